@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.ChannelMessagesQuery
 import com.dravono.apps.android.chatapi.fragment.ChannelFragmentImpl_ResponseAdapter
 import com.dravono.apps.android.chatapi.fragment.MessageFragmentImpl_ResponseAdapter
@@ -32,9 +33,9 @@ object ChannelMessagesQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      // If the response had no viewer key, the name is passed to yb.f_2.a and then k_2 is thrown.
+      // If the response had no viewer key, the name is passed to missingField and then k_2 is thrown.
       return ChannelMessagesQuery.Data(
-        viewer = _viewer ?: run { yb.f_2.a(reader, "viewer"); throw k_2() }
+        viewer = _viewer ?: run { missingField(reader, "viewer"); throw k_2() }
       )
     }
 
@@ -65,7 +66,7 @@ object ChannelMessagesQuery_ResponseAdapter {
         }
       }
       return ChannelMessagesQuery.Viewer(
-        ownedUsers = _ownedUsers ?: run { yb.f_2.a(reader, "ownedUsers"); throw k_2() }
+        ownedUsers = _ownedUsers ?: run { missingField(reader, "ownedUsers"); throw k_2() }
       )
     }
 
@@ -96,7 +97,7 @@ object ChannelMessagesQuery_ResponseAdapter {
         }
       }
       return ChannelMessagesQuery.OwnedUser(
-        channelsUsers = _channelsUsers ?: run { yb.f_2.a(reader, "channelsUsers"); throw k_2() }
+        channelsUsers = _channelsUsers ?: run { missingField(reader, "channelsUsers"); throw k_2() }
       )
     }
 
@@ -127,7 +128,7 @@ object ChannelMessagesQuery_ResponseAdapter {
         }
       }
       return ChannelMessagesQuery.ChannelsUser(
-        channel = _channel ?: run { yb.f_2.a(reader, "channel"); throw k_2() }
+        channel = _channel ?: run { missingField(reader, "channel"); throw k_2() }
       )
     }
 
@@ -169,8 +170,8 @@ object ChannelMessagesQuery_ResponseAdapter {
       val channelFragment =
           ChannelFragmentImpl_ResponseAdapter.ChannelFragment.fromJson(reader, customScalarAdapters)
       return ChannelMessagesQuery.Channel(
-        __typename = __typename ?: run { yb.f_2.a(reader, "__typename"); throw k_2() },
-        messages = _messages ?: run { yb.f_2.a(reader, "messages"); throw k_2() },
+        __typename = __typename ?: run { missingField(reader, "__typename"); throw k_2() },
+        messages = _messages ?: run { missingField(reader, "messages"); throw k_2() },
         channelFragment = channelFragment
       )
     }
@@ -211,7 +212,7 @@ object ChannelMessagesQuery_ResponseAdapter {
       val messageFragment =
           MessageFragmentImpl_ResponseAdapter.MessageFragment.fromJson(reader, customScalarAdapters)
       return ChannelMessagesQuery.Message(
-        __typename = __typename ?: run { yb.f_2.a(reader, "__typename"); throw k_2() },
+        __typename = __typename ?: run { missingField(reader, "__typename"); throw k_2() },
         messageFragment = messageFragment
       )
     }

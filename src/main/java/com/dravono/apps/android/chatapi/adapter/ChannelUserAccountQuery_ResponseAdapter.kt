@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.ChannelUserAccountQuery
 import com.dravono.apps.android.chatapi.fragment.UserFragmentImpl_ResponseAdapter
 import m60.k_2
@@ -30,7 +31,7 @@ object ChannelUserAccountQuery_ResponseAdapter {
         }
       }
       return ChannelUserAccountQuery.Data(
-        viewer = _viewer ?: run { yb.f_2.a(reader, "viewer"); throw k_2() }
+        viewer = _viewer ?: run { missingField(reader, "viewer"); throw k_2() }
       )
     }
 
@@ -60,7 +61,7 @@ object ChannelUserAccountQuery_ResponseAdapter {
         }
       }
       return ChannelUserAccountQuery.Viewer(
-        ownedUsers = _ownedUsers ?: run { yb.f_2.a(reader, "ownedUsers"); throw k_2() }
+        ownedUsers = _ownedUsers ?: run { missingField(reader, "ownedUsers"); throw k_2() }
       )
     }
 
@@ -95,8 +96,8 @@ object ChannelUserAccountQuery_ResponseAdapter {
         }
       }
       return ChannelUserAccountQuery.OwnedUser(
-        id = _id ?: run { yb.f_2.a(reader, "id"); throw k_2() },
-        channelsUsers = _channelsUsers ?: run { yb.f_2.a(reader, "channelsUsers"); throw k_2() }
+        id = _id ?: run { missingField(reader, "id"); throw k_2() },
+        channelsUsers = _channelsUsers ?: run { missingField(reader, "channelsUsers"); throw k_2() }
       )
     }
 
@@ -137,12 +138,12 @@ object ChannelUserAccountQuery_ResponseAdapter {
         }
       }
       // All four fields are required. They are checked in argument order, so the first one missing
-      // decides which name reaches yb.f_2.a before k_2 is thrown.
+      // decides which name reaches missingField before k_2 is thrown.
       return ChannelUserAccountQuery.ChannelsUser(
-        id = _id ?: run { yb.f_2.a(reader, "id"); throw k_2() },
-        isChannelAdmin = _isChannelAdmin ?: run { yb.f_2.a(reader, "isChannelAdmin"); throw k_2() },
-        userId = _userId ?: run { yb.f_2.a(reader, "userId"); throw k_2() },
-        user = _user ?: run { yb.f_2.a(reader, "user"); throw k_2() }
+        id = _id ?: run { missingField(reader, "id"); throw k_2() },
+        isChannelAdmin = _isChannelAdmin ?: run { missingField(reader, "isChannelAdmin"); throw k_2() },
+        userId = _userId ?: run { missingField(reader, "userId"); throw k_2() },
+        user = _user ?: run { missingField(reader, "user"); throw k_2() }
       )
     }
 
@@ -183,7 +184,7 @@ object ChannelUserAccountQuery_ResponseAdapter {
       val userFragment = UserFragmentImpl_ResponseAdapter.UserFragment.fromJson(reader,
           customScalarAdapters)
       return ChannelUserAccountQuery.User(
-        __typename = __typename ?: run { yb.f_2.a(reader, "__typename"); throw k_2() },
+        __typename = __typename ?: run { missingField(reader, "__typename"); throw k_2() },
         userFragment = userFragment
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.chatapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.JoinVideoCallRoomMutation
 import com.dravono.apps.android.chatapi.fragment.VideoCallRoomImpl_ResponseAdapter
 
@@ -29,10 +30,10 @@ object JoinVideoCallRoomMutation_ResponseAdapter {
           else -> break
         }
       }
-      // If branch 0 never ran, videoCallRoom is still null here, and the value comes from yb.f_2.a
+      // If branch 0 never ran, videoCallRoom is still null here, and the value comes from missingField
       // with the field name instead.
       return JoinVideoCallRoomMutation.Data(
-        videoCallRoom = if (videoCallRoom == null) yb.f_2.a(reader, "videoCallRoom") else videoCallRoom
+        videoCallRoom = if (videoCallRoom == null) missingField(reader, "videoCallRoom") else videoCallRoom
       )
     }
 
@@ -66,7 +67,7 @@ object JoinVideoCallRoomMutation_ResponseAdapter {
       val videoCallRoom = VideoCallRoomImpl_ResponseAdapter.VideoCallRoom.fromJson(reader,
           customScalarAdapters)
       return JoinVideoCallRoomMutation.VideoCallRoom(
-        __typename = if (__typename == null) yb.f_2.a(reader, "__typename") else __typename,
+        __typename = if (__typename == null) missingField(reader, "__typename") else __typename,
         videoCallRoom = videoCallRoom
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.chatapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.LeaveChannelMutation
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragmentImpl_ResponseAdapter
 
@@ -30,10 +31,10 @@ object LeaveChannelMutation_ResponseAdapter {
           else -> break
         }
       }
-      // A leaveChannel still null after the loop is replaced by the result of yb.f_2.a, given the
+      // A leaveChannel still null after the loop is replaced by the result of missingField, given the
       // field name.
       return LeaveChannelMutation.Data(
-        leaveChannel = if (leaveChannel == null) yb.f_2.a(reader, "leaveChannel") else leaveChannel
+        leaveChannel = if (leaveChannel == null) missingField(reader, "leaveChannel") else leaveChannel
       )
     }
 
@@ -65,7 +66,7 @@ object LeaveChannelMutation_ResponseAdapter {
       reader.B()
       val channelUserFragment = ChannelUserFragmentImpl_ResponseAdapter.ChannelUserFragment.fromJson(reader, customScalarAdapters)
       return LeaveChannelMutation.LeaveChannel(
-        __typename = if (__typename == null) yb.f_2.a(reader, "__typename") else __typename,
+        __typename = if (__typename == null) missingField(reader, "__typename") else __typename,
         channelUserFragment = channelUserFragment
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.chatapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.LeaveVideoCallRoomMutation
 import com.dravono.apps.android.chatapi.fragment.VideoCallRoomImpl_ResponseAdapter
 
@@ -30,10 +31,10 @@ object LeaveVideoCallRoomMutation_ResponseAdapter {
           else -> break
         }
       }
-      // When the loop ends without branch 0, the value comes from yb.f_2.a with the field name
+      // When the loop ends without branch 0, the value comes from missingField with the field name
       // instead of null.
       return LeaveVideoCallRoomMutation.Data(
-        leaveVideoCallRoom = if (leaveVideoCallRoom == null) yb.f_2.a(reader, "leaveVideoCallRoom") else leaveVideoCallRoom
+        leaveVideoCallRoom = if (leaveVideoCallRoom == null) missingField(reader, "leaveVideoCallRoom") else leaveVideoCallRoom
       )
     }
 
@@ -67,7 +68,7 @@ object LeaveVideoCallRoomMutation_ResponseAdapter {
       val videoCallRoom = VideoCallRoomImpl_ResponseAdapter.VideoCallRoom.fromJson(reader,
           customScalarAdapters)
       return LeaveVideoCallRoomMutation.LeaveVideoCallRoom(
-        __typename = if (__typename == null) yb.f_2.a(reader, "__typename") else __typename,
+        __typename = if (__typename == null) missingField(reader, "__typename") else __typename,
         videoCallRoom = videoCallRoom
       )
     }

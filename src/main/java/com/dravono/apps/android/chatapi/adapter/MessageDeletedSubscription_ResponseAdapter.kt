@@ -3,6 +3,7 @@ package com.dravono.apps.android.chatapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.MessageDeletedSubscription
 import com.dravono.apps.android.chatapi.fragment.MessageFragmentImpl_ResponseAdapter
 
@@ -30,10 +31,10 @@ object MessageDeletedSubscription_ResponseAdapter {
           else -> break
         }
       }
-      // A messageDeleted left null by the loop is replaced by the result of yb.f_2.a with the
+      // A messageDeleted left null by the loop is replaced by the result of missingField with the
       // field name.
       return MessageDeletedSubscription.Data(
-        messageDeleted = if (messageDeleted == null) yb.f_2.a(reader, "messageDeleted") else messageDeleted
+        messageDeleted = if (messageDeleted == null) missingField(reader, "messageDeleted") else messageDeleted
       )
     }
 
@@ -65,7 +66,7 @@ object MessageDeletedSubscription_ResponseAdapter {
       reader.B()
       val messageFragment = MessageFragmentImpl_ResponseAdapter.MessageFragment.fromJson(reader, customScalarAdapters)
       return MessageDeletedSubscription.MessageDeleted(
-        __typename = if (__typename == null) yb.f_2.a(reader, "__typename") else __typename,
+        __typename = if (__typename == null) missingField(reader, "__typename") else __typename,
         messageFragment = messageFragment
       )
     }

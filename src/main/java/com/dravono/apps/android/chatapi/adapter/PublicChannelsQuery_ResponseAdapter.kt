@@ -3,6 +3,7 @@ package com.dravono.apps.android.chatapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.PublicChannelsQuery
 import com.dravono.apps.android.chatapi.fragment.ChannelFragmentImpl_ResponseAdapter
 import com.dravono.apps.android.chatapi.fragment.ProfileRedirectionFragmentImpl_ResponseAdapter
@@ -33,10 +34,10 @@ object PublicChannelsQuery_ResponseAdapter {
         }
       }
 
-      // Required fields still null after the loop go to yb.f_2.a with their name, so fields may
+      // Required fields still null after the loop go to missingField with their name, so fields may
       // arrive in any order before this check.
       return PublicChannelsQuery.Data(
-        publicChannels = publicChannels ?: yb.f_2.a(reader, "publicChannels")
+        publicChannels = publicChannels ?: missingField(reader, "publicChannels")
       )
     }
 
@@ -78,9 +79,9 @@ object PublicChannelsQuery_ResponseAdapter {
       }
 
       return PublicChannelsQuery.PublicChannel(
-        channel = channel ?: yb.f_2.a(reader, "channel"),
+        channel = channel ?: missingField(reader, "channel"),
         channelUser = channelUser,
-        joined = joined ?: yb.f_2.a(reader, "joined")
+        joined = joined ?: missingField(reader, "joined")
       )
     }
 
@@ -126,7 +127,7 @@ object PublicChannelsQuery_ResponseAdapter {
           customScalarAdapters)
 
       return PublicChannelsQuery.Channel(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         channelFragment = channelFragment
       )
     }
@@ -168,8 +169,8 @@ object PublicChannelsQuery_ResponseAdapter {
       }
 
       return PublicChannelsQuery.ChannelUser(
-        id = id ?: yb.f_2.a(reader, "id"),
-        notSeenMessageCount = notSeenMessageCount ?: yb.f_2.a(reader, "notSeenMessageCount"),
+        id = id ?: missingField(reader, "id"),
+        notSeenMessageCount = notSeenMessageCount ?: missingField(reader, "notSeenMessageCount"),
         profileRedirection = profileRedirection
       )
     }
@@ -210,7 +211,7 @@ object PublicChannelsQuery_ResponseAdapter {
           customScalarAdapters)
 
       return PublicChannelsQuery.ProfileRedirection(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         profileRedirectionFragment = profileRedirectionFragment
       )
     }

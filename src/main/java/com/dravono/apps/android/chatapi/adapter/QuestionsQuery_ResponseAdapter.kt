@@ -3,6 +3,7 @@ package com.dravono.apps.android.chatapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.QuestionsQuery
 import com.dravono.apps.android.chatapi.fragment.ExternalLinkFragmentImpl_ResponseAdapter
 import com.dravono.apps.android.chatapi.fragment.MessageFragmentImpl_ResponseAdapter
@@ -32,7 +33,7 @@ object QuestionsQuery_ResponseAdapter {
       }
 
       return QuestionsQuery.Data(
-        publicChannels = publicChannels ?: yb.f_2.a(reader, "publicChannels")
+        publicChannels = publicChannels ?: missingField(reader, "publicChannels")
       )
     }
 
@@ -70,8 +71,8 @@ object QuestionsQuery_ResponseAdapter {
       }
 
       return QuestionsQuery.PublicChannel(
-        joined = joined ?: yb.f_2.a(reader, "joined"),
-        channel = channel ?: yb.f_2.a(reader, "channel")
+        joined = joined ?: missingField(reader, "joined"),
+        channel = channel ?: missingField(reader, "channel")
       )
     }
 
@@ -120,15 +121,15 @@ object QuestionsQuery_ResponseAdapter {
         }
       }
 
-      // Every Channel field except channelName goes to yb.f_2.a when absent, including both lists
+      // Every Channel field except channelName goes to missingField when absent, including both lists
       // and messageCount.
       return QuestionsQuery.Channel(
-        id = id ?: yb.f_2.a(reader, "id"),
-        communityId = communityId ?: yb.f_2.a(reader, "communityId"),
+        id = id ?: missingField(reader, "id"),
+        communityId = communityId ?: missingField(reader, "communityId"),
         channelName = channelName,
-        externalLinks = externalLinks ?: yb.f_2.a(reader, "externalLinks"),
-        messageCount = messageCount ?: yb.f_2.a(reader, "messageCount"),
-        messages = messages ?: yb.f_2.a(reader, "messages")
+        externalLinks = externalLinks ?: missingField(reader, "externalLinks"),
+        messageCount = messageCount ?: missingField(reader, "messageCount"),
+        messages = messages ?: missingField(reader, "messages")
       )
     }
 
@@ -179,7 +180,7 @@ object QuestionsQuery_ResponseAdapter {
           customScalarAdapters)
 
       return QuestionsQuery.Message(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         messageFragment = messageFragment
       )
     }
@@ -220,7 +221,7 @@ object QuestionsQuery_ResponseAdapter {
           customScalarAdapters)
 
       return QuestionsQuery.ExternalLink(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         externalLinkFragment = externalLinkFragment
       )
     }

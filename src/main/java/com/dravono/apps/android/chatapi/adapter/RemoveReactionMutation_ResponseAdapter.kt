@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.RemoveReactionMutation
 import com.dravono.apps.android.chatapi.fragment.MessageFragmentImpl_ResponseAdapter
 import graphql.types.a_2
@@ -28,10 +29,10 @@ object RemoveReactionMutation_ResponseAdapter {
           else -> break
         }
       }
-      // A field still null after the loop is passed with its name to yb.f_2.a.
+      // A field still null after the loop is passed with its name to missingField.
       return RemoveReactionMutation.Data(
         removeReactionOnMessage = _removeReactionOnMessage
-            ?: yb.f_2.a(reader, "removeReactionOnMessage")
+            ?: missingField(reader, "removeReactionOnMessage")
       )
     }
 
@@ -64,7 +65,7 @@ object RemoveReactionMutation_ResponseAdapter {
       val messageFragment = MessageFragmentImpl_ResponseAdapter.MessageFragment.fromJson(reader,
           customScalarAdapters)
       return RemoveReactionMutation.RemoveReactionOnMessage(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         messageFragment = messageFragment
       )
     }

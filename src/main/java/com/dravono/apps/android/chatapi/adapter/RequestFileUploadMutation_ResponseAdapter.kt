@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.RequestFileUploadMutation
 import graphql.types.a_2
 import graphql.types.b_2
@@ -29,7 +30,7 @@ object RequestFileUploadMutation_ResponseAdapter {
         }
       }
       return RequestFileUploadMutation.Data(
-        requestFileUpload = _requestFileUpload ?: yb.f_2.a(reader, "requestFileUpload")
+        requestFileUpload = _requestFileUpload ?: missingField(reader, "requestFileUpload")
       )
     }
 
@@ -69,13 +70,13 @@ object RequestFileUploadMutation_ResponseAdapter {
           else -> break
         }
       }
-      // Any of the five still null after the loop is passed with its name to yb.f_2.a.
+      // Any of the five still null after the loop is passed with its name to missingField.
       return RequestFileUploadMutation.RequestFileUpload(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        postUploadUrl = _postUploadUrl ?: yb.f_2.a(reader, "postUploadUrl"),
-        contentType = _contentType ?: yb.f_2.a(reader, "contentType"),
-        contentLength = _contentLength ?: yb.f_2.a(reader, "contentLength"),
-        name = _name ?: yb.f_2.a(reader, "name")
+        id = _id ?: missingField(reader, "id"),
+        postUploadUrl = _postUploadUrl ?: missingField(reader, "postUploadUrl"),
+        contentType = _contentType ?: missingField(reader, "contentType"),
+        contentLength = _contentLength ?: missingField(reader, "contentLength"),
+        name = _name ?: missingField(reader, "name")
       )
     }
 
@@ -118,9 +119,9 @@ object RequestFileUploadMutation_ResponseAdapter {
         }
       }
       return RequestFileUploadMutation.PostUploadUrl(
-        url = _url ?: yb.f_2.a(reader, "url"),
-        fields = _fields ?: yb.f_2.a(reader, "fields"),
-        maxSizeInBytes = _maxSizeInBytes ?: yb.f_2.a(reader, "maxSizeInBytes")
+        url = _url ?: missingField(reader, "url"),
+        fields = _fields ?: missingField(reader, "fields"),
+        maxSizeInBytes = _maxSizeInBytes ?: missingField(reader, "maxSizeInBytes")
       )
     }
 
@@ -153,8 +154,8 @@ object RequestFileUploadMutation_ResponseAdapter {
         }
       }
       return RequestFileUploadMutation.Field(
-        name = _name ?: yb.f_2.a(reader, "name"),
-        value = _value ?: yb.f_2.a(reader, "value")
+        name = _name ?: missingField(reader, "name"),
+        value = _value ?: missingField(reader, "value")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.SendMessageMutation
 import com.dravono.apps.android.chatapi.fragment.MessageFragmentImpl_ResponseAdapter
 import graphql.types.a_2
@@ -28,7 +29,7 @@ object SendMessageMutation_ResponseAdapter {
         }
       }
       return SendMessageMutation.Data(
-        postMessage = _postMessage ?: yb.f_2.a(reader, "postMessage")
+        postMessage = _postMessage ?: missingField(reader, "postMessage")
       )
     }
 
@@ -61,7 +62,7 @@ object SendMessageMutation_ResponseAdapter {
       val messageFragment = MessageFragmentImpl_ResponseAdapter.MessageFragment.fromJson(reader,
           customScalarAdapters)
       return SendMessageMutation.PostMessage(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         messageFragment = messageFragment
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.chatapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.VideoCallRoomCreatedSubscribtionSubscription
 import com.dravono.apps.android.chatapi.fragment.VideoCallRoomImpl_ResponseAdapter
 
@@ -33,7 +34,7 @@ object VideoCallRoomCreatedSubscribtionSubscription_ResponseAdapter {
       // A field that never arrived is still null here and goes to the fallback call, never to the
       // constructor.
       return VideoCallRoomCreatedSubscribtionSubscription.Data(
-        videoCallRoomCreated = videoCallRoomCreated ?: yb.f_2.a(reader, "videoCallRoomCreated")
+        videoCallRoomCreated = videoCallRoomCreated ?: missingField(reader, "videoCallRoomCreated")
       )
     }
 
@@ -62,7 +63,7 @@ object VideoCallRoomCreatedSubscribtionSubscription_ResponseAdapter {
       val videoCallRoom = VideoCallRoomImpl_ResponseAdapter.VideoCallRoom.fromJson(reader,
           customScalarAdapters)
       return VideoCallRoomCreatedSubscribtionSubscription.VideoCallRoomCreated(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         videoCallRoom = videoCallRoom
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.chatapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.VoteOnMessageMutation
 import com.dravono.apps.android.chatapi.fragment.MessageFragmentImpl_ResponseAdapter
 
@@ -29,7 +30,7 @@ object VoteOnMessageMutation_ResponseAdapter {
       // A message that never arrived is still null and goes to the fallback call instead of the
       // constructor.
       return VoteOnMessageMutation.Data(
-        message = message ?: yb.f_2.a(reader, "message")
+        message = message ?: missingField(reader, "message")
       )
     }
 
@@ -59,7 +60,7 @@ object VoteOnMessageMutation_ResponseAdapter {
       val messageFragment = MessageFragmentImpl_ResponseAdapter.MessageFragment.fromJson(reader,
           customScalarAdapters)
       return VoteOnMessageMutation.Message(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         messageFragment = messageFragment
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.chatapi.fragment
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.type.adapter.ChannelType_ResponseAdapter
 
 import java.time.ZonedDateTime
@@ -67,49 +68,49 @@ object ChannelFragmentImpl_ResponseAdapter {
           // Only these eleven fields are reported when absent. name, description, imageUrl and
           // translatedName are never checked, so they can reach the constructor as null.
           if (id == null) {
-            yb.f_2.a(reader, "id")
+            missingField(reader, "id")
           }
 
           if (channelUserCount == null) {
-            yb.f_2.a(reader, "channelUserCount")
+            missingField(reader, "channelUserCount")
           }
 
           if (createdAt == null) {
-            yb.f_2.a(reader, "createdAt")
+            missingField(reader, "createdAt")
           }
 
           if (updatedAt == null) {
-            yb.f_2.a(reader, "updatedAt")
+            missingField(reader, "updatedAt")
           }
 
           if (isClosed == null) {
-            yb.f_2.a(reader, "isClosed")
+            missingField(reader, "isClosed")
           }
 
           if (messageCount == null) {
-            yb.f_2.a(reader, "messageCount")
+            missingField(reader, "messageCount")
           }
 
           if (type == null) {
-            yb.f_2.a(reader, "type")
+            missingField(reader, "type")
           }
 
           // An empty list is not null, so a channel with no messages, users, links or configs
           // passes these checks.
           if (lastMessage == null) {
-            yb.f_2.a(reader, "lastMessage")
+            missingField(reader, "lastMessage")
           }
 
           if (channelUsers == null) {
-            yb.f_2.a(reader, "channelUsers")
+            missingField(reader, "channelUsers")
           }
 
           if (externalLinks == null) {
-            yb.f_2.a(reader, "externalLinks")
+            missingField(reader, "externalLinks")
           }
 
           if (interactionsConfig == null) {
-            yb.f_2.a(reader, "interactionsConfig")
+            missingField(reader, "interactionsConfig")
           }
 
           return com.dravono.apps.android.chatapi.fragment.ChannelFragment(
@@ -195,7 +196,7 @@ object ChannelFragmentImpl_ResponseAdapter {
           // This check runs only after MessageFragment has consumed the object, so a missing
           // __typename is reported after the fragment read, not before it.
           if (__typename == null) {
-            yb.f_2.a(reader, "__typename")
+            missingField(reader, "__typename")
           }
 
           return com.dravono.apps.android.chatapi.fragment.ChannelFragment.LastMessage(
@@ -232,7 +233,7 @@ object ChannelFragmentImpl_ResponseAdapter {
           }
 
           if (_user == null) {
-            yb.f_2.a(reader, "user")
+            missingField(reader, "user")
           }
 
           return com.dravono.apps.android.chatapi.fragment.ChannelFragment.ChannelUser(
@@ -267,7 +268,7 @@ object ChannelFragmentImpl_ResponseAdapter {
               customScalarAdapters)
 
           if (__typename == null) {
-            yb.f_2.a(reader, "__typename")
+            missingField(reader, "__typename")
           }
 
           return com.dravono.apps.android.chatapi.fragment.ChannelFragment.User(
@@ -304,7 +305,7 @@ object ChannelFragmentImpl_ResponseAdapter {
               customScalarAdapters)
 
           if (__typename == null) {
-            yb.f_2.a(reader, "__typename")
+            missingField(reader, "__typename")
           }
 
           return com.dravono.apps.android.chatapi.fragment.ChannelFragment.ExternalLink(
@@ -344,7 +345,7 @@ object ChannelFragmentImpl_ResponseAdapter {
               customScalarAdapters)
 
           if (__typename == null) {
-            yb.f_2.a(reader, "__typename")
+            missingField(reader, "__typename")
           }
 
           return com.dravono.apps.android.chatapi.fragment.ChannelFragment.InteractionsConfig(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -45,19 +46,19 @@ object ChannelUserFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.ChannelUserFragment(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        channelId = _channelId ?: yb.f_2.a(reader, "channelId"),
-        createdAt = _createdAt ?: yb.f_2.a(reader, "createdAt"),
-        updatedAt = _updatedAt ?: yb.f_2.a(reader, "updatedAt"),
-        hasLeaved = _hasLeaved ?: yb.f_2.a(reader, "hasLeaved"),
-        isChannelAdmin = _isChannelAdmin ?: yb.f_2.a(reader, "isChannelAdmin"),
-        isTyping = _isTyping ?: yb.f_2.a(reader, "isTyping"),
-        notSeenMessageCount = _notSeenMessageCount ?: yb.f_2.a(reader, "notSeenMessageCount"),
+        id = _id ?: missingField(reader, "id"),
+        channelId = _channelId ?: missingField(reader, "channelId"),
+        createdAt = _createdAt ?: missingField(reader, "createdAt"),
+        updatedAt = _updatedAt ?: missingField(reader, "updatedAt"),
+        hasLeaved = _hasLeaved ?: missingField(reader, "hasLeaved"),
+        isChannelAdmin = _isChannelAdmin ?: missingField(reader, "isChannelAdmin"),
+        isTyping = _isTyping ?: missingField(reader, "isTyping"),
+        notSeenMessageCount = _notSeenMessageCount ?: missingField(reader, "notSeenMessageCount"),
         channelDisplayName = _channelDisplayName,
         latestActivityAt = _latestActivityAt,
         latestMessageSeen = _latestMessageSeen,
-        channel = _channel ?: yb.f_2.a(reader, "channel"),
-        user = _user ?: yb.f_2.a(reader, "user")
+        channel = _channel ?: missingField(reader, "channel"),
+        user = _user ?: missingField(reader, "user")
       )
     }
 
@@ -137,7 +138,7 @@ object ChannelUserFragmentImpl_ResponseAdapter {
       val _messageFragment = MessageFragmentImpl_ResponseAdapter.MessageFragment.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.chatapi.fragment.ChannelUserFragment.LatestMessageSeen(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         messageFragment = _messageFragment
       )
     }
@@ -170,7 +171,7 @@ object ChannelUserFragmentImpl_ResponseAdapter {
       val _channelFragment = ChannelFragmentImpl_ResponseAdapter.ChannelFragment.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.chatapi.fragment.ChannelUserFragment.Channel(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         channelFragment = _channelFragment
       )
     }
@@ -203,7 +204,7 @@ object ChannelUserFragmentImpl_ResponseAdapter {
       val _userFragment = UserFragmentImpl_ResponseAdapter.UserFragment.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.chatapi.fragment.ChannelUserFragment.User(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         userFragment = _userFragment
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -21,7 +22,7 @@ object ChatConfigImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.ChatConfig(
-        enabled = _enabled ?: yb.f_2.a(reader, "enabled")
+        enabled = _enabled ?: missingField(reader, "enabled")
       )
     }
 

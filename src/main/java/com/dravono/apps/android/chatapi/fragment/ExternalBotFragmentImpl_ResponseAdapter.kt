@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -25,8 +26,8 @@ object ExternalBotFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.ExternalBotFragment(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        displayName = _displayName ?: yb.f_2.a(reader, "displayName"),
+        id = _id ?: missingField(reader, "id"),
+        displayName = _displayName ?: missingField(reader, "displayName"),
         pictureUrl = _pictureUrl
       )
     }

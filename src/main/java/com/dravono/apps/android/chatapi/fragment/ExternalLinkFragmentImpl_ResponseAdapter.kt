@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.type.ExternalLinkType
 import com.dravono.apps.android.chatapi.type.adapter.ExternalLinkType_ResponseAdapter
 import graphql.types.a_2
@@ -25,8 +26,8 @@ object ExternalLinkFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.ExternalLinkFragment(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        type = _type ?: yb.f_2.a(reader, "type")
+        id = _id ?: missingField(reader, "id"),
+        type = _type ?: missingField(reader, "type")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -33,13 +34,13 @@ object ExternalUserImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.ExternalUser(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         firstName = _firstName,
         lastName = _lastName,
         jobTitle = _jobTitle,
         organization = _organization,
         pictureUrl = _pictureUrl,
-        displayName = _displayName ?: yb.f_2.a(reader, "displayName")
+        displayName = _displayName ?: missingField(reader, "displayName")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -27,10 +28,10 @@ object FileFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.FileFragment(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        name = _name ?: yb.f_2.a(reader, "name"),
-        contentType = _contentType ?: yb.f_2.a(reader, "contentType"),
-        downloadUrl = _downloadUrl ?: yb.f_2.a(reader, "downloadUrl")
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name"),
+        contentType = _contentType ?: missingField(reader, "contentType"),
+        downloadUrl = _downloadUrl ?: missingField(reader, "downloadUrl")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -42,7 +43,7 @@ object InteractionConfigUnionImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.InteractionConfigUnion(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         chatConfig = _chatConfig,
         pollsConfig = _pollsConfig,
         questionsConfig = _questionsConfig,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.chatapi.type.DateTime
 import com.dravono.apps.android.chatapi.type.VoteState
 import com.dravono.apps.android.chatapi.type.adapter.VoteState_ResponseAdapter
@@ -81,20 +82,20 @@ object MessageFragmentImpl_ResponseAdapter {
       // Only content, channelUser and videoCallRoom may stay null. Every other field that is still
       // null after the loop goes through the reader-based fallback with its own name.
       return com.dravono.apps.android.chatapi.fragment.MessageFragment(
-        id = id ?: yb.f_2.a(reader, "id"),
-        channelId = channelId ?: yb.f_2.a(reader, "channelId"),
+        id = id ?: missingField(reader, "id"),
+        channelId = channelId ?: missingField(reader, "channelId"),
         content = content,
-        deleted = deleted ?: yb.f_2.a(reader, "deleted"),
-        createdAt = createdAt ?: yb.f_2.a(reader, "createdAt"),
-        updatedAt = updatedAt ?: yb.f_2.a(reader, "updatedAt"),
-        type = type ?: yb.f_2.a(reader, "type"),
-        score = score ?: yb.f_2.a(reader, "score"),
-        ownVote = ownVote ?: yb.f_2.a(reader, "ownVote"),
-        reactions = reactions ?: yb.f_2.a(reader, "reactions"),
-        attachments = attachments ?: yb.f_2.a(reader, "attachments"),
-        mentions = mentions ?: yb.f_2.a(reader, "mentions"),
-        files = files ?: yb.f_2.a(reader, "files"),
-        links = links ?: yb.f_2.a(reader, "links"),
+        deleted = deleted ?: missingField(reader, "deleted"),
+        createdAt = createdAt ?: missingField(reader, "createdAt"),
+        updatedAt = updatedAt ?: missingField(reader, "updatedAt"),
+        type = type ?: missingField(reader, "type"),
+        score = score ?: missingField(reader, "score"),
+        ownVote = ownVote ?: missingField(reader, "ownVote"),
+        reactions = reactions ?: missingField(reader, "reactions"),
+        attachments = attachments ?: missingField(reader, "attachments"),
+        mentions = mentions ?: missingField(reader, "mentions"),
+        files = files ?: missingField(reader, "files"),
+        links = links ?: missingField(reader, "links"),
         channelUser = channelUser,
         videoCallRoom = videoCallRoom
       )
@@ -164,10 +165,10 @@ object MessageFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.Reaction(
-        name = name ?: yb.f_2.a(reader, "name"),
-        count = count ?: yb.f_2.a(reader, "count"),
-        char = char ?: yb.f_2.a(reader, "char"),
-        channelUsers = channelUsers ?: yb.f_2.a(reader, "channelUsers")
+        name = name ?: missingField(reader, "name"),
+        count = count ?: missingField(reader, "count"),
+        char = char ?: missingField(reader, "char"),
+        channelUsers = channelUsers ?: missingField(reader, "channelUsers")
       )
     }
 
@@ -203,8 +204,8 @@ object MessageFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.Mention(
-        user = user ?: yb.f_2.a(reader, "user"),
-        position = position ?: yb.f_2.a(reader, "position")
+        user = user ?: missingField(reader, "user"),
+        position = position ?: missingField(reader, "position")
       )
     }
 
@@ -236,8 +237,8 @@ object MessageFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.Position(
-        start = start ?: yb.f_2.a(reader, "start"),
-        end = end ?: yb.f_2.a(reader, "end")
+        start = start ?: missingField(reader, "start"),
+        end = end ?: missingField(reader, "end")
       )
     }
 
@@ -269,7 +270,7 @@ object MessageFragmentImpl_ResponseAdapter {
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.File(
         comment = comment,
-        file = file ?: yb.f_2.a(reader, "file")
+        file = file ?: missingField(reader, "file")
       )
     }
 
@@ -305,7 +306,7 @@ object MessageFragmentImpl_ResponseAdapter {
       // The __typename fallback runs only after the nested fragment has been read. A missing
       // __typename is therefore handled after that read, not before it.
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.File1(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         fileFragment = fileFragment
       )
     }
@@ -338,7 +339,7 @@ object MessageFragmentImpl_ResponseAdapter {
       val messageLinkFragment = MessageLinkFragmentImpl_ResponseAdapter.MessageLinkFragment.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.Link(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         messageLinkFragment = messageLinkFragment
       )
     }
@@ -421,8 +422,8 @@ object MessageFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.OnExternalMessageAttachment(
-        userId = userId ?: yb.f_2.a(reader, "userId"),
-        type = type ?: yb.f_2.a(reader, "type"),
+        userId = userId ?: missingField(reader, "userId"),
+        type = type ?: missingField(reader, "type"),
         displayName = displayName
       )
     }
@@ -455,7 +456,7 @@ object MessageFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.ChannelUser(
-        userId = userId ?: yb.f_2.a(reader, "userId")
+        userId = userId ?: missingField(reader, "userId")
       )
     }
 
@@ -492,9 +493,9 @@ object MessageFragmentImpl_ResponseAdapter {
       // id, userId and user fall back through the reader when absent. profileRedirection is passed
       // through as read.
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.ChannelUser1(
-        id = id ?: yb.f_2.a(reader, "id"),
-        userId = userId ?: yb.f_2.a(reader, "userId"),
-        user = user ?: yb.f_2.a(reader, "user"),
+        id = id ?: missingField(reader, "id"),
+        userId = userId ?: missingField(reader, "userId"),
+        user = user ?: missingField(reader, "user"),
         profileRedirection = profileRedirection
       )
     }
@@ -532,7 +533,7 @@ object MessageFragmentImpl_ResponseAdapter {
       val userFragment = UserFragmentImpl_ResponseAdapter.UserFragment.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.User(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         userFragment = userFragment
       )
     }
@@ -561,7 +562,7 @@ object MessageFragmentImpl_ResponseAdapter {
       val userFragment = UserFragmentImpl_ResponseAdapter.UserFragment.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.User1(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         userFragment = userFragment
       )
     }
@@ -592,7 +593,7 @@ object MessageFragmentImpl_ResponseAdapter {
       val videoCallRoom = VideoCallRoomImpl_ResponseAdapter.VideoCallRoom.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.VideoCallRoom(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         videoCallRoom = videoCallRoom
       )
     }
@@ -623,7 +624,7 @@ object MessageFragmentImpl_ResponseAdapter {
       val profileRedirectionFragment = ProfileRedirectionFragmentImpl_ResponseAdapter.ProfileRedirectionFragment.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.chatapi.fragment.MessageFragment.ProfileRedirection(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         profileRedirectionFragment = profileRedirectionFragment
       )
     }

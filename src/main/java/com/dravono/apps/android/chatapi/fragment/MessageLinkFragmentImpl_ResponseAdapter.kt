@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -45,10 +46,10 @@ object MessageLinkFragmentImpl_ResponseAdapter {
         imageUrl = _imageUrl,
         lang = _lang,
         logoUrl = _logoUrl,
-        position = _position ?: yb.f_2.a(reader, "position"),
+        position = _position ?: missingField(reader, "position"),
         publisher = _publisher,
         title = _title,
-        url = _url ?: yb.f_2.a(reader, "url")
+        url = _url ?: missingField(reader, "url")
       )
     }
 
@@ -119,8 +120,8 @@ object MessageLinkFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.MessageLinkFragment.Position(
-        end = _end ?: yb.f_2.a(reader, "end"),
-        start = _start ?: yb.f_2.a(reader, "start")
+        end = _end ?: missingField(reader, "end"),
+        start = _start ?: missingField(reader, "start")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -112,11 +113,11 @@ object ProfileRedirectionFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      // Both ids are non-null in the result. A missing one goes to yb.f_2.a with its JSON name
+      // Both ids are non-null in the result. A missing one goes to missingField with its JSON name
       // instead of being passed on as null.
       return com.dravono.apps.android.chatapi.fragment.ProfileRedirectionFragment.OnCommunityProfileRedirection(
-        communityProfileId = communityProfileId ?: yb.f_2.a(reader, "communityProfileId"),
-        communityId = communityId ?: yb.f_2.a(reader, "communityId")
+        communityProfileId = communityProfileId ?: missingField(reader, "communityProfileId"),
+        communityId = communityId ?: missingField(reader, "communityId")
       )
     }
 
@@ -147,11 +148,11 @@ object ProfileRedirectionFragmentImpl_ResponseAdapter {
           else -> break
         }
       }
-      // A missing exhibitorId or communityId goes to yb.f_2.a with its JSON name instead of
+      // A missing exhibitorId or communityId goes to missingField with its JSON name instead of
       // yielding null.
       return com.dravono.apps.android.chatapi.fragment.ProfileRedirectionFragment.OnCommunityExhibitorProfileRedirection(
-        exhibitorId = exhibitorId ?: yb.f_2.a(reader, "exhibitorId"),
-        communityId = communityId ?: yb.f_2.a(reader, "communityId")
+        exhibitorId = exhibitorId ?: missingField(reader, "exhibitorId"),
+        communityId = communityId ?: missingField(reader, "communityId")
       )
     }
 
@@ -180,8 +181,8 @@ object ProfileRedirectionFragmentImpl_ResponseAdapter {
         }
       }
       return com.dravono.apps.android.chatapi.fragment.ProfileRedirectionFragment.OnEventProfileRedirection(
-        eventProfileId = eventProfileId ?: yb.f_2.a(reader, "eventProfileId"),
-        eventId = eventId ?: yb.f_2.a(reader, "eventId")
+        eventProfileId = eventProfileId ?: missingField(reader, "eventProfileId"),
+        eventId = eventId ?: missingField(reader, "eventId")
       )
     }
 
@@ -210,8 +211,8 @@ object ProfileRedirectionFragmentImpl_ResponseAdapter {
         }
       }
       return com.dravono.apps.android.chatapi.fragment.ProfileRedirectionFragment.OnEventExhibitorProfileRedirection(
-        exhibitorId = exhibitorId ?: yb.f_2.a(reader, "exhibitorId"),
-        eventId = eventId ?: yb.f_2.a(reader, "eventId")
+        exhibitorId = exhibitorId ?: missingField(reader, "exhibitorId"),
+        eventId = eventId ?: missingField(reader, "eventId")
       )
     }
 

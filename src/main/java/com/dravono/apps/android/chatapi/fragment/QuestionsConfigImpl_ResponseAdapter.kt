@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -27,10 +28,10 @@ object QuestionsConfigImpl_ResponseAdapter {
           else -> break
         }
       }
-      // enabled is non-null in the result. If the field never arrives, it goes to yb.f_2.a with
+      // enabled is non-null in the result. If the field never arrives, it goes to missingField with
       // its name instead of a default.
       return com.dravono.apps.android.chatapi.fragment.QuestionsConfig(
-        enabled = enabled ?: yb.f_2.a(reader, "enabled")
+        enabled = enabled ?: missingField(reader, "enabled")
       )
     }
 

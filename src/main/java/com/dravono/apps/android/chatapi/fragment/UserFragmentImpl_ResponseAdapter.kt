@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -26,9 +27,9 @@ object UserFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.UserFragment(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         externalRessource = _externalRessource,
-        channelWithUnreadMessageCount = _channelWithUnreadMessageCount ?: yb.f_2.a(reader, "channelWithUnreadMessageCount")
+        channelWithUnreadMessageCount = _channelWithUnreadMessageCount ?: missingField(reader, "channelWithUnreadMessageCount")
       )
     }
 
@@ -98,7 +99,7 @@ object UserFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.UserFragment.ExternalRessource(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         externalRessourceInterfaceFragment = _externalRessourceInterfaceFragment,
         externalUser = _externalUser,
         externalBotFragment = _externalBotFragment,

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.AcceptRequestMutation
 import com.dravono.apps.android.coreapi.fragment.ConnectionRequest
 import com.dravono.apps.android.coreapi.fragment.ConnectionRequestImpl_ResponseAdapter
@@ -40,10 +41,10 @@ object AcceptRequestMutation_ResponseAdapter {
       }
       // reports the missing field and does not return
       if (_request == null) {
-        yb.f_2.a(reader, "request")
+        missingField(reader, "request")
       }
       if (_id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       return AcceptRequestMutation.Data(
         request = _request,
@@ -186,7 +187,7 @@ object AcceptRequestMutation_ResponseAdapter {
         }
       }
       if (_id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       return AcceptRequestMutation.OnCore_RequestInterface(
         id = _id

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.AcceptUserTermsMutation
 import com.dravono.apps.android.coreapi.fragment.PayloadError
 import com.dravono.apps.android.coreapi.fragment.PayloadErrorImpl_ResponseAdapter
@@ -30,7 +31,7 @@ object AcceptUserTermsMutation_ResponseAdapter {
       }
       // reports the missing field and does not return
       if (_payload == null) {
-        yb.f_2.a(reader, "payload")
+        missingField(reader, "payload")
       }
       return AcceptUserTermsMutation.Data(
         payload = _payload
@@ -115,7 +116,7 @@ object AcceptUserTermsMutation_ResponseAdapter {
       // This check runs only after the fragment adapter has consumed the object, so a missing
       // __typename is reported late.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return AcceptUserTermsMutation.EventPerson(
         __typename = __typename,
@@ -155,7 +156,7 @@ object AcceptUserTermsMutation_ResponseAdapter {
       payloadError =
           PayloadErrorImpl_ResponseAdapter.PayloadError.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return AcceptUserTermsMutation.Error(
         __typename = __typename,

@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.AddReplyToFormMutation
 import com.dravono.apps.android.coreapi.fragment.FormFragment
 import com.dravono.apps.android.coreapi.fragment.FormFragmentImpl_ResponseAdapter
@@ -28,7 +29,7 @@ object AddReplyToFormMutation_ResponseAdapter {
       }
       // reports the missing field and does not return
       if (_reply == null) {
-        yb.f_2.a(reader, "reply")
+        missingField(reader, "reply")
       }
       return AddReplyToFormMutation.Data(
         reply = _reply
@@ -60,7 +61,7 @@ object AddReplyToFormMutation_ResponseAdapter {
       }
       // A missing form is reported here even when Reply itself was present.
       if (_form == null) {
-        yb.f_2.a(reader, "form")
+        missingField(reader, "form")
       }
       return AddReplyToFormMutation.Reply(
         form = _form
@@ -97,7 +98,7 @@ object AddReplyToFormMutation_ResponseAdapter {
           customScalarAdapters)
       // Checked only after the fragment has been read from the rewound reader.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return AddReplyToFormMutation.Form(
         __typename = __typename,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.AvailableMeetingSlotsQuery
 import com.dravono.apps.android.coreapi.fragment.MeetingSlotImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
@@ -25,7 +26,7 @@ public object AvailableMeetingSlotsQuery_ResponseAdapter {
             // event is required. Its absence is detected only once the object ends, and then k_2
             // is thrown.
             if (event == null) {
-              yb.f_2.a(reader, "event")
+              missingField(reader, "event")
               throw k_2()
             }
             return AvailableMeetingSlotsQuery.Data(
@@ -92,15 +93,15 @@ public object AvailableMeetingSlotsQuery_ResponseAdapter {
             // The checks run in list order, so when several fields are missing, the error names
             // the first of nodes, pageInfo and totalCount.
             if (nodes == null) {
-              yb.f_2.a(reader, "nodes")
+              missingField(reader, "nodes")
               throw k_2()
             }
             if (pageInfo == null) {
-              yb.f_2.a(reader, "pageInfo")
+              missingField(reader, "pageInfo")
               throw k_2()
             }
             if (totalCount == null) {
-              yb.f_2.a(reader, "totalCount")
+              missingField(reader, "totalCount")
               throw k_2()
             }
             return AvailableMeetingSlotsQuery.AvailableMeetingSlots(
@@ -149,7 +150,7 @@ public object AvailableMeetingSlotsQuery_ResponseAdapter {
       // __typename is checked only after the fragment has been parsed, so an error raised inside
       // the fragment takes precedence over a missing __typename.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return AvailableMeetingSlotsQuery.Node(
@@ -189,7 +190,7 @@ public object AvailableMeetingSlotsQuery_ResponseAdapter {
       val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader,
           customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return AvailableMeetingSlotsQuery.PageInfo(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.BasicCommunityListQuery
 import m60.k_2
 import graphql.types.a_2
@@ -23,7 +24,7 @@ public object BasicCommunityListQuery_ResponseAdapter {
           0 -> communities = b_2.d(Communities, false, 1, null).fromJson(reader, customScalarAdapters)
           else -> {
             if (communities == null) {
-              yb.f_2.a(reader, "communities")
+              missingField(reader, "communities")
               throw k_2()
             }
             return BasicCommunityListQuery.Data(
@@ -59,11 +60,11 @@ public object BasicCommunityListQuery_ResponseAdapter {
           else -> {
             // nodes is checked before totalCount, so when both are missing, the error names nodes.
             if (nodes == null) {
-              yb.f_2.a(reader, "nodes")
+              missingField(reader, "nodes")
               throw k_2()
             }
             if (totalCount == null) {
-              yb.f_2.a(reader, "totalCount")
+              missingField(reader, "totalCount")
               throw k_2()
             }
             return BasicCommunityListQuery.Communities(
@@ -101,7 +102,7 @@ public object BasicCommunityListQuery_ResponseAdapter {
             // An object with no id key throws k_2 instead of producing a Node, so one bad entry
             // fails the whole list.
             if (id == null) {
-              yb.f_2.a(reader, "id")
+              missingField(reader, "id")
               throw k_2()
             }
             return BasicCommunityListQuery.Node(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.BasicEventExhibitorQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfoImpl_ResponseAdapter
 import m60.k_2
@@ -60,7 +61,7 @@ public object BasicEventExhibitorQuery_ResponseAdapter {
       // Checked only after the fragment is parsed, so a fragment error is reported before a
       // missing __typename.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return BasicEventExhibitorQuery.Exhibitor(

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.BasicExhibitorQuery
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfoImpl_ResponseAdapter
 
@@ -59,9 +60,9 @@ object BasicExhibitorQuery_ResponseAdapter {
       val basicExhibitorInfo =
           BasicExhibitorInfoImpl_ResponseAdapter.BasicExhibitorInfo.fromJson(reader,
           customScalarAdapters)
-      // A null __typename is not passed on; it goes to yb.f_2.a together with the field name.
+      // A null __typename is not passed on; it goes to missingField together with the field name.
       return BasicExhibitorQuery.Exhibitor(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         basicExhibitorInfo = basicExhibitorInfo
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.BookmarkedBravanoForCommunityQuery
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
@@ -95,12 +96,12 @@ object BookmarkedBravanoForCommunityQuery_ResponseAdapter {
           else -> break
         }
       }
-      // All three fields are required, so any field still null after the loop goes to yb.f_2.a
+      // All three fields are required, so any field still null after the loop goes to missingField
       // with its field name instead of being passed on.
       return BookmarkedBravanoForCommunityQuery.Bravano(
-        nodes = nodes ?: yb.f_2.a(reader, "nodes"),
-        pageInfo = pageInfo ?: yb.f_2.a(reader, "pageInfo"),
-        totalCount = totalCount ?: yb.f_2.a(reader, "totalCount")
+        nodes = nodes ?: missingField(reader, "nodes"),
+        pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
+        totalCount = totalCount ?: missingField(reader, "totalCount")
       )
     }
 
@@ -136,9 +137,9 @@ object BookmarkedBravanoForCommunityQuery_ResponseAdapter {
       val basicExhibitorInfo =
           BasicExhibitorInfoImpl_ResponseAdapter.BasicExhibitorInfo.fromJson(reader,
           customScalarAdapters)
-      // A node without __typename goes to yb.f_2.a rather than being built with null.
+      // A node without __typename goes to missingField rather than being built with null.
       return BookmarkedBravanoForCommunityQuery.Node(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         basicExhibitorInfo = basicExhibitorInfo
       )
     }
@@ -177,7 +178,7 @@ object BookmarkedBravanoForCommunityQuery_ResponseAdapter {
       val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader,
           customScalarAdapters)
       return BookmarkedBravanoForCommunityQuery.PageInfo(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfoBis = pageInfoBis
       )
     }

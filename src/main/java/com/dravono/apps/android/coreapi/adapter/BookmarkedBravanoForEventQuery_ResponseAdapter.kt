@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.BookmarkedBravanoForEventQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoImpl_ResponseAdapter
@@ -100,10 +101,10 @@ object BookmarkedBravanoForEventQuery_ResponseAdapter {
       val basicEventExhibitorInfo = BasicEventExhibitorInfoImpl_ResponseAdapter.BasicEventExhibitorInfo.fromJson(reader,
           customScalarAdapters)
 
-      // __typename is required. If it never appeared, yb.f_2.a is called with the reader and the
+      // __typename is required. If it never appeared, missingField is called with the reader and the
       // field name instead of passing null on.
       return BookmarkedBravanoForEventQuery.Node(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         basicEventExhibitorInfo = basicEventExhibitorInfo
       )
     }
@@ -141,7 +142,7 @@ object BookmarkedBravanoForEventQuery_ResponseAdapter {
       val pageInfo = PageInfoImpl_ResponseAdapter.PageInfo.fromJson(reader, customScalarAdapters)
 
       return BookmarkedBravanoForEventQuery.PageInfo(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfo = pageInfo
       )
     }

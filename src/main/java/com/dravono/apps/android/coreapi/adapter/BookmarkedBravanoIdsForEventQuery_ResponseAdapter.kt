@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.BookmarkedBravanoIdsForEventQuery
 import graphql.types.a_2
 import graphql.types.b_2
@@ -80,10 +81,10 @@ object BookmarkedBravanoIdsForEventQuery_ResponseAdapter {
         }
       }
 
-      // _id is required. When it is absent, yb.f_2.a is called with "_id" instead of building a
+      // _id is required. When it is absent, missingField is called with "_id" instead of building a
       // Node with null.
       return BookmarkedBravanoIdsForEventQuery.Node(
-        _id = __id ?: yb.f_2.a(reader, "_id")
+        _id = __id ?: missingField(reader, "_id")
       )
     }
 

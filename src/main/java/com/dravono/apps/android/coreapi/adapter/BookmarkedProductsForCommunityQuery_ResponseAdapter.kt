@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.BookmarkedProductsForCommunityQuery
 import com.dravono.apps.android.coreapi.fragment.ProductConnectionImpl_ResponseAdapter
 import graphql.types.a_2
@@ -51,10 +52,10 @@ object BookmarkedProductsForCommunityQuery_ResponseAdapter {
         }
       }
 
-      // When "products" never appeared, yb.f_2.a is called with the reader and the field name
+      // When "products" never appeared, missingField is called with the reader and the field name
       // instead of passing null.
       return BookmarkedProductsForCommunityQuery.Community(
-        products = _products ?: yb.f_2.a(reader, "products")
+        products = _products ?: missingField(reader, "products")
       )
     }
 
@@ -82,7 +83,7 @@ object BookmarkedProductsForCommunityQuery_ResponseAdapter {
       }
 
       return BookmarkedProductsForCommunityQuery.Products(
-        bookmarks = _bookmarks ?: yb.f_2.a(reader, "bookmarks")
+        bookmarks = _bookmarks ?: missingField(reader, "bookmarks")
       )
     }
 
@@ -116,7 +117,7 @@ object BookmarkedProductsForCommunityQuery_ResponseAdapter {
       // __typename must be present. productConnection comes straight from the fragment adapter
       // with no null fallback here.
       return BookmarkedProductsForCommunityQuery.Bookmarks(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         productConnection = productConnection
       )
     }

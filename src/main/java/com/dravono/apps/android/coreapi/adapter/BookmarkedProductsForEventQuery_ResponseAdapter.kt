@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.BookmarkedProductsForEventQuery
 import com.dravono.apps.android.coreapi.fragment.ProductConnectionWithEventImpl_ResponseAdapter
 import graphql.types.a_2
@@ -27,10 +28,10 @@ public object BookmarkedProductsForEventQuery_ResponseAdapter {
           else -> break
         }
       }
-      // products is non-null in Data, so an absent value is handed to yb.f_2.a with the field name
+      // products is non-null in Data, so an absent value is handed to missingField with the field name
       // instead of being stored as null.
       return BookmarkedProductsForEventQuery.Data(
-          products = _products ?: yb.f_2.a(reader, "products")
+          products = _products ?: missingField(reader, "products")
       )
     }
 
@@ -57,10 +58,10 @@ public object BookmarkedProductsForEventQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Same rule for bookmarks: an absent value goes to yb.f_2.a rather than producing a Products
+      // Same rule for bookmarks: an absent value goes to missingField rather than producing a Products
       // without bookmarks.
       return BookmarkedProductsForEventQuery.Products(
-          bookmarks = _bookmarks ?: yb.f_2.a(reader, "bookmarks")
+          bookmarks = _bookmarks ?: missingField(reader, "bookmarks")
       )
     }
 
@@ -94,7 +95,7 @@ public object BookmarkedProductsForEventQuery_ResponseAdapter {
           ProductConnectionWithEventImpl_ResponseAdapter.ProductConnectionWithEvent.fromJson(reader,
           customScalarAdapters)
       return BookmarkedProductsForEventQuery.Bookmarks(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         productConnectionWithEvent = value_productConnectionWithEvent
       )
     }

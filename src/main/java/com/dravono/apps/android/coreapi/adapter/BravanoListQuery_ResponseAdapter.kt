@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.BravanoListQuery
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.BasicExhibitorWithEventImpl_ResponseAdapter
@@ -44,9 +45,9 @@ object BravanoListQuery_ResponseAdapter {
                 }
             }
             // eventConfig stays null when absent; list has no default, so a missing value goes to
-            // yb.f_2.a with the field name.
+            // missingField with the field name.
             return BravanoListQuery.Data(
-                list = _list ?: yb.f_2.a(reader, "list"),
+                list = _list ?: missingField(reader, "list"),
                 eventConfig = _eventConfig
             )
         }
@@ -89,12 +90,12 @@ object BravanoListQuery_ResponseAdapter {
                 }
             }
             // Only filters may be null here; a missing bravano, viewMode or advertisements goes
-            // to yb.f_2.a with that name.
+            // to missingField with that name.
             return BravanoListQuery.List(
-                bravano = _bravano ?: yb.f_2.a(reader, "bravano"),
+                bravano = _bravano ?: missingField(reader, "bravano"),
                 filters = _filters,
-                viewMode = _viewMode ?: yb.f_2.a(reader, "viewMode"),
-                advertisements = _advertisements ?: yb.f_2.a(reader, "advertisements")
+                viewMode = _viewMode ?: missingField(reader, "viewMode"),
+                advertisements = _advertisements ?: missingField(reader, "advertisements")
             )
         }
 
@@ -133,9 +134,9 @@ object BravanoListQuery_ResponseAdapter {
             // The elvis only fires on null, so a totalCount of 0 is kept as a real value and is
             // not treated as missing.
             return BravanoListQuery.Bravano(
-                pageInfo = _pageInfo ?: yb.f_2.a(reader, "pageInfo"),
-                totalCount = _totalCount ?: yb.f_2.a(reader, "totalCount"),
-                nodes = _nodes ?: yb.f_2.a(reader, "nodes")
+                pageInfo = _pageInfo ?: missingField(reader, "pageInfo"),
+                totalCount = _totalCount ?: missingField(reader, "totalCount"),
+                nodes = _nodes ?: missingField(reader, "nodes")
             )
         }
 
@@ -168,7 +169,7 @@ object BravanoListQuery_ResponseAdapter {
             // __typename is missing.
             val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
             return BravanoListQuery.PageInfo(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 pageInfoBis = pageInfoBis
             )
         }
@@ -206,7 +207,7 @@ object BravanoListQuery_ResponseAdapter {
             // withEvent stays null when absent, while basicExhibitorInfo is always built from the
             // same object.
             return BravanoListQuery.Node(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 withEvent = _withEvent,
                 basicExhibitorInfo = basicExhibitorInfo
             )
@@ -239,7 +240,7 @@ object BravanoListQuery_ResponseAdapter {
             reader.B()
             val basicExhibitorWithEvent = BasicExhibitorWithEventImpl_ResponseAdapter.BasicExhibitorWithEvent.fromJson(reader, customScalarAdapters)
             return BravanoListQuery.WithEvent(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 basicExhibitorWithEvent = basicExhibitorWithEvent
             )
         }
@@ -267,7 +268,7 @@ object BravanoListQuery_ResponseAdapter {
             reader.B()
             val eventFilter = EventFilterImpl_ResponseAdapter.EventFilter.fromJson(reader, customScalarAdapters)
             return BravanoListQuery.Filter(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 eventFilter = eventFilter
             )
         }
@@ -295,7 +296,7 @@ object BravanoListQuery_ResponseAdapter {
             reader.B()
             val eventAdvertisementFragment = EventAdvertisementFragmentImpl_ResponseAdapter.EventAdvertisementFragment.fromJson(reader, customScalarAdapters)
             return BravanoListQuery.Advertisement(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 eventAdvertisementFragment = eventAdvertisementFragment
             )
         }
@@ -326,8 +327,8 @@ object BravanoListQuery_ResponseAdapter {
             // id and title are both required, even though EventConfig itself may be null inside
             // Data.
             return BravanoListQuery.EventConfig(
-                id = _id ?: yb.f_2.a(reader, "id"),
-                title = _title ?: yb.f_2.a(reader, "title")
+                id = _id ?: missingField(reader, "id"),
+                title = _title ?: missingField(reader, "title")
             )
         }
 

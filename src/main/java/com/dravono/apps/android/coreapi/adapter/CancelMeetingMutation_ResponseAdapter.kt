@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.CancelMeetingMutation
 import graphql.types.a_2
 import graphql.types.b_2
@@ -25,10 +26,10 @@ public object CancelMeetingMutation_ResponseAdapter {
           else -> break
         }
       }
-      // A response without meetingSlot is passed to yb.f_2.a with the field name rather than
+      // A response without meetingSlot is passed to missingField with the field name rather than
       // yielding a Data with null.
       return CancelMeetingMutation.Data(
-          meetingSlot = _meetingSlot ?: yb.f_2.a(reader, "meetingSlot")
+          meetingSlot = _meetingSlot ?: missingField(reader, "meetingSlot")
       )
     }
 
@@ -56,7 +57,7 @@ public object CancelMeetingMutation_ResponseAdapter {
       }
       // There is no fragment here, so unlike Bookmarks the reader is not rewound after the loop.
       return CancelMeetingMutation.MeetingSlot(
-          __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+          __typename = _typename ?: missingField(reader, "__typename"),
         )
     }
 

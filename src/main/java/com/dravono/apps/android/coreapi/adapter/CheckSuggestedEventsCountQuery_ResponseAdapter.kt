@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.CheckSuggestedEventsCountQuery
 import graphql.types.a_2
 import graphql.types.b_2
@@ -50,10 +51,10 @@ public object CheckSuggestedEventsCountQuery_ResponseAdapter {
           else -> break
         }
       }
-      // totalCount is a non-null Int. An absent value is handed to yb.f_2.a, so zero never stands
+      // totalCount is a non-null Int. An absent value is handed to missingField, so zero never stands
       // in for a missing count.
       return CheckSuggestedEventsCountQuery.Events(
-          totalCount = _totalCount ?: yb.f_2.a(reader, "totalCount")
+          totalCount = _totalCount ?: missingField(reader, "totalCount")
       )
     }
 

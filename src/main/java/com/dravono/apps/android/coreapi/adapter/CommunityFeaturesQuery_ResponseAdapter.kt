@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.CommunityFeaturesQuery
 import com.dravono.apps.android.coreapi.fragment.FeaturesFragmentImpl_ResponseAdapter
 import graphql.types.a_2
@@ -62,10 +63,10 @@ public object CommunityFeaturesQuery_ResponseAdapter {
           else -> break
         }
       }
-      // id is required and goes to yb.f_2.a when absent. isFeatureEnabled stays null when absent,
+      // id is required and goes to missingField when absent. isFeatureEnabled stays null when absent,
       // with no fallback.
       return CommunityFeaturesQuery.Community(
-          id = _id ?: yb.f_2.a(reader, "id"),
+          id = _id ?: missingField(reader, "id"),
           isFeatureEnabled = _isFeatureEnabled
       )
     }
@@ -103,7 +104,7 @@ public object CommunityFeaturesQuery_ResponseAdapter {
       // __typename comes from the first pass before the rewind, and it is still required even
       // though the fragment reread the object.
       return CommunityFeaturesQuery.IsFeatureEnabled(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         featuresFragment = value_featuresFragment
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.CommunityListQuery
 import com.dravono.apps.android.coreapi.fragment.BasicCommunityImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
@@ -29,9 +30,9 @@ object CommunityListQuery_ResponseAdapter {
         }
       }
       // communities is required at this level, so a null after the loop is passed by name to
-      // yb.f_2.a.
+      // missingField.
       if (_communities == null) {
-        yb.f_2.a(reader, "communities")
+        missingField(reader, "communities")
       }
       return CommunityListQuery.Data(
           communities = _communities
@@ -64,15 +65,15 @@ object CommunityListQuery_ResponseAdapter {
         }
       }
       // All three checks run after the loop, so keys may arrive in any order. Each field still
-      // null is passed by name to yb.f_2.a.
+      // null is passed by name to missingField.
       if (_nodes == null) {
-        yb.f_2.a(reader, "nodes")
+        missingField(reader, "nodes")
       }
       if (_pageInfo == null) {
-        yb.f_2.a(reader, "pageInfo")
+        missingField(reader, "pageInfo")
       }
       if (_totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return CommunityListQuery.Communities(
           nodes = _nodes,
@@ -108,7 +109,7 @@ object CommunityListQuery_ResponseAdapter {
       // __typename is checked only after the fragment has been read, so a node without it is still
       // fully parsed first.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return CommunityListQuery.Node(
           __typename = __typename,
@@ -141,7 +142,7 @@ object CommunityListQuery_ResponseAdapter {
       val _pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
       // As in Node, the __typename check comes after the fragment read.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return CommunityListQuery.PageInfo(
           __typename = __typename,

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.CommunityQuery
 import com.dravono.apps.android.coreapi.fragment.CommunityImpl_ResponseAdapter
 
@@ -54,7 +55,7 @@ object CommunityQuery_ResponseAdapter {
       val _community = CommunityImpl_ResponseAdapter.Community.fromJson(reader, customScalarAdapters)
       // __typename is required, but it is checked only after the fragment read.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return CommunityQuery.Community(
           __typename = __typename,

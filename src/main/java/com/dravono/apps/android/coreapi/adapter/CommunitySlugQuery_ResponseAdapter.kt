@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.CommunitySlugQuery
 
 import graphql.types.a_2
@@ -52,12 +53,12 @@ object CommunitySlugQuery_ResponseAdapter {
         }
       }
       // id and slug are both required. Each one still null after the loop is passed by name to
-      // yb.f_2.a.
+      // missingField.
       if (_id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       if (_slug == null) {
-        yb.f_2.a(reader, "slug")
+        missingField(reader, "slug")
       }
       return CommunitySlugQuery.Community(
           id = _id,

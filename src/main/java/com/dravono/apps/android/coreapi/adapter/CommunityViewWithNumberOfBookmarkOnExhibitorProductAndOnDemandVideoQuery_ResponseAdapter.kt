@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery
 import graphql.types.a_2
 import graphql.types.b_2
@@ -78,10 +79,10 @@ object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_
       // stay null when absent. If the call below returns instead of throwing, the !! in the
       // constructor call throws NullPointerException.
       if (_product == null) {
-        yb.f_2.a(reader, "product")
+        missingField(reader, "product")
       }
       if (_videoOnDemandSession == null) {
-        yb.f_2.a(reader, "videoOnDemandSession")
+        missingField(reader, "videoOnDemandSession")
       }
       // For {"product":{"bookmarks":{"totalCount":3}},"videoOnDemandSession":{"totalCount":0}}
       // this builds Response(contents = null, exhibitor = null, product = Product(Bookmarks(3)),
@@ -135,7 +136,7 @@ object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_
       // Only absence is checked, so an empty views list is accepted and yields Contents with no
       // elements.
       if (_views == null) {
-        yb.f_2.a(reader, "views")
+        missingField(reader, "views")
       }
       // Reached only with _views non-null unless the missing-key call above returns normally.
       return CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.Contents(_views!!)
@@ -264,7 +265,7 @@ object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_
         }
       }
       if (_id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       return CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.OnCore_EventExhibitorListView(_id!!)
     }
@@ -292,7 +293,7 @@ object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_
         }
       }
       if (_id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       return CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.OnCore_EventProductListView(_id!!)
     }
@@ -320,7 +321,7 @@ object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_
         }
       }
       if (_id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       return CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.OnCore_EventPlanningListView(_id!!)
     }
@@ -353,7 +354,7 @@ object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_
       }
       // Only a missing key fails. A totalCount of 0 is a valid value and passes through unchanged.
       if (_totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.Exhibitor(_totalCount!!)
     }
@@ -383,7 +384,7 @@ object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_
         }
       }
       if (_bookmarks == null) {
-        yb.f_2.a(reader, "bookmarks")
+        missingField(reader, "bookmarks")
       }
       return CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.Product(_bookmarks!!)
     }
@@ -416,7 +417,7 @@ object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_
         }
       }
       if (_totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.Bookmarks(_totalCount!!)
     }
@@ -444,7 +445,7 @@ object CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_
         }
       }
       if (_totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return CommunityViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.VideoOnDemandSession(_totalCount!!)
     }

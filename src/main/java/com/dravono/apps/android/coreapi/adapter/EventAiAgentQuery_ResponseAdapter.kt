@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.EventAiAgentQuery
 import com.dravono.apps.android.coreapi.fragment.AiAgentEventView
 import com.dravono.apps.android.coreapi.fragment.AiAgentEventViewImpl_ResponseAdapter
@@ -30,10 +31,10 @@ object EventAiAgentQuery_ResponseAdapter {
           else -> break
         }
       }
-      // If no views field was seen, views is still null here and falls to yb.f_2.a with the field
+      // If no views field was seen, views is still null here and falls to missingField with the field
       // name.
       return EventAiAgentQuery.Contents(
-        views = views ?: yb.f_2.a(reader, "views"),
+        views = views ?: missingField(reader, "views"),
       )
     }
 
@@ -58,7 +59,7 @@ object EventAiAgentQuery_ResponseAdapter {
         }
       }
       return EventAiAgentQuery.Data(
-        event = event ?: yb.f_2.a(reader, "event"),
+        event = event ?: missingField(reader, "event"),
       )
     }
 
@@ -91,9 +92,9 @@ object EventAiAgentQuery_ResponseAdapter {
         }
       }
       return EventAiAgentQuery.Event(
-        id = id ?: yb.f_2.a(reader, "id"),
-        slug = slug ?: yb.f_2.a(reader, "slug"),
-        contents = contents ?: yb.f_2.a(reader, "contents")
+        id = id ?: missingField(reader, "id"),
+        slug = slug ?: missingField(reader, "slug"),
+        contents = contents ?: missingField(reader, "contents")
       )
     }
 

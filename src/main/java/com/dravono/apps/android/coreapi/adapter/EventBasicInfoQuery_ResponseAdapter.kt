@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.EventBasicInfoQuery
 import com.dravono.apps.android.coreapi.fragment.EventBasicInfoImpl_ResponseAdapter
 import graphql.types.a_2
@@ -24,7 +25,7 @@ object EventBasicInfoQuery_ResponseAdapter {
         }
       }
       return EventBasicInfoQuery.Data(
-        event = event ?: yb.f_2.a(reader, "event"),
+        event = event ?: missingField(reader, "event"),
       )
     }
 
@@ -57,7 +58,7 @@ object EventBasicInfoQuery_ResponseAdapter {
 
       // The fallback for a missing __typename runs only after the fragment read, so the fragment
       // is read even when __typename was absent.
-      val __typename = _fallbackToEventBasicInfoQueryEvent___typename ?: yb.f_2.a(reader, "__typename")
+      val __typename = _fallbackToEventBasicInfoQueryEvent___typename ?: missingField(reader, "__typename")
 
       return EventBasicInfoQuery.Event(
         __typename,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.EventFeaturesQuery
 import com.dravono.apps.android.coreapi.fragment.FeaturesFragmentImpl_ResponseAdapter
 import graphql.types.a_2
@@ -24,7 +25,7 @@ object EventFeaturesQuery_ResponseAdapter {
         }
       }
       return EventFeaturesQuery.Data(
-        event = event ?: yb.f_2.a(reader, "event"),
+        event = event ?: missingField(reader, "event"),
       )
     }
 
@@ -55,10 +56,10 @@ object EventFeaturesQuery_ResponseAdapter {
           else -> break
         }
       }
-      // id falls to yb.f_2.a when absent, but features is passed on as read, so a missing features
+      // id falls to missingField when absent, but features is passed on as read, so a missing features
       // field leaves it null.
       return EventFeaturesQuery.Event(
-        id = id ?: yb.f_2.a(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         features = features
       )
     }
@@ -95,7 +96,7 @@ object EventFeaturesQuery_ResponseAdapter {
 
       // This fallback runs only after the fragment has been read, so the fragment is read even
       // without a __typename.
-      val __typename = _fallbackToEventFeaturesQueryFeature___typename ?: yb.f_2.a(reader, "__typename")
+      val __typename = _fallbackToEventFeaturesQueryFeature___typename ?: missingField(reader, "__typename")
 
       return EventFeaturesQuery.Feature(
         __typename,

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.EventPersonQuery
 import com.dravono.apps.android.coreapi.fragment.BaseEventPersonImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.EventBasicInfoImpl_ResponseAdapter
@@ -34,11 +35,11 @@ object EventPersonQuery_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> profile = b_2.c(EventPersonQuery_ResponseAdapter.Profile, true).fromJson(reader, customScalarAdapters)
           // event is wrapped once more than profile and may stay null. profile has no null
-          // fallback and goes to yb.f_2.a with its name if never read.
+          // fallback and goes to missingField with its name if never read.
           1 -> event = b_2.b(b_2.c(EventPersonQuery_ResponseAdapter.Event, true)).fromJson(reader, customScalarAdapters)
           else ->
             return EventPersonQuery.Data(
-              profile = profile ?: yb.f_2.a(reader, "profile"),
+              profile = profile ?: missingField(reader, "profile"),
               event = event
             )
         }
@@ -72,9 +73,9 @@ object EventPersonQuery_ResponseAdapter {
           0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> id = b_2.a.fromJson(reader, customScalarAdapters)
           // userId, type and userInfo may stay null. __typename, id and socialNetworks are passed
-          // to yb.f_2.a by name when never read.
+          // to missingField by name when never read.
           2 -> userId = b_2.i.fromJson(reader, customScalarAdapters)
-          // An empty list is kept as it is. Only a missing key falls through to yb.f_2.a.
+          // An empty list is kept as it is. Only a missing key falls through to missingField.
           3 -> socialNetworks = b_2.a(b_2.c(EventPersonQuery_ResponseAdapter.SocialNetwork, true)).fromJson(reader, customScalarAdapters)
           4 -> type = b_2.b(b_2.c(EventPersonQuery_ResponseAdapter.Type)).fromJson(reader, customScalarAdapters)
           5 -> userInfo = b_2.b(b_2.c(EventPersonQuery_ResponseAdapter.UserInfo, true)).fromJson(reader, customScalarAdapters)
@@ -101,10 +102,10 @@ object EventPersonQuery_ResponseAdapter {
         null
       }
       return EventPersonQuery.Profile(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
-        id = id ?: yb.f_2.a(reader, "id"),
+        __typename = __typename ?: missingField(reader, "__typename"),
+        id = id ?: missingField(reader, "id"),
         userId = userId,
-        socialNetworks = socialNetworks ?: yb.f_2.a(reader, "socialNetworks"),
+        socialNetworks = socialNetworks ?: missingField(reader, "socialNetworks"),
         type = type,
         userInfo = userInfo,
         baseEventPerson = fragments,
@@ -156,7 +157,7 @@ object EventPersonQuery_ResponseAdapter {
       reader.B()
       val fragments = SocialNetworkImpl_ResponseAdapter.SocialNetwork.fromJson(reader, customScalarAdapters)
       return EventPersonQuery.SocialNetwork(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         socialNetwork = fragments
       )
     }
@@ -183,7 +184,7 @@ object EventPersonQuery_ResponseAdapter {
         }
       }
       return EventPersonQuery.Type(
-        value = value ?: yb.f_2.a(reader, "value")
+        value = value ?: missingField(reader, "value")
       )
     }
 
@@ -202,7 +203,7 @@ object EventPersonQuery_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> __typename = b_2.a.fromJson(reader, customScalarAdapters)
-          // An empty pendingRequests list counts as present. Only null is handed to yb.f_2.a.
+          // An empty pendingRequests list counts as present. Only null is handed to missingField.
           1 -> pendingRequests = b_2.a(b_2.c(EventPersonQuery_ResponseAdapter.PendingRequest, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
@@ -210,8 +211,8 @@ object EventPersonQuery_ResponseAdapter {
       reader.B()
       val fragments = UserInfoImpl_ResponseAdapter.UserInfo.fromJson(reader, customScalarAdapters)
       return EventPersonQuery.UserInfo(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
-        pendingRequests = pendingRequests ?: yb.f_2.a(reader, "pendingRequests"),
+        __typename = __typename ?: missingField(reader, "__typename"),
+        pendingRequests = pendingRequests ?: missingField(reader, "pendingRequests"),
         userInfo = fragments
       )
     }
@@ -239,7 +240,7 @@ object EventPersonQuery_ResponseAdapter {
       reader.B()
       val fragments = RequestImpl_ResponseAdapter.Request.fromJson(reader, customScalarAdapters)
       return EventPersonQuery.PendingRequest(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         request = fragments
       )
     }
@@ -269,7 +270,7 @@ object EventPersonQuery_ResponseAdapter {
       val eventBasicInfo =
           EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.fromJson(reader, customScalarAdapters)
       return EventPersonQuery.Event(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventBasicInfo = eventBasicInfo
       )
     }

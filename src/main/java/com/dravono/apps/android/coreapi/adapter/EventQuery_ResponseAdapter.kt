@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.EventQuery
 import com.dravono.apps.android.coreapi.fragment.AddressImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.BannerFragmentImpl_ResponseAdapter
@@ -50,7 +51,7 @@ object EventQuery_ResponseAdapter {
       }
       // A missing "event" goes to the fallback rather than leaving event null.
       return EventQuery.Data(
-        event = _event ?: yb.f_2.a(reader, "event")
+        event = _event ?: missingField(reader, "event")
       )
     }
 
@@ -165,33 +166,33 @@ object EventQuery_ResponseAdapter {
       // as read, so they stay null when absent. Longitude and latitude can be null independently
       // of each other.
       return EventQuery.Event(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        slug = _slug ?: yb.f_2.a(reader, "slug"),
-        title = _title ?: yb.f_2.a(reader, "title"),
+        id = _id ?: missingField(reader, "id"),
+        slug = _slug ?: missingField(reader, "slug"),
+        title = _title ?: missingField(reader, "title"),
         timezone = _timezone,
-        type = _type ?: yb.f_2.a(reader, "type"),
+        type = _type ?: missingField(reader, "type"),
         bannerUrl = _bannerUrl,
-        contents = _contents ?: yb.f_2.a(reader, "contents"),
+        contents = _contents ?: missingField(reader, "contents"),
         ticketTypes = _ticketTypes,
-        sponsorsByCategory = _sponsorsByCategory ?: yb.f_2.a(reader, "sponsorsByCategory"),
-        registrationSettings = _registrationSettings ?: yb.f_2.a(reader, "registrationSettings"),
+        sponsorsByCategory = _sponsorsByCategory ?: missingField(reader, "sponsorsByCategory"),
+        registrationSettings = _registrationSettings ?: missingField(reader, "registrationSettings"),
         userStatus = _userStatus,
         htmlDescription = _htmlDescription,
         twitterHashtag = _twitterHashtag,
-        beginsAt = _beginsAt ?: yb.f_2.a(reader, "beginsAt"),
-        endsAt = _endsAt ?: yb.f_2.a(reader, "endsAt"),
+        beginsAt = _beginsAt ?: missingField(reader, "beginsAt"),
+        endsAt = _endsAt ?: missingField(reader, "endsAt"),
         address = _address,
         longitude = _longitude,
         latitude = _latitude,
-        configuration = _configuration ?: yb.f_2.a(reader, "configuration"),
+        configuration = _configuration ?: missingField(reader, "configuration"),
         translationLanguages = _translationLanguages,
         advertisements = _advertisements,
         banner = _banner,
         eventPerson = _eventPerson,
-        community = _community ?: yb.f_2.a(reader, "community"),
+        community = _community ?: missingField(reader, "community"),
         userTermsAndCondition = _userTermsAndCondition,
         homePage = _homePage,
-        hasAmountDue = _hasAmountDue ?: yb.f_2.a(reader, "hasAmountDue")
+        hasAmountDue = _hasAmountDue ?: missingField(reader, "hasAmountDue")
       )
     }
 
@@ -279,7 +280,7 @@ object EventQuery_ResponseAdapter {
       // when __typename was absent.
       val address = AddressImpl_ResponseAdapter.Address.fromJson(reader, customScalarAdapters)
       return EventQuery.Address(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         address = address
       )
     }
@@ -320,8 +321,8 @@ object EventQuery_ResponseAdapter {
       // Both viewsLayout and views are required, so an object without either one goes to the
       // fallback.
       return EventQuery.Contents(
-        viewsLayout = _viewsLayout ?: yb.f_2.a(reader, "viewsLayout"),
-        views = _views ?: yb.f_2.a(reader, "views")
+        viewsLayout = _viewsLayout ?: missingField(reader, "viewsLayout"),
+        views = _views ?: missingField(reader, "views")
       )
     }
 
@@ -356,7 +357,7 @@ object EventQuery_ResponseAdapter {
       // pass.
       val eventViewFragment = EventViewFragmentImpl_ResponseAdapter.EventViewFragment.fromJson(reader, customScalarAdapters)
       return EventQuery.View(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         eventViewFragment = eventViewFragment
       )
     }
@@ -390,8 +391,8 @@ object EventQuery_ResponseAdapter {
         }
       }
       return EventQuery.SponsorsByCategory(
-        name = _name ?: yb.f_2.a(reader, "name"),
-        sponsors = _sponsors ?: yb.f_2.a(reader, "sponsors")
+        name = _name ?: missingField(reader, "name"),
+        sponsors = _sponsors ?: missingField(reader, "sponsors")
       )
     }
 
@@ -426,7 +427,7 @@ object EventQuery_ResponseAdapter {
       // first pass.
       val eventSponsorFragment = EventSponsorFragmentImpl_ResponseAdapter.EventSponsorFragment.fromJson(reader, customScalarAdapters)
       return EventQuery.Sponsor(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         eventSponsorFragment = eventSponsorFragment
       )
     }
@@ -456,7 +457,7 @@ object EventQuery_ResponseAdapter {
         }
       }
       return EventQuery.TicketType(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 
@@ -488,7 +489,7 @@ object EventQuery_ResponseAdapter {
       // The settings come only from the fragment, read from the same object as __typename.
       val registrationSettings = RegistrationSettingsImpl_ResponseAdapter.RegistrationSettings.fromJson(reader, customScalarAdapters)
       return EventQuery.RegistrationSettings(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         registrationSettings = registrationSettings
       )
     }
@@ -522,8 +523,8 @@ object EventQuery_ResponseAdapter {
       // Both flags are required when a userStatus object is present, though userStatus itself is
       // optional on Event.
       return EventQuery.UserStatus(
-        isAdmin = _isAdmin ?: yb.f_2.a(reader, "isAdmin"),
-        isAttending = _isAttending ?: yb.f_2.a(reader, "isAttending")
+        isAdmin = _isAdmin ?: missingField(reader, "isAdmin"),
+        isAttending = _isAttending ?: missingField(reader, "isAttending")
       )
     }
 
@@ -558,7 +559,7 @@ object EventQuery_ResponseAdapter {
       // the first pass.
       val eventAdvertisementFragment = EventAdvertisementFragmentImpl_ResponseAdapter.EventAdvertisementFragment.fromJson(reader, customScalarAdapters)
       return EventQuery.Advertisement(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         eventAdvertisementFragment = eventAdvertisementFragment
       )
     }
@@ -594,7 +595,7 @@ object EventQuery_ResponseAdapter {
       // pass.
       val bannerFragment = BannerFragmentImpl_ResponseAdapter.BannerFragment.fromJson(reader, customScalarAdapters)
       return EventQuery.Banner(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         bannerFragment = bannerFragment
       )
     }
@@ -636,8 +637,8 @@ object EventQuery_ResponseAdapter {
       // from the second. A field moved between them must also move in toJson.
       val userTermAndConditionsResponse = UserTermAndConditionsResponseImpl_ResponseAdapter.UserTermAndConditionsResponse.fromJson(reader, customScalarAdapters)
       return EventQuery.EventPerson(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
-        isScanningBadgesAllowed = _isScanningBadgesAllowed ?: yb.f_2.a(reader, "isScanningBadgesAllowed"),
+        __typename = _typename ?: missingField(reader, "__typename"),
+        isScanningBadgesAllowed = _isScanningBadgesAllowed ?: missingField(reader, "isScanningBadgesAllowed"),
         eventLevelPerson = _eventLevelPerson,
         userTermAndConditionsResponse = userTermAndConditionsResponse
       )
@@ -682,7 +683,7 @@ object EventQuery_ResponseAdapter {
       // __typename.
       val eventPersonWithQualificationQuestions = EventPersonWithQualificationQuestionsImpl_ResponseAdapter.EventPersonWithQualificationQuestions.fromJson(reader, customScalarAdapters)
       return EventQuery.EventLevelPerson(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         eventPersonWithQualificationQuestions = eventPersonWithQualificationQuestions
       )
     }
@@ -712,7 +713,7 @@ object EventQuery_ResponseAdapter {
         }
       }
       return EventQuery.Community(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 
@@ -745,7 +746,7 @@ object EventQuery_ResponseAdapter {
       // pass.
       val userTerm = UserTermImpl_ResponseAdapter.UserTerm.fromJson(reader, customScalarAdapters)
       return EventQuery.UserTermsAndCondition(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         userTerm = userTerm
       )
     }
@@ -781,9 +782,9 @@ object EventQuery_ResponseAdapter {
       // All three colour strings are required and are kept as read, with no parsing or validation
       // of their format.
       return EventQuery.Configuration(
-        primaryColor = _primaryColor ?: yb.f_2.a(reader, "primaryColor"),
-        buttonsColor = _buttonsColor ?: yb.f_2.a(reader, "buttonsColor"),
-        textColor = _textColor ?: yb.f_2.a(reader, "textColor")
+        primaryColor = _primaryColor ?: missingField(reader, "primaryColor"),
+        buttonsColor = _buttonsColor ?: missingField(reader, "buttonsColor"),
+        textColor = _textColor ?: missingField(reader, "textColor")
       )
     }
 
@@ -814,7 +815,7 @@ object EventQuery_ResponseAdapter {
         }
       }
       return EventQuery.HomePage(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 

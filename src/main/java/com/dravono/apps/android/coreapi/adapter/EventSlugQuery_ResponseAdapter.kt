@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.EventSlugQuery
 
 import graphql.types.a_2
@@ -25,10 +26,10 @@ object EventSlugQuery_ResponseAdapter {
           else -> break
         }
       }
-      // event has no null fallback here. If the key never appeared, it goes to yb.f_2.a with its
+      // event has no null fallback here. If the key never appeared, it goes to missingField with its
       // name instead of yielding null.
       return EventSlugQuery.Data(
-        event = event ?: yb.f_2.a(reader, "event")
+        event = event ?: missingField(reader, "event")
       )
     }
 
@@ -56,11 +57,11 @@ object EventSlugQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Both id and slug are required. Either one missing is handed to yb.f_2.a under its own
+      // Both id and slug are required. Either one missing is handed to missingField under its own
       // name.
       return EventSlugQuery.Event(
-        id = id ?: yb.f_2.a(reader, "id"),
-        slug = slug ?: yb.f_2.a(reader, "slug")
+        id = id ?: missingField(reader, "id"),
+        slug = slug ?: missingField(reader, "slug")
       )
     }
 

@@ -21,6 +21,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery
 import graphql.types.a_2
 import graphql.types.b_2
@@ -58,13 +59,13 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
         }
       }
 
-      // Core_event and product are non-null in Data, so when absent they fall back to yb.f_2.a
+      // Core_event and product are non-null in Data, so when absent they fall back to missingField
       // with their response name. exhibitor and videoOnDemandSession are nullable and pass through
       // as null.
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.Data(
-        core_event = core_event ?: yb.f_2.a(reader, "Core_event"),
+        core_event = core_event ?: missingField(reader, "Core_event"),
         exhibitor = exhibitor,
-        product = product ?: yb.f_2.a(reader, "product"),
+        product = product ?: missingField(reader, "product"),
         videoOnDemandSession = videoOnDemandSession
       )
     }
@@ -100,7 +101,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       }
 
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.Core_event(
-        viewContent = viewContent ?: yb.f_2.a(reader, "viewContent")
+        viewContent = viewContent ?: missingField(reader, "viewContent")
       )
     }
 
@@ -128,7 +129,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       }
 
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.ViewContent(
-        views = views ?: yb.f_2.a(reader, "views")
+        views = views ?: missingField(reader, "views")
       )
     }
 
@@ -218,7 +219,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
 
   /**
    * The three list-view fragment adapters differ only in their result type. Each has a single
-   * required id that falls back to yb.f_2.a when absent.
+   * required id that falls back to missingField when absent.
    */
   object OnCore_EventExhibitorListView : a_2<EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.OnCore_EventExhibitorListView> {
     val RESPONSE_NAMES: List<String> = listOf("id")
@@ -234,7 +235,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       }
 
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.OnCore_EventExhibitorListView(
-        id = id ?: yb.f_2.a(reader, "id")
+        id = id ?: missingField(reader, "id")
       )
     }
 
@@ -258,7 +259,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       }
 
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.OnCore_EventProductListView(
-        id = id ?: yb.f_2.a(reader, "id")
+        id = id ?: missingField(reader, "id")
       )
     }
 
@@ -282,7 +283,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       }
 
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.OnCore_EventPlanningListView(
-        id = id ?: yb.f_2.a(reader, "id")
+        id = id ?: missingField(reader, "id")
       )
     }
 
@@ -333,7 +334,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       }
 
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.Node(
-        _id = _id ?: yb.f_2.a(reader, "_id")
+        _id = _id ?: missingField(reader, "_id")
       )
     }
 
@@ -361,7 +362,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       }
 
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.Product(
-        bookmarks = bookmarks ?: yb.f_2.a(reader, "bookmarks")
+        bookmarks = bookmarks ?: missingField(reader, "bookmarks")
       )
     }
 
@@ -380,7 +381,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           // This reads through the property b_2.b, not the b_2.b(...) wrapper call used elsewhere.
-          // The result is an Int, and a missing count goes to yb.f_2.a rather than defaulting to
+          // The result is an Int, and a missing count goes to missingField rather than defaulting to
           // 0.
           0 -> totalCount = b_2.b.fromJson(reader, customScalarAdapters)
           else -> break
@@ -388,7 +389,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       }
 
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.Bookmarks(
-        totalCount = totalCount ?: yb.f_2.a(reader, "totalCount")
+        totalCount = totalCount ?: missingField(reader, "totalCount")
       )
     }
 
@@ -445,7 +446,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       reader.B()
       val onCore_Planning = OnCore_Planning.fromJson(reader, customScalarAdapters)
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.Node1(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         onCore_Planning = onCore_Planning
       )
     }
@@ -498,7 +499,7 @@ object EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery_Resp
       }
 
       return EventViewWithNumberOfBookmarkOnExhibitorProductAndOnDemandVideoQuery.WithEvent(
-        title = title ?: yb.f_2.a(reader, "title")
+        title = title ?: missingField(reader, "title")
       )
     }
 

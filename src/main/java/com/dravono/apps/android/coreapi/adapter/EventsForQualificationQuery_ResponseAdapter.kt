@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.EventsForQualificationQuery
 import com.dravono.apps.android.coreapi.fragment.ConnectionQualificationFragmentImpl_ResponseAdapter
 
@@ -149,7 +150,7 @@ object EventsForQualificationQuery_ResponseAdapter {
               reader, customScalarAdapters)
 
       return EventsForQualificationQuery.OnCore_ConnectionUser(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         connectionQualificationFragment = connectionQualificationFragment
       )
     }
@@ -193,7 +194,7 @@ object EventsForQualificationQuery_ResponseAdapter {
               reader, customScalarAdapters)
 
       return EventsForQualificationQuery.OnCore_ConnectionContact(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         connectionQualificationFragment = connectionQualificationFragment
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ExhibitorAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEdgeListPlanningWithCommunityImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_ResponseAdapter
@@ -90,10 +91,10 @@ object ExhibitorAtCommunityLevelQuery_ResponseAdapter {
             reader.B()
             val exhibitorWithCommunity = ExhibitorWithCommunityImpl_ResponseAdapter.ExhibitorWithCommunity.fromJson(reader, customScalarAdapters)
 
-            // __typename is non-null, so if it never appeared, yb.f_2.a(reader, "__typename")
+            // __typename is non-null, so if it never appeared, missingField(reader, "__typename")
             // supplies the value.
             return ExhibitorAtCommunityLevelQuery.Exhibitor(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 exhibitorWithCommunity = exhibitorWithCommunity
             )
         }
@@ -128,7 +129,7 @@ object ExhibitorAtCommunityLevelQuery_ResponseAdapter {
             val basicEdgeListPlanningWithCommunity = BasicEdgeListPlanningWithCommunityImpl_ResponseAdapter.BasicEdgeListPlanningWithCommunity.fromJson(reader, customScalarAdapters)
 
             return ExhibitorAtCommunityLevelQuery.Program(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 basicEdgeListPlanningWithCommunity = basicEdgeListPlanningWithCommunity
             )
         }
@@ -157,7 +158,7 @@ object ExhibitorAtCommunityLevelQuery_ResponseAdapter {
             val basicEdgeListPlanningWithCommunity = BasicEdgeListPlanningWithCommunityImpl_ResponseAdapter.BasicEdgeListPlanningWithCommunity.fromJson(reader, customScalarAdapters)
 
             return ExhibitorAtCommunityLevelQuery.OnDemand(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 basicEdgeListPlanningWithCommunity = basicEdgeListPlanningWithCommunity
             )
         }
@@ -217,11 +218,11 @@ object ExhibitorAtCommunityLevelQuery_ResponseAdapter {
             }
 
             // Unlike Data, all three fields are required here. A missing nodes, pageInfo or
-            // totalCount falls back to yb.f_2.a with that field's name rather than staying null.
+            // totalCount falls back to missingField with that field's name rather than staying null.
             return ExhibitorAtCommunityLevelQuery.Profiles(
-                nodes = nodes ?: yb.f_2.a(reader, "nodes"),
-                pageInfo = pageInfo ?: yb.f_2.a(reader, "pageInfo"),
-                totalCount = totalCount ?: yb.f_2.a(reader, "totalCount")
+                nodes = nodes ?: missingField(reader, "nodes"),
+                pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
+                totalCount = totalCount ?: missingField(reader, "totalCount")
             )
         }
 
@@ -253,7 +254,7 @@ object ExhibitorAtCommunityLevelQuery_ResponseAdapter {
             val basicEventPersonInfo = BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader, customScalarAdapters)
 
             return ExhibitorAtCommunityLevelQuery.Node(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 basicEventPersonInfo = basicEventPersonInfo
             )
         }
@@ -282,7 +283,7 @@ object ExhibitorAtCommunityLevelQuery_ResponseAdapter {
             val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
 
             return ExhibitorAtCommunityLevelQuery.PageInfo(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 pageInfoBis = pageInfoBis
             )
         }

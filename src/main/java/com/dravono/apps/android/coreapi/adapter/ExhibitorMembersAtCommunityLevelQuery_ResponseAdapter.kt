@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ExhibitorMembersAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
@@ -99,18 +100,18 @@ object ExhibitorMembersAtCommunityLevelQuery_ResponseAdapter {
         }
       }
       // nodes, pageInfo and totalCount are all required. Each one still null after the loop is
-      // passed to yb.f_2.a under its own field name.
+      // passed to missingField under its own field name.
       val ____nodes = _nodes
       if (____nodes == null) {
-        yb.f_2.a(reader, "nodes")
+        missingField(reader, "nodes")
       }
       val ____pageInfo = _pageInfo
       if (____pageInfo == null) {
-        yb.f_2.a(reader, "pageInfo")
+        missingField(reader, "pageInfo")
       }
       val ____totalCount = _totalCount
       if (____totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return ExhibitorMembersAtCommunityLevelQuery.Profiles(
         nodes = ____nodes,
@@ -153,7 +154,7 @@ object ExhibitorMembersAtCommunityLevelQuery_ResponseAdapter {
       // This check runs only after the fragment has been read, so the fragment is parsed even when
       // __typename is missing.
       if (___typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return ExhibitorMembersAtCommunityLevelQuery.Node(
         __typename = ___typename,
@@ -194,7 +195,7 @@ object ExhibitorMembersAtCommunityLevelQuery_ResponseAdapter {
       // As in Node, a missing __typename is reported only after PageInfoBis has consumed the
       // object.
       if (___typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return ExhibitorMembersAtCommunityLevelQuery.PageInfo(
         __typename = ___typename,

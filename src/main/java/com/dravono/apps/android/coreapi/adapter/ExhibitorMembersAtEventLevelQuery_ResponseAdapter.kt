@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ExhibitorMembersAtEventLevelQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
@@ -39,9 +40,9 @@ object ExhibitorMembersAtEventLevelQuery_ResponseAdapter {
       }
       val ____teamMembers = _teamMembers
       // Unlike the community-level Data, teamMembers is required here, so a null value is passed
-      // to yb.f_2.a with its name.
+      // to missingField with its name.
       if (____teamMembers == null) {
-        yb.f_2.a(reader, "teamMembers")
+        missingField(reader, "teamMembers")
       }
       return ExhibitorMembersAtEventLevelQuery.Data(
         teamMembers = ____teamMembers
@@ -74,19 +75,19 @@ object ExhibitorMembersAtEventLevelQuery_ResponseAdapter {
           else -> break@loop
         }
       }
-      // All three fields are required. Each null one is passed to yb.f_2.a under its field name,
+      // All three fields are required. Each null one is passed to missingField under its field name,
       // in the order nodes, pageInfo, totalCount.
       val ____nodes = _nodes
       if (____nodes == null) {
-        yb.f_2.a(reader, "nodes")
+        missingField(reader, "nodes")
       }
       val ____pageInfo = _pageInfo
       if (____pageInfo == null) {
-        yb.f_2.a(reader, "pageInfo")
+        missingField(reader, "pageInfo")
       }
       val ____totalCount = _totalCount
       if (____totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return ExhibitorMembersAtEventLevelQuery.TeamMembers(
         nodes = ____nodes,
@@ -128,7 +129,7 @@ object ExhibitorMembersAtEventLevelQuery_ResponseAdapter {
       // This check comes after the fragment read, so fragment parsing happens even when __typename
       // is absent.
       if (___typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return ExhibitorMembersAtEventLevelQuery.Node(
         __typename = ___typename,
@@ -167,7 +168,7 @@ object ExhibitorMembersAtEventLevelQuery_ResponseAdapter {
       // been read.
       val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
       if (___typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return ExhibitorMembersAtEventLevelQuery.PageInfo(
         __typename = ___typename,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ExhibitorProductsForCommunityQuery
 import com.dravono.apps.android.coreapi.fragment.ProductConnectionImpl_ResponseAdapter
 import m60.k_2
@@ -60,10 +61,10 @@ object ExhibitorProductsForCommunityQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            // products is required here. If the key never appeared, yb.f_2.a receives the field
+            // products is required here. If the key never appeared, missingField receives the field
             // name and k_2 is thrown, so an Exhibitor is never built without products.
             if (products == null) {
-                yb.f_2.a(reader, "products")
+                missingField(reader, "products")
                 throw k_2()
             }
             return ExhibitorProductsForCommunityQuery.Exhibitor(
@@ -92,7 +93,7 @@ object ExhibitorProductsForCommunityQuery_ResponseAdapter {
                 }
             }
             if (products == null) {
-                yb.f_2.a(reader, "products")
+                missingField(reader, "products")
                 throw k_2()
             }
             return ExhibitorProductsForCommunityQuery.Products(
@@ -130,7 +131,7 @@ object ExhibitorProductsForCommunityQuery_ResponseAdapter {
             // This check runs only after the fragment has been parsed. A missing __typename
             // therefore still fails, but only after the fragment read has finished.
             if (__typename == null) {
-                yb.f_2.a(reader, "__typename")
+                missingField(reader, "__typename")
                 throw k_2()
             }
             return ExhibitorProductsForCommunityQuery.Products1(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ExhibitorProductsForEventQuery
 import com.dravono.apps.android.coreapi.fragment.ProductConnectionWithEventImpl_ResponseAdapter
 import m60.k_2
@@ -87,10 +88,10 @@ object ExhibitorProductsForEventQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            // A missing products key is an error. yb.f_2.a receives the field name, then k_2 is
+            // A missing products key is an error. missingField receives the field name, then k_2 is
             // thrown before any WithEvent is created.
             if (products == null) {
-                yb.f_2.a(reader, "products")
+                missingField(reader, "products")
                 throw k_2()
             }
             return ExhibitorProductsForEventQuery.WithEvent(
@@ -121,7 +122,7 @@ object ExhibitorProductsForEventQuery_ResponseAdapter {
             // The inner products list is also required. Entries in the list are read through
             // Products1 each time.
             if (products == null) {
-                yb.f_2.a(reader, "products")
+                missingField(reader, "products")
                 throw k_2()
             }
             return ExhibitorProductsForEventQuery.Products(
@@ -159,7 +160,7 @@ object ExhibitorProductsForEventQuery_ResponseAdapter {
             // This null check comes after the fragment parse. A missing __typename is reported
             // only once that parse has completed.
             if (__typename == null) {
-                yb.f_2.a(reader, "__typename")
+                missingField(reader, "__typename")
                 throw k_2()
             }
             return ExhibitorProductsForEventQuery.Products1(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ExhibitorProgramQuery
 import com.dravono.apps.android.coreapi.fragment.PageInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEventImpl_ResponseAdapter
@@ -104,10 +105,10 @@ object ExhibitorProgramQuery_ResponseAdapter {
       // __typename and the session fields.
       val sessionBasicInfoWithEvent =
           SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader, customScalarAdapters)
-      // If no __typename was read, yb.f_2.a is called with the reader and the field name instead
+      // If no __typename was read, missingField is called with the reader and the field name instead
       // of storing null.
       return ExhibitorProgramQuery.Node(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         sessionBasicInfoWithEvent = sessionBasicInfoWithEvent
       )
     }
@@ -144,7 +145,7 @@ object ExhibitorProgramQuery_ResponseAdapter {
       val pageInfo = PageInfoImpl_ResponseAdapter.PageInfo.fromJson(reader,
           customScalarAdapters)
       return ExhibitorProgramQuery.PageInfo(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfo = pageInfo
       )
     }

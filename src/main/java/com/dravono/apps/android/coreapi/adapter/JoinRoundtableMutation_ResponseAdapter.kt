@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.JoinRoundtableMutation
 import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict
 import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflictImpl_ResponseAdapter
@@ -39,10 +40,10 @@ object JoinRoundtableMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            // A missing "response" is passed to yb.f_2.a with its field name instead of staying
+            // A missing "response" is passed to missingField with its field name instead of staying
             // null.
             return JoinRoundtableMutation.Data(
-                response = _response ?: yb.f_2.a(reader, "response")
+                response = _response ?: missingField(reader, "response")
             )
         }
 
@@ -83,7 +84,7 @@ object JoinRoundtableMutation_ResponseAdapter {
             // Only didJoin goes through the missing-field path. roomData and entity stay null when
             // they are absent.
             return JoinRoundtableMutation.Response(
-                didJoin = _didJoin ?: yb.f_2.a(reader, "didJoin"),
+                didJoin = _didJoin ?: missingField(reader, "didJoin"),
                 roomData = _roomData,
                 entity = _entity
             )
@@ -126,7 +127,7 @@ object JoinRoundtableMutation_ResponseAdapter {
                 }
             }
             // A missing __typename throws IllegalStateException here, unlike didJoin, which goes
-            // to yb.f_2.a.
+            // to missingField.
             if (__typename == null) {
                 throw IllegalStateException("__typename was not found")
             }
@@ -182,11 +183,11 @@ object JoinRoundtableMutation_ResponseAdapter {
                 }
             }
             // apiKey, sessionId and token are all required. Any of them that is absent is passed
-            // to yb.f_2.a with its name.
+            // to missingField with its name.
             return JoinRoundtableMutation.OnCore_VonageRoundtableRoomData(
-                apiKey = _apiKey ?: yb.f_2.a(reader, "apiKey"),
-                sessionId = _sessionId ?: yb.f_2.a(reader, "sessionId"),
-                token = _token ?: yb.f_2.a(reader, "token")
+                apiKey = _apiKey ?: missingField(reader, "apiKey"),
+                sessionId = _sessionId ?: missingField(reader, "sessionId"),
+                token = _token ?: missingField(reader, "token")
             )
         }
 
@@ -222,7 +223,7 @@ object JoinRoundtableMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            // As in RoomData, a missing __typename throws instead of going to yb.f_2.a.
+            // As in RoomData, a missing __typename throws instead of going to missingField.
             if (__typename == null) {
                 throw IllegalStateException("__typename was not found")
             }

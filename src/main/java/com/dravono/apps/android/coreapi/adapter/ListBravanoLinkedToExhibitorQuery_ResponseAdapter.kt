@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ListBravanoLinkedToExhibitorQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
@@ -32,7 +33,7 @@ object ListBravanoLinkedToExhibitorQuery_ResponseAdapter {
                 }
             }
             return ListBravanoLinkedToExhibitorQuery.Data(
-                bravano = _bravano ?: yb.f_2.a(reader, "bravano")
+                bravano = _bravano ?: missingField(reader, "bravano")
             )
         }
 
@@ -73,12 +74,12 @@ object ListBravanoLinkedToExhibitorQuery_ResponseAdapter {
                     else -> break
                 }
             }
-            // If nodes, totalCount or pageInfo is missing, it is passed to yb.f_2.a with that
+            // If nodes, totalCount or pageInfo is missing, it is passed to missingField with that
             // field's name.
             return ListBravanoLinkedToExhibitorQuery.Bravano(
-                nodes = _nodes ?: yb.f_2.a(reader, "nodes"),
-                totalCount = _totalCount ?: yb.f_2.a(reader, "totalCount"),
-                pageInfo = _pageInfo ?: yb.f_2.a(reader, "pageInfo")
+                nodes = _nodes ?: missingField(reader, "nodes"),
+                totalCount = _totalCount ?: missingField(reader, "totalCount"),
+                pageInfo = _pageInfo ?: missingField(reader, "pageInfo")
             )
         }
 
@@ -119,9 +120,9 @@ object ListBravanoLinkedToExhibitorQuery_ResponseAdapter {
             val basicEventExhibitorInfo = BasicEventExhibitorInfoImpl_ResponseAdapter.BasicEventExhibitorInfo.fromJson(reader, customScalarAdapters)
 
             // The fragment has already been parsed by the time a missing __typename reaches
-            // yb.f_2.a.
+            // missingField.
             return ListBravanoLinkedToExhibitorQuery.Node(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 basicEventExhibitorInfo = basicEventExhibitorInfo
             )
         }
@@ -162,7 +163,7 @@ object ListBravanoLinkedToExhibitorQuery_ResponseAdapter {
             val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
 
             return ListBravanoLinkedToExhibitorQuery.PageInfo(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 pageInfoBis = pageInfoBis
             )
         }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ListQualifierFormsQuery
 import graphql.types.a_2
 import graphql.types.b_2
@@ -32,10 +33,10 @@ object ListQualifierFormsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // A required field that is missing or null is passed to yb.f_2.a with its name, and no
+      // A required field that is missing or null is passed to missingField with its name, and no
       // default value is substituted.
       return ListQualifierFormsQuery.Data(
-        event = event ?: yb.f_2.a(reader, "event")
+        event = event ?: missingField(reader, "event")
       )
     }
 
@@ -67,8 +68,8 @@ object ListQualifierFormsQuery_ResponseAdapter {
       }
       // eventPerson has no fallback, so an absent key leaves it null.
       return ListQualifierFormsQuery.Event(
-        id = id ?: yb.f_2.a(reader, "id"),
-        slug = slug ?: yb.f_2.a(reader, "slug"),
+        id = id ?: missingField(reader, "id"),
+        slug = slug ?: missingField(reader, "slug"),
         eventPerson = eventPerson
       )
     }
@@ -107,7 +108,7 @@ object ListQualifierFormsQuery_ResponseAdapter {
       }
       // withEvent stays null when absent, and only id is required at this level.
       return ListQualifierFormsQuery.EventPerson(
-        id = id ?: yb.f_2.a(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         withEvent = withEvent
       )
     }
@@ -132,13 +133,13 @@ object ListQualifierFormsQuery_ResponseAdapter {
       while(true) {
         when (reader.H2(RESPONSE_NAMES)) {
           // memberOnBravano is required. An empty list passes, and only a missing or null list
-          // goes to yb.f_2.a.
+          // goes to missingField.
           0 -> memberOnBravano = b_2.a(b_2.d(MemberOnExhibitor)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return ListQualifierFormsQuery.WithEvent(
-        memberOnBravano = memberOnBravano ?: yb.f_2.a(reader, "memberOnBravano")
+        memberOnBravano = memberOnBravano ?: missingField(reader, "memberOnBravano")
       )
     }
 
@@ -171,8 +172,8 @@ object ListQualifierFormsQuery_ResponseAdapter {
         }
       }
       return ListQualifierFormsQuery.MemberOnExhibitor(
-        id = id ?: yb.f_2.a(reader, "id"),
-        name = name ?: yb.f_2.a(reader, "name"),
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name"),
         withEvent = withEvent
       )
     }
@@ -206,10 +207,10 @@ object ListQualifierFormsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Both fields are required. A false canQualifyLeads is kept, and only null reaches yb.f_2.a.
+      // Both fields are required. A false canQualifyLeads is kept, and only null reaches missingField.
       return ListQualifierFormsQuery.WithEvent1(
-        canQualifyLeads = canQualifyLeads ?: yb.f_2.a(reader, "canQualifyLeads"),
-        forms = forms ?: yb.f_2.a(reader, "forms")
+        canQualifyLeads = canQualifyLeads ?: missingField(reader, "canQualifyLeads"),
+        forms = forms ?: missingField(reader, "forms")
       )
     }
 
@@ -238,7 +239,7 @@ object ListQualifierFormsQuery_ResponseAdapter {
         }
       }
       return ListQualifierFormsQuery.Forms(
-        totalCount = totalCount ?: yb.f_2.a(reader, "totalCount")
+        totalCount = totalCount ?: missingField(reader, "totalCount")
       )
     }
 

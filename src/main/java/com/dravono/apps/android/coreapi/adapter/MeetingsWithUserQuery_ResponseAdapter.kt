@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.MeetingsWithUserQuery
 import com.dravono.apps.android.coreapi.fragment.EventBasicInfo
 import com.dravono.apps.android.coreapi.fragment.EventBasicInfoImpl_ResponseAdapter
@@ -33,12 +34,12 @@ object MeetingsWithUserQuery_ResponseAdapter {
                     else -> break@loop
                 }
             }
-            // All three fields are required. A field still null after the loop goes to yb.f_2.a
+            // All three fields are required. A field still null after the loop goes to missingField
             // with its own name rather than into Data as null.
             return MeetingsWithUserQuery.Data(
-                event = _event ?: yb.f_2.a(reader, "event"),
-                profile = _profile ?: yb.f_2.a(reader, "profile"),
-                futureBookedMeetings = _futureBookedMeetings ?: yb.f_2.a(reader, "futureBookedMeetings")
+                event = _event ?: missingField(reader, "event"),
+                profile = _profile ?: missingField(reader, "profile"),
+                futureBookedMeetings = _futureBookedMeetings ?: missingField(reader, "futureBookedMeetings")
             )
         }
 
@@ -80,7 +81,7 @@ object MeetingsWithUserQuery_ResponseAdapter {
             _onEvent = EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.fromJson(reader, customScalarAdapters)
 
             return MeetingsWithUserQuery.Event(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 availableMeetingSlots = _availableMeetingSlots,
                 eventBasicInfo = _onEvent
             )
@@ -115,9 +116,9 @@ object MeetingsWithUserQuery_ResponseAdapter {
                 }
             }
             return MeetingsWithUserQuery.AvailableMeetingSlots(
-                nodes = _nodes ?: yb.f_2.a(reader, "nodes"),
-                pageInfo = _pageInfo ?: yb.f_2.a(reader, "pageInfo"),
-                totalCount = _totalCount ?: yb.f_2.a(reader, "totalCount")
+                nodes = _nodes ?: missingField(reader, "nodes"),
+                pageInfo = _pageInfo ?: missingField(reader, "pageInfo"),
+                totalCount = _totalCount ?: missingField(reader, "totalCount")
             )
         }
 
@@ -149,7 +150,7 @@ object MeetingsWithUserQuery_ResponseAdapter {
             val meetingSlot = MeetingSlotImpl_ResponseAdapter.MeetingSlot.fromJson(reader, customScalarAdapters)
 
             return MeetingsWithUserQuery.Node(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 meetingSlot = meetingSlot
             )
         }
@@ -180,7 +181,7 @@ object MeetingsWithUserQuery_ResponseAdapter {
             val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
 
             return MeetingsWithUserQuery.PageInfo(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 pageInfoBis = pageInfoBis
             )
         }
@@ -210,7 +211,7 @@ object MeetingsWithUserQuery_ResponseAdapter {
             val userMeeting = UserMeetingImpl_ResponseAdapter.UserMeeting.fromJson(reader, customScalarAdapters)
 
             return MeetingsWithUserQuery.FutureBookedMeeting(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 userMeeting = userMeeting
             )
         }
@@ -247,8 +248,8 @@ object MeetingsWithUserQuery_ResponseAdapter {
             // Only firstName and lastName go through the required-field check. userInfo and
             // withEvent pass through as read, null included.
             return MeetingsWithUserQuery.Profile(
-                firstName = firstName ?: yb.f_2.a(reader, "firstName"),
-                lastName = lastName ?: yb.f_2.a(reader, "lastName"),
+                firstName = firstName ?: missingField(reader, "firstName"),
+                lastName = lastName ?: missingField(reader, "lastName"),
                 userInfo = _userInfo,
                 withEvent = _withEvent
             )
@@ -280,10 +281,10 @@ object MeetingsWithUserQuery_ResponseAdapter {
                     else -> break@loop
                 }
             }
-            // A missing isSelf is not defaulted to false. It goes to yb.f_2.a like any other
+            // A missing isSelf is not defaulted to false. It goes to missingField like any other
             // required field.
             return MeetingsWithUserQuery.UserInfo(
-                isSelf = isSelf ?: yb.f_2.a(reader, "isSelf")
+                isSelf = isSelf ?: missingField(reader, "isSelf")
             )
         }
 
@@ -304,10 +305,10 @@ object MeetingsWithUserQuery_ResponseAdapter {
                     else -> break@loop
                 }
             }
-            // A missing meetingInvitationsSend is not taken as 0. It goes to yb.f_2.a with its
+            // A missing meetingInvitationsSend is not taken as 0. It goes to missingField with its
             // name.
             return MeetingsWithUserQuery.WithEvent(
-                meetingInvitationsSend = meetingInvitationsSend ?: yb.f_2.a(reader, "meetingInvitationsSend")
+                meetingInvitationsSend = meetingInvitationsSend ?: missingField(reader, "meetingInvitationsSend")
             )
         }
 

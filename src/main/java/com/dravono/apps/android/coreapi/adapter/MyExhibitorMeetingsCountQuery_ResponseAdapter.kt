@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.MyExhibitorMeetingsCountQuery
 
 import graphql.types.a_2
@@ -36,9 +37,9 @@ object MyExhibitorMeetingsCountQuery_ResponseAdapter {
         }
       }
       // If allExhibitorMeetings never appeared, the variable is still null. The field name then
-      // goes to yb.f_2.a, so a null never reaches the constructor.
+      // goes to missingField, so a null never reaches the constructor.
       return MyExhibitorMeetingsCountQuery.Data(
-        allExhibitorMeetings = _allExhibitorMeetings ?: yb.f_2.a(reader, "allExhibitorMeetings")
+        allExhibitorMeetings = _allExhibitorMeetings ?: missingField(reader, "allExhibitorMeetings")
       )
     }
 
@@ -66,7 +67,7 @@ object MyExhibitorMeetingsCountQuery_ResponseAdapter {
         }
       }
       return MyExhibitorMeetingsCountQuery.AllExhibitorMeetings(
-        pageInfo = _pageInfo ?: yb.f_2.a(reader, "pageInfo")
+        pageInfo = _pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 
@@ -92,10 +93,10 @@ object MyExhibitorMeetingsCountQuery_ResponseAdapter {
           else -> break
         }
       }
-      // totalResults is a non-null Int. A pageInfo object without it goes through yb.f_2.a rather
+      // totalResults is a non-null Int. A pageInfo object without it goes through missingField rather
       // than producing a PageInfo.
       return MyExhibitorMeetingsCountQuery.PageInfo(
-        totalResults = _totalResults ?: yb.f_2.a(reader, "totalResults")
+        totalResults = _totalResults ?: missingField(reader, "totalResults")
       )
     }
 

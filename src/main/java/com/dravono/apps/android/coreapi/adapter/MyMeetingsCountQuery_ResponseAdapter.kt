@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.MyMeetingsCountQuery
 
 import graphql.types.a_2
@@ -33,10 +34,10 @@ internal object MyMeetingsCountQuery_ResponseAdapter {
           else -> break
         }
       }
-      // An absent meetings field is sent to yb.f_2.a. An empty list is non-null, so it is kept as
+      // An absent meetings field is sent to missingField. An empty list is non-null, so it is kept as
       // an empty list.
       return MyMeetingsCountQuery.Data(
-        meetings = _meetings ?: yb.f_2.a(reader, "meetings")
+        meetings = _meetings ?: missingField(reader, "meetings")
       )
     }
 
@@ -63,10 +64,10 @@ internal object MyMeetingsCountQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Every element needs an id. An element without one reaches yb.f_2.a instead of yielding a
+      // Every element needs an id. An element without one reaches missingField instead of yielding a
       // Meeting with a null id.
       return MyMeetingsCountQuery.Meeting(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 

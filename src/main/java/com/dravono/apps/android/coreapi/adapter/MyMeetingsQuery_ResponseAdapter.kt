@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.MyMeetingsQuery
 import com.dravono.apps.android.coreapi.fragment.HostMeetingImpl_ResponseAdapter
 
@@ -40,7 +41,7 @@ internal object MyMeetingsQuery_ResponseAdapter {
       // Only meetings is required. exhibitor has no fallback, so if it is absent it stays null and
       // Data is built with a null exhibitor.
       return MyMeetingsQuery.Data(
-        meetings = _meetings ?: yb.f_2.a(reader, "meetings"),
+        meetings = _meetings ?: missingField(reader, "meetings"),
         exhibitor = _exhibitor
       )
     }
@@ -77,12 +78,12 @@ internal object MyMeetingsQuery_ResponseAdapter {
       reader.B()
 
       // The fragment result is used as returned, with no null fallback. __typename, by contrast,
-      // still goes through yb.f_2.a if it never appeared in the first pass.
+      // still goes through missingField if it never appeared in the first pass.
       val hostMeeting = HostMeetingImpl_ResponseAdapter.HostMeeting.fromJson(reader,
           customScalarAdapters)
 
       return MyMeetingsQuery.Meeting(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         hostMeeting = hostMeeting
       )
     }
@@ -120,7 +121,7 @@ internal object MyMeetingsQuery_ResponseAdapter {
       // id is required, but withEvent may stay null. meetingsUrl inside WithEvent may also be
       // null, so even a present WithEvent can carry no URL.
       return MyMeetingsQuery.Exhibitor(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         withEvent = _withEvent
       )
     }
@@ -151,7 +152,7 @@ internal object MyMeetingsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // meetingsUrl has no yb.f_2.a fallback. An absent field gives a WithEvent with a null
+      // meetingsUrl has no missingField fallback. An absent field gives a WithEvent with a null
       // meetingsUrl.
       return MyMeetingsQuery.WithEvent(
         meetingsUrl = _meetingsUrl

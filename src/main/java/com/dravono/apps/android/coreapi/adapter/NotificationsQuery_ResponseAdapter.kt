@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.NotificationsQuery
 import com.dravono.apps.android.coreapi.fragment.Activity
 import com.dravono.apps.android.coreapi.fragment.ActivityImpl_ResponseAdapter
@@ -61,31 +62,31 @@ public object NotificationsQuery_ResponseAdapter {
         }
       }
       // Required fields are checked only after the loop, because a field can appear anywhere in
-      // the object. A field absent from the input stays null and is passed by name to yb.f_2.a
+      // the object. A field absent from the input stays null and is passed by name to missingField
       // here.
       val activities_checked = _activities
       if (activities_checked == null) {
-        yb.f_2.a(reader, "activities")
+        missingField(reader, "activities")
       }
       val activityUnseenCount_checked = _activityUnseenCount
       if (activityUnseenCount_checked == null) {
-        yb.f_2.a(reader, "activityUnseenCount")
+        missingField(reader, "activityUnseenCount")
       }
       val connectionRequests_checked = _connectionRequests
       if (connectionRequests_checked == null) {
-        yb.f_2.a(reader, "connectionRequests")
+        missingField(reader, "connectionRequests")
       }
       val connectionRequestUnseenCount_checked = _connectionRequestUnseenCount
       if (connectionRequestUnseenCount_checked == null) {
-        yb.f_2.a(reader, "connectionRequestUnseenCount")
+        missingField(reader, "connectionRequestUnseenCount")
       }
       val meetingRequests_checked = _meetingRequests
       if (meetingRequests_checked == null) {
-        yb.f_2.a(reader, "meetingRequests")
+        missingField(reader, "meetingRequests")
       }
       val meetingRequestsUnseenCount_checked = _meetingRequestsUnseenCount
       if (meetingRequestsUnseenCount_checked == null) {
-        yb.f_2.a(reader, "meetingRequestsUnseenCount")
+        missingField(reader, "meetingRequestsUnseenCount")
       }
       return NotificationsQuery.Data(
         activities = activities_checked,
@@ -151,16 +152,16 @@ public object NotificationsQuery_ResponseAdapter {
       }
       val pageInfo_checked = _pageInfo
       if (pageInfo_checked == null) {
-        yb.f_2.a(reader, "pageInfo")
+        missingField(reader, "pageInfo")
       }
       val totalCount_checked = _totalCount
       if (totalCount_checked == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       val nodes_checked = _nodes
       // Only null is rejected. An empty nodes list is accepted as it is.
       if (nodes_checked == null) {
-        yb.f_2.a(reader, "nodes")
+        missingField(reader, "nodes")
       }
       return NotificationsQuery.Activities(
         pageInfo = pageInfo_checked,
@@ -210,7 +211,7 @@ public object NotificationsQuery_ResponseAdapter {
       // Here a missing __typename is checked only after the fragment has been read. In the Node
       // adapters it throws before any fragment work.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return NotificationsQuery.PageInfo(
         __typename = __typename,
@@ -249,7 +250,7 @@ public object NotificationsQuery_ResponseAdapter {
         }
       }
       // This must come first, because the type test below needs the name. A node without
-      // __typename fails with IllegalStateException instead of the yb.f_2.a path used for other
+      // __typename fails with IllegalStateException instead of the missingField path used for other
       // fields.
       if (__typename == null) {
         throw IllegalStateException("__typename was not found")
@@ -307,7 +308,7 @@ public object NotificationsQuery_ResponseAdapter {
       }
       val totalCount_checked = _totalCount
       if (totalCount_checked == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return NotificationsQuery.ActivityUnseenCount(
         totalCount = totalCount_checked
@@ -344,11 +345,11 @@ public object NotificationsQuery_ResponseAdapter {
       }
       val totalCount_checked = _totalCount
       if (totalCount_checked == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       val nodes_checked = _nodes
       if (nodes_checked == null) {
-        yb.f_2.a(reader, "nodes")
+        missingField(reader, "nodes")
       }
       return NotificationsQuery.ConnectionRequests(
         totalCount = totalCount_checked,
@@ -435,7 +436,7 @@ public object NotificationsQuery_ResponseAdapter {
       }
       val totalCount_checked = _totalCount
       if (totalCount_checked == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return NotificationsQuery.ConnectionRequestUnseenCount(
         totalCount = totalCount_checked
@@ -472,11 +473,11 @@ public object NotificationsQuery_ResponseAdapter {
       }
       val totalCount_checked = _totalCount
       if (totalCount_checked == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       val nodes_checked = _nodes
       if (nodes_checked == null) {
-        yb.f_2.a(reader, "nodes")
+        missingField(reader, "nodes")
       }
       return NotificationsQuery.MeetingRequests(
         totalCount = totalCount_checked,
@@ -563,7 +564,7 @@ public object NotificationsQuery_ResponseAdapter {
       }
       val totalCount_checked = _totalCount
       if (totalCount_checked == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return NotificationsQuery.MeetingRequestsUnseenCount(
         totalCount = totalCount_checked

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.PendingConnectionRequestsQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.ConnectionRequestInfoImpl_ResponseAdapter
@@ -30,10 +31,10 @@ object PendingConnectionRequestsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // connectionRequests is required. If it was never read, its field name goes to yb.f_2.a
+      // connectionRequests is required. If it was never read, its field name goes to missingField
       // instead of a null being stored.
       return PendingConnectionRequestsQuery.Data(
-        connectionRequests = connectionRequests ?: yb.f_2.a(reader, "connectionRequests")
+        connectionRequests = connectionRequests ?: missingField(reader, "connectionRequests")
       )
     }
 
@@ -63,11 +64,11 @@ object PendingConnectionRequestsQuery_ResponseAdapter {
         }
       }
       // All three fields are required. Any one still null after the loop is passed by name to
-      // yb.f_2.a.
+      // missingField.
       return PendingConnectionRequestsQuery.ConnectionRequests(
-        nodes = nodes ?: yb.f_2.a(reader, "nodes"),
-        pageInfo = pageInfo ?: yb.f_2.a(reader, "pageInfo"),
-        totalCount = totalCount ?: yb.f_2.a(reader, "totalCount")
+        nodes = nodes ?: missingField(reader, "nodes"),
+        pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
+        totalCount = totalCount ?: missingField(reader, "totalCount")
       )
     }
 
@@ -100,7 +101,7 @@ object PendingConnectionRequestsQuery_ResponseAdapter {
       reader.B()
       val connectionRequestInfo = ConnectionRequestInfoImpl_ResponseAdapter.ConnectionRequestInfo.fromJson(reader, customScalarAdapters)
       return PendingConnectionRequestsQuery.Node(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         basicEventPersonInfo = basicEventPersonInfo,
         connectionRequestInfo = connectionRequestInfo
       )
@@ -132,7 +133,7 @@ object PendingConnectionRequestsQuery_ResponseAdapter {
       reader.B()
       val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
       return PendingConnectionRequestsQuery.PageInfo(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfoBis = pageInfoBis
       )
     }

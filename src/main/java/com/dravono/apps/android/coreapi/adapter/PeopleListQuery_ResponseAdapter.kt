@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.PeopleListQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.EventAdvertisementFragmentImpl_ResponseAdapter
@@ -51,7 +52,7 @@ object PeopleListQuery_ResponseAdapter {
       // This call is reached only when no "view" key was read. The optional fields below get no
       // such check.
       if (view == null) {
-        yb.f_2.a(reader, "view")
+        missingField(reader, "view")
       }
       // By this point every checked field has passed its null check. The unchecked ones are passed
       // through as read, null included.
@@ -115,19 +116,19 @@ object PeopleListQuery_ResponseAdapter {
       }
       // Checks run in field order, so the first absent required field is the one reported.
       if (peopleViewFeaturedCards == null) {
-        yb.f_2.a(reader, "peopleViewFeaturedCards")
+        missingField(reader, "peopleViewFeaturedCards")
       }
       if (eventPeopleListSort == null) {
-        yb.f_2.a(reader, "eventPeopleListSort")
+        missingField(reader, "eventPeopleListSort")
       }
       if (onlinePeople == null) {
-        yb.f_2.a(reader, "onlinePeople")
+        missingField(reader, "onlinePeople")
       }
       if (viewMode == null) {
-        yb.f_2.a(reader, "viewMode")
+        missingField(reader, "viewMode")
       }
       if (advertisements == null) {
-        yb.f_2.a(reader, "advertisements")
+        missingField(reader, "advertisements")
       }
       return PeopleListQuery.View(
         peopleViewFeaturedCards = peopleViewFeaturedCards,
@@ -189,13 +190,13 @@ object PeopleListQuery_ResponseAdapter {
         }
       }
       if (pageInfo == null) {
-        yb.f_2.a(reader, "pageInfo")
+        missingField(reader, "pageInfo")
       }
       if (totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       if (nodes == null) {
-        yb.f_2.a(reader, "nodes")
+        missingField(reader, "nodes")
       }
       return PeopleListQuery.PeopleViewFeaturedCards(
         pageInfo = pageInfo,
@@ -233,10 +234,10 @@ object PeopleListQuery_ResponseAdapter {
         }
       }
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       if (isVisibleAsAttendee == null) {
-        yb.f_2.a(reader, "isVisibleAsAttendee")
+        missingField(reader, "isVisibleAsAttendee")
       }
       return PeopleListQuery.CommunityConfig(
         id = id,
@@ -273,13 +274,13 @@ object PeopleListQuery_ResponseAdapter {
         }
       }
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       if (title == null) {
-        yb.f_2.a(reader, "title")
+        missingField(reader, "title")
       }
       if (isVisibleAsAttendee == null) {
-        yb.f_2.a(reader, "isVisibleAsAttendee")
+        missingField(reader, "isVisibleAsAttendee")
       }
       return PeopleListQuery.EventConfig(
         id = id,
@@ -316,7 +317,7 @@ object PeopleListQuery_ResponseAdapter {
         }
       }
       if (person == null) {
-        yb.f_2.a(reader, "person")
+        missingField(reader, "person")
       }
       return PeopleListQuery.RecommendedEntity(
         person = person
@@ -348,7 +349,7 @@ object PeopleListQuery_ResponseAdapter {
       }
       // recommendedEntities is left out of this check on purpose to match its optional chain.
       if (totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return PeopleListQuery.Recommendations(
         totalCount = totalCount,
@@ -389,7 +390,7 @@ object PeopleListQuery_ResponseAdapter {
       // __typename is checked only after the fragment has been read. A missing __typename is
       // therefore reported after the fragment parse has run.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return PeopleListQuery.PageInfo1(
         __typename = __typename,
@@ -430,7 +431,7 @@ object PeopleListQuery_ResponseAdapter {
       reader.B()
       val eventFilter = EventFilterImpl_ResponseAdapter.EventFilter.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return PeopleListQuery.Filter(
         __typename = __typename,
@@ -465,7 +466,7 @@ object PeopleListQuery_ResponseAdapter {
       reader.B()
       val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return PeopleListQuery.PageInfo(
         __typename = __typename,
@@ -500,7 +501,7 @@ object PeopleListQuery_ResponseAdapter {
       reader.B()
       val eventAdvertisementFragment = EventAdvertisementFragmentImpl_ResponseAdapter.EventAdvertisementFragment.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return PeopleListQuery.Advertisement(
         __typename = __typename,
@@ -536,13 +537,13 @@ object PeopleListQuery_ResponseAdapter {
         }
       }
       if (pageInfo == null) {
-        yb.f_2.a(reader, "pageInfo")
+        missingField(reader, "pageInfo")
       }
       if (totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       if (nodes == null) {
-        yb.f_2.a(reader, "nodes")
+        missingField(reader, "nodes")
       }
       return PeopleListQuery.OnlinePeople(
         pageInfo = pageInfo,
@@ -581,7 +582,7 @@ object PeopleListQuery_ResponseAdapter {
       reader.B()
       val peopleViewFeaturedCard = PeopleViewFeaturedCardImpl_ResponseAdapter.PeopleViewFeaturedCard.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return PeopleListQuery.Node(
         __typename = __typename,
@@ -616,7 +617,7 @@ object PeopleListQuery_ResponseAdapter {
       reader.B()
       val basicEventPersonInfo = BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return PeopleListQuery.Node1(
         __typename = __typename,
@@ -650,7 +651,7 @@ object PeopleListQuery_ResponseAdapter {
       reader.B()
       val basicEventPersonInfo = BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return PeopleListQuery.Person(
         __typename = __typename,

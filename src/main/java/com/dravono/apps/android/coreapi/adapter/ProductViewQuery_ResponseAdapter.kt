@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ProductViewQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.EventAdvertisementFragmentImpl_ResponseAdapter
@@ -40,10 +41,10 @@ object ProductViewQuery_ResponseAdapter {
           else -> break
         }
       }
-      // list has no null form. When it was never set, yb.f_2.a is called with the reader and the
+      // list has no null form. When it was never set, missingField is called with the reader and the
       // key rather than building Data with null.
       return ProductViewQuery.Data(
-        list = list ?: yb.f_2.a(reader, "list")
+        list = list ?: missingField(reader, "list")
       )
     }
 
@@ -94,15 +95,15 @@ object ProductViewQuery_ResponseAdapter {
         }
       }
       // backgroundImageUrl, color, iconUrl, name and category stay null when absent.
-      // eventProducts, viewMode and advertisements go to yb.f_2.a with their key when never set.
+      // eventProducts, viewMode and advertisements go to missingField with their key when never set.
       return ProductViewQuery.List(
         backgroundImageUrl = backgroundImageUrl,
         color = color,
         iconUrl = iconUrl,
         name = name,
-        eventProducts = eventProducts ?: yb.f_2.a(reader, "eventProducts"),
-        viewMode = viewMode ?: yb.f_2.a(reader, "viewMode"),
-        advertisements = advertisements ?: yb.f_2.a(reader, "advertisements"),
+        eventProducts = eventProducts ?: missingField(reader, "eventProducts"),
+        viewMode = viewMode ?: missingField(reader, "viewMode"),
+        advertisements = advertisements ?: missingField(reader, "advertisements"),
         category = category
       )
     }
@@ -153,9 +154,9 @@ object ProductViewQuery_ResponseAdapter {
         }
       }
       return ProductViewQuery.EventProducts(
-        products = products ?: yb.f_2.a(reader, "products"),
+        products = products ?: missingField(reader, "products"),
         filters = filters,
-        subcategories = subcategories ?: yb.f_2.a(reader, "subcategories")
+        subcategories = subcategories ?: missingField(reader, "subcategories")
       )
     }
 
@@ -177,7 +178,7 @@ object ProductViewQuery_ResponseAdapter {
     )
 
     /**
-     * nodes, totalCount and pageInfo are all required. Each one that is never set goes to yb.f_2.a
+     * nodes, totalCount and pageInfo are all required. Each one that is never set goes to missingField
      * with its key.
      */
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): ProductViewQuery.Products {
@@ -195,9 +196,9 @@ object ProductViewQuery_ResponseAdapter {
         }
       }
       return ProductViewQuery.Products(
-        nodes = nodes ?: yb.f_2.a(reader, "nodes"),
-        totalCount = totalCount ?: yb.f_2.a(reader, "totalCount"),
-        pageInfo = pageInfo ?: yb.f_2.a(reader, "pageInfo")
+        nodes = nodes ?: missingField(reader, "nodes"),
+        totalCount = totalCount ?: missingField(reader, "totalCount"),
+        pageInfo = pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 
@@ -241,8 +242,8 @@ object ProductViewQuery_ResponseAdapter {
       // reader the own fields were taken from.
       val productBasicInfo = ProductBasicInfoImpl_ResponseAdapter.ProductBasicInfo.fromJson(reader, customScalarAdapters)
       return ProductViewQuery.Node(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
-        id = id ?: yb.f_2.a(reader, "id"),
+        __typename = __typename ?: missingField(reader, "__typename"),
+        id = id ?: missingField(reader, "id"),
         withEvent = withEvent,
         productBasicInfo = productBasicInfo
       )
@@ -278,10 +279,10 @@ object ProductViewQuery_ResponseAdapter {
         }
       }
       // Both fields are required. A bookmark flag or exhibitor list that is never set goes to
-      // yb.f_2.a.
+      // missingField.
       return ProductViewQuery.WithEvent(
-        isBookmarked = isBookmarked ?: yb.f_2.a(reader, "isBookmarked"),
-        bravano = bravano ?: yb.f_2.a(reader, "bravano")
+        isBookmarked = isBookmarked ?: missingField(reader, "isBookmarked"),
+        bravano = bravano ?: missingField(reader, "bravano")
       )
     }
 
@@ -314,7 +315,7 @@ object ProductViewQuery_ResponseAdapter {
       reader.B()
       val basicEventExhibitorInfo = BasicEventExhibitorInfoImpl_ResponseAdapter.BasicEventExhibitorInfo.fromJson(reader, customScalarAdapters)
       return ProductViewQuery.Exhibitor(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         basicEventExhibitorInfo = basicEventExhibitorInfo
       )
     }
@@ -348,8 +349,8 @@ object ProductViewQuery_ResponseAdapter {
         }
       }
       return ProductViewQuery.Category2(
-        id = id ?: yb.f_2.a(reader, "id"),
-        name = name ?: yb.f_2.a(reader, "name")
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name")
       )
     }
 
@@ -382,7 +383,7 @@ object ProductViewQuery_ResponseAdapter {
       reader.B()
       val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
       return ProductViewQuery.PageInfo(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfoBis = pageInfoBis
       )
     }
@@ -415,7 +416,7 @@ object ProductViewQuery_ResponseAdapter {
       reader.B()
       val eventFilter = EventFilterImpl_ResponseAdapter.EventFilter.fromJson(reader, customScalarAdapters)
       return ProductViewQuery.Filter(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventFilter = eventFilter
       )
     }
@@ -446,8 +447,8 @@ object ProductViewQuery_ResponseAdapter {
         }
       }
       return ProductViewQuery.Subcategories(
-        categories = categories ?: yb.f_2.a(reader, "categories"),
-        totalCount = totalCount ?: yb.f_2.a(reader, "totalCount")
+        categories = categories ?: missingField(reader, "categories"),
+        totalCount = totalCount ?: missingField(reader, "totalCount")
       )
     }
 
@@ -478,8 +479,8 @@ object ProductViewQuery_ResponseAdapter {
       // category and productCount are both required. A count of zero is a set value and does not
       // trigger the fallback.
       return ProductViewQuery.Category(
-        category = category ?: yb.f_2.a(reader, "category"),
-        productCount = productCount ?: yb.f_2.a(reader, "productCount")
+        category = category ?: missingField(reader, "category"),
+        productCount = productCount ?: missingField(reader, "productCount")
       )
     }
 
@@ -512,7 +513,7 @@ object ProductViewQuery_ResponseAdapter {
       reader.B()
       val productCategory = ProductCategoryImpl_ResponseAdapter.ProductCategory.fromJson(reader, customScalarAdapters)
       return ProductViewQuery.Category1(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         productCategory = productCategory
       )
     }
@@ -545,7 +546,7 @@ object ProductViewQuery_ResponseAdapter {
       reader.B()
       val eventAdvertisementFragment = EventAdvertisementFragmentImpl_ResponseAdapter.EventAdvertisementFragment.fromJson(reader, customScalarAdapters)
       return ProductViewQuery.Advertisement(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventAdvertisementFragment = eventAdvertisementFragment
       )
     }

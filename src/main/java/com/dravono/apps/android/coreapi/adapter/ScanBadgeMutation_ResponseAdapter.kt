@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ScanBadgeMutation
 import com.dravono.apps.android.coreapi.type.Core_ScanCodeError
 
@@ -34,7 +35,7 @@ object ScanBadgeMutation_ResponseAdapter {
          // "result" has no null default. If it never arrived, the value comes from the fallback
          // call, which is given the field name.
          return ScanBadgeMutation.Data(
-            result = _result ?: yb.f_2.a(reader, "result")
+            result = _result ?: missingField(reader, "result")
          )
       }
 
@@ -111,7 +112,7 @@ object ScanBadgeMutation_ResponseAdapter {
              com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader,
              customScalarAdapters)
          return ScanBadgeMutation.Profile(
-            `__typename` = _1__typename ?: yb.f_2.a(reader, "__typename"),
+            `__typename` = _1__typename ?: missingField(reader, "__typename"),
             basicEventPersonInfo = __0__basicEventPersonInfo
          )
       }

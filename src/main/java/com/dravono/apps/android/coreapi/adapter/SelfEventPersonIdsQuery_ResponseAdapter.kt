@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SelfEventPersonIdsQuery
 
 import graphql.types.a_2
@@ -28,7 +29,7 @@ object SelfEventPersonIdsQuery_ResponseAdapter {
          }
          // event is required, so a missing value falls back to the call with "event".
          return SelfEventPersonIdsQuery.Data(
-            event = _event ?: yb.f_2.a(reader, "event")
+            event = _event ?: missingField(reader, "event")
          )
       }
 
@@ -68,7 +69,7 @@ object SelfEventPersonIdsQuery_ResponseAdapter {
          // its field name.
          return SelfEventPersonIdsQuery.Event(
             eventPerson = _eventPerson,
-            community = _community ?: yb.f_2.a(reader, "community")
+            community = _community ?: missingField(reader, "community")
          )
       }
 
@@ -101,7 +102,7 @@ object SelfEventPersonIdsQuery_ResponseAdapter {
          // id is required. If _id is still null after the loop, it goes to the fallback call with
          // "id".
          return SelfEventPersonIdsQuery.EventPerson(
-            id = _id ?: yb.f_2.a(reader, "id")
+            id = _id ?: missingField(reader, "id")
          )
       }
 
@@ -159,7 +160,7 @@ object SelfEventPersonIdsQuery_ResponseAdapter {
             }
          }
          return SelfEventPersonIdsQuery.Profile(
-            id = _id ?: yb.f_2.a(reader, "id")
+            id = _id ?: missingField(reader, "id")
          )
       }
 

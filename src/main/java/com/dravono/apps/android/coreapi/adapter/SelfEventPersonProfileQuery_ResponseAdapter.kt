@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SelfEventPersonProfileQuery
 
 import graphql.types.a_2
@@ -27,7 +28,7 @@ object SelfEventPersonProfileQuery_ResponseAdapter {
             }
          }
          return SelfEventPersonProfileQuery.Data(
-            event = _event ?: yb.f_2.a(reader, "event")
+            event = _event ?: missingField(reader, "event")
          )
       }
 
@@ -115,8 +116,8 @@ object SelfEventPersonProfileQuery_ResponseAdapter {
          // __typename and id are required and fall back to the call with their names. Both
          // fragment values are always set.
          return SelfEventPersonProfileQuery.EventPerson(
-            `__typename` = _1__typename ?: yb.f_2.a(reader, "__typename"),
-            id = _id ?: yb.f_2.a(reader, "id"),
+            `__typename` = _1__typename ?: missingField(reader, "__typename"),
+            id = _id ?: missingField(reader, "id"),
             jobTitle = _jobTitle,
             organization = _organization,
             eventPersonFieldsAtCommunity = __0__eventPersonFieldsAtCommunity,

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SelfQuery
 import com.dravono.apps.android.coreapi.fragment.BaseSelfUserV2
 import com.dravono.apps.android.coreapi.fragment.BaseSelfUserV2Impl_ResponseAdapter
@@ -45,17 +46,17 @@ object SelfQuery_ResponseAdapter {
             }
 
             // Every field of AuthUser is required: each one still null after the loop is passed by
-            // name to yb.f_2.a before the object is built.
+            // name to missingField before the object is built.
             if (id == null) {
-              yb.f_2.a(reader, "id")
+              missingField(reader, "id")
             }
 
             if (hasPassword == null) {
-              yb.f_2.a(reader, "hasPassword")
+              missingField(reader, "hasPassword")
             }
 
             if (emails == null) {
-              yb.f_2.a(reader, "emails")
+              missingField(reader, "emails")
             }
 
             return SelfQuery.AuthUser(
@@ -109,7 +110,7 @@ object SelfQuery_ResponseAdapter {
             }
 
             if (authUser == null) {
-              yb.f_2.a(reader, "authUser")
+              missingField(reader, "authUser")
             }
 
             return SelfQuery.Data(
@@ -155,11 +156,11 @@ object SelfQuery_ResponseAdapter {
             }
 
             if (address == null) {
-              yb.f_2.a(reader, "address")
+              missingField(reader, "address")
             }
 
             if (isPrimary == null) {
-              yb.f_2.a(reader, "isPrimary")
+              missingField(reader, "isPrimary")
             }
 
             return SelfQuery.Email(
@@ -209,7 +210,7 @@ object SelfQuery_ResponseAdapter {
             // This check runs only after the fragment read, so the fragment adapter reads the
             // object even when __typename is absent.
             if (__typename == null) {
-              yb.f_2.a(reader, "__typename")
+              missingField(reader, "__typename")
             }
 
             return SelfQuery.SelfUser(

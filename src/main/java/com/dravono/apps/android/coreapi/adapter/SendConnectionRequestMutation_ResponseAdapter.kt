@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SendConnectionRequestMutation
 
 import graphql.types.a_2
@@ -37,7 +38,7 @@ object SendConnectionRequestMutation_ResponseAdapter {
             }
 
             if (result == null) {
-              yb.f_2.a(reader, "result")
+              missingField(reader, "result")
             }
 
             return SendConnectionRequestMutation.Data(
@@ -77,9 +78,9 @@ object SendConnectionRequestMutation_ResponseAdapter {
               }
             }
 
-            // A missing id is passed by name to yb.f_2.a before Result is built.
+            // A missing id is passed by name to missingField before Result is built.
             if (id == null) {
-              yb.f_2.a(reader, "id")
+              missingField(reader, "id")
             }
 
             return SendConnectionRequestMutation.Result(

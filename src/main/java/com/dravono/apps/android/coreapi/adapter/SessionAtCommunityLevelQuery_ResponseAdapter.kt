@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SessionAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_ResponseAdapter
@@ -83,19 +84,19 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
       reader.B()
       sessionDetailsCommunityLevelFragment = SessionDetailsCommunityLevelFragmentImpl_ResponseAdapter.SessionDetailsCommunityLevelFragment.fromJson(reader, customScalarAdapters)
 
-      // Each required field that is still null after the loop is passed to yb.f_2.a with its
+      // Each required field that is still null after the loop is passed to missingField with its
       // response name, which matches its entry in RESPONSE_NAMES.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       if (hideAttendees == null) {
-        yb.f_2.a(reader, "hideAttendees")
+        missingField(reader, "hideAttendees")
       }
       if (isRatable == null) {
-        yb.f_2.a(reader, "isRatable")
+        missingField(reader, "isRatable")
       }
       if (contents == null) {
-        yb.f_2.a(reader, "contents")
+        missingField(reader, "contents")
       }
 
       return SessionAtCommunityLevelQuery.Session(
@@ -146,7 +147,7 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
       }
 
       if (views == null) {
-        yb.f_2.a(reader, "views")
+        missingField(reader, "views")
       }
 
       return SessionAtCommunityLevelQuery.Contents(
@@ -179,7 +180,7 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
       }
 
       // The type condition below needs the typename, so a missing __typename throws here instead
-      // of going through yb.f_2.a like the other required fields.
+      // of going through missingField like the other required fields.
       if (__typename == null) {
         throw IllegalStateException("__typename was not found")
       }
@@ -236,13 +237,13 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
       }
 
       if (nodes == null) {
-        yb.f_2.a(reader, "nodes")
+        missingField(reader, "nodes")
       }
       if (pageInfo == null) {
-        yb.f_2.a(reader, "pageInfo")
+        missingField(reader, "pageInfo")
       }
       if (totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
 
       return SessionAtCommunityLevelQuery.LinkedPlanningsAtCommunityLevel(
@@ -285,7 +286,7 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
       sessionBasicInfoWithCommunity = SessionBasicInfoWithCommunityImpl_ResponseAdapter.SessionBasicInfoWithCommunity.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return SessionAtCommunityLevelQuery.Node(
@@ -326,7 +327,7 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
       pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return SessionAtCommunityLevelQuery.PageInfo(
@@ -364,13 +365,13 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
       }
 
       if (nodes == null) {
-        yb.f_2.a(reader, "nodes")
+        missingField(reader, "nodes")
       }
       if (pageInfo == null) {
-        yb.f_2.a(reader, "pageInfo")
+        missingField(reader, "pageInfo")
       }
       if (totalCount == null) {
-        yb.f_2.a(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
 
       return SessionAtCommunityLevelQuery.Speakers(
@@ -415,7 +416,7 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
       basicEventPersonInfo = BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return SessionAtCommunityLevelQuery.Node1(
@@ -452,7 +453,7 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
       pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return SessionAtCommunityLevelQuery.PageInfo1(
@@ -495,13 +496,13 @@ object SessionAtCommunityLevelQuery_ResponseAdapter {
       }
 
       if (session == null) {
-        yb.f_2.a(reader, "session")
+        missingField(reader, "session")
       }
       if (linkedPlanningsAtCommunityLevel == null) {
-        yb.f_2.a(reader, "linkedPlanningsAtCommunityLevel")
+        missingField(reader, "linkedPlanningsAtCommunityLevel")
       }
       if (speakers == null) {
-        yb.f_2.a(reader, "speakers")
+        missingField(reader, "speakers")
       }
 
       // At this point every required field has been through its null check, and the constructor

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SessionListAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.fragment.PageInfoBis
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
@@ -38,7 +39,7 @@ object SessionListAtCommunityLevelQuery_ResponseAdapter {
       // Reached only when "data" never appeared; the field name is passed on here before the !!
       // below dereferences it.
       reader.takeIf { _data == null }?.let {
-        yb.f_2.a(it, "data")
+        missingField(it, "data")
       }
 
       return SessionListAtCommunityLevelQuery.Data(
@@ -81,11 +82,11 @@ object SessionListAtCommunityLevelQuery_ResponseAdapter {
       // The required checks run after the loop in list order, so a response lacking both
       // displayMode and sessions is reported for displayMode first.
       reader.takeIf { _displayMode == null }?.let {
-        yb.f_2.a(it, "displayMode")
+        missingField(it, "displayMode")
       }
 
       reader.takeIf { _sessions == null }?.let {
-        yb.f_2.a(it, "sessions")
+        missingField(it, "sessions")
       }
 
       return SessionListAtCommunityLevelQuery.Data1(
@@ -136,7 +137,7 @@ object SessionListAtCommunityLevelQuery_ResponseAdapter {
           customScalarAdapters)
 
       reader.takeIf { __typename == null }?.let {
-        yb.f_2.a(it, "__typename")
+        missingField(it, "__typename")
       }
 
       return SessionListAtCommunityLevelQuery.Node(
@@ -180,7 +181,7 @@ object SessionListAtCommunityLevelQuery_ResponseAdapter {
           customScalarAdapters)
 
       reader.takeIf { __typename == null }?.let {
-        yb.f_2.a(it, "__typename")
+        missingField(it, "__typename")
       }
 
       return SessionListAtCommunityLevelQuery.Node1(
@@ -221,7 +222,7 @@ object SessionListAtCommunityLevelQuery_ResponseAdapter {
           PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
 
       reader.takeIf { __typename == null }?.let {
-        yb.f_2.a(it, "__typename")
+        missingField(it, "__typename")
       }
 
       return SessionListAtCommunityLevelQuery.PageInfo(
@@ -259,7 +260,7 @@ object SessionListAtCommunityLevelQuery_ResponseAdapter {
         }
       }
       reader.takeIf { _nodes == null }?.let {
-        yb.f_2.a(it, "nodes")
+        missingField(it, "nodes")
       }
 
       // An empty nodes list passes the null check; only an absent key fails it.
@@ -301,17 +302,17 @@ object SessionListAtCommunityLevelQuery_ResponseAdapter {
         }
       }
       reader.takeIf { _nodes == null }?.let {
-        yb.f_2.a(it, "nodes")
+        missingField(it, "nodes")
       }
 
       // Checked after nodes, so a response missing several fields is reported for the earliest in
       // RESPONSE_NAMES.
       reader.takeIf { _totalCount == null }?.let {
-        yb.f_2.a(it, "totalCount")
+        missingField(it, "totalCount")
       }
 
       reader.takeIf { _pageInfo == null }?.let {
-        yb.f_2.a(it, "pageInfo")
+        missingField(it, "pageInfo")
       }
 
       return SessionListAtCommunityLevelQuery.Sessions(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SessionListAtEventLevelQuery
 import com.dravono.apps.android.coreapi.fragment.EventAdvertisementFragmentImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
@@ -39,7 +40,7 @@ public object SessionListAtEventLevelQuery_ResponseAdapter {
       val _eventAdvertisementFragment =
           EventAdvertisementFragmentImpl_ResponseAdapter.EventAdvertisementFragment.fromJson(reader, customScalarAdapters)
       return SessionListAtEventLevelQuery.Advertisement(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventAdvertisementFragment = _eventAdvertisementFragment,
       )
     }
@@ -72,7 +73,7 @@ public object SessionListAtEventLevelQuery_ResponseAdapter {
         }
       }
       return SessionListAtEventLevelQuery.Data(
-        data = data ?: yb.f_2.a(reader, "data"),
+        data = data ?: missingField(reader, "data"),
       )
     }
 
@@ -113,12 +114,12 @@ public object SessionListAtEventLevelQuery_ResponseAdapter {
           else -> break
         }
       }
-      // When displayMode, advertisements or sessions were never read, yb.f_2.a is called with that
+      // When displayMode, advertisements or sessions were never read, missingField is called with that
       // field's name.
       return SessionListAtEventLevelQuery.Data1(
-        displayMode = displayMode ?: yb.f_2.a(reader, "displayMode"),
-        advertisements = advertisements ?: yb.f_2.a(reader, "advertisements"),
-        sessions = sessions ?: yb.f_2.a(reader, "sessions"),
+        displayMode = displayMode ?: missingField(reader, "displayMode"),
+        advertisements = advertisements ?: missingField(reader, "advertisements"),
+        sessions = sessions ?: missingField(reader, "sessions"),
         recommended = recommended
       )
     }
@@ -165,7 +166,7 @@ public object SessionListAtEventLevelQuery_ResponseAdapter {
           SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader,
           customScalarAdapters)
       return SessionListAtEventLevelQuery.Node(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         sessionBasicInfoWithEvent = _sessionBasicInfoWithEvent,
       )
     }
@@ -201,7 +202,7 @@ public object SessionListAtEventLevelQuery_ResponseAdapter {
           SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader,
           customScalarAdapters)
       return SessionListAtEventLevelQuery.Node1(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         sessionBasicInfoWithEvent = _sessionBasicInfoWithEvent,
       )
     }
@@ -236,7 +237,7 @@ public object SessionListAtEventLevelQuery_ResponseAdapter {
       val _pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader,
           customScalarAdapters)
       return SessionListAtEventLevelQuery.PageInfo(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         pageInfoBis = _pageInfoBis,
       )
     }
@@ -270,7 +271,7 @@ public object SessionListAtEventLevelQuery_ResponseAdapter {
         }
       }
       return SessionListAtEventLevelQuery.Recommended(
-        nodes = nodes ?: yb.f_2.a(reader, "nodes"),
+        nodes = nodes ?: missingField(reader, "nodes"),
       )
     }
 
@@ -306,9 +307,9 @@ public object SessionListAtEventLevelQuery_ResponseAdapter {
       // totalCount is stored as received and is never compared with nodes.size. For example, it
       // may be 120 while nodes holds 20 items.
       return SessionListAtEventLevelQuery.Sessions(
-        nodes = nodes ?: yb.f_2.a(reader, "nodes"),
-        totalCount = totalCount ?: yb.f_2.a(reader, "totalCount"),
-        pageInfo = pageInfo ?: yb.f_2.a(reader, "pageInfo")
+        nodes = nodes ?: missingField(reader, "nodes"),
+        totalCount = totalCount ?: missingField(reader, "totalCount"),
+        pageInfo = pageInfo ?: missingField(reader, "pageInfo")
       )
     }
 

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SessionListInfoAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.fragment.AggregationImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.EventFilterImpl_ResponseAdapter
@@ -38,11 +39,11 @@ public object SessionListInfoAtCommunityLevelQuery_ResponseAdapter {
           else -> break
         }
       }
-      // filterData and data fall back to yb.f_2.a when absent. communityConfig is optional and
+      // filterData and data fall back to missingField when absent. communityConfig is optional and
       // stays null if the response leaves it out.
       return SessionListInfoAtCommunityLevelQuery.Data(
-        filterData = _filterData ?: yb.f_2.a(reader, "filterData"),
-        data = _data ?: yb.f_2.a(reader, "data"),
+        filterData = _filterData ?: missingField(reader, "filterData"),
+        data = _data ?: missingField(reader, "data"),
         communityConfig = _communityConfig
       )
     }
@@ -77,7 +78,7 @@ public object SessionListInfoAtCommunityLevelQuery_ResponseAdapter {
         }
       }
       return SessionListInfoAtCommunityLevelQuery.FilterData(
-        filters = _filters ?: yb.f_2.a(reader, "filters")
+        filters = _filters ?: missingField(reader, "filters")
       )
     }
 
@@ -115,7 +116,7 @@ public object SessionListInfoAtCommunityLevelQuery_ResponseAdapter {
           customScalarAdapters)
 
       if(__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SessionListInfoAtCommunityLevelQuery.Filter(
         eventFilter = eventFilter,
@@ -150,10 +151,10 @@ public object SessionListInfoAtCommunityLevelQuery_ResponseAdapter {
           else -> break
         }
       }
-      // navigation may be null when absent, but plannings falls back to yb.f_2.a.
+      // navigation may be null when absent, but plannings falls back to missingField.
       return SessionListInfoAtCommunityLevelQuery.Data1(
         navigation = _navigation,
-        plannings = _plannings ?: yb.f_2.a(reader, "plannings")
+        plannings = _plannings ?: missingField(reader, "plannings")
       )
     }
 
@@ -190,7 +191,7 @@ public object SessionListInfoAtCommunityLevelQuery_ResponseAdapter {
           customScalarAdapters)
 
       if(__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SessionListInfoAtCommunityLevelQuery.Navigation(
         aggregation = aggregation,
@@ -215,13 +216,13 @@ public object SessionListInfoAtCommunityLevelQuery_ResponseAdapter {
       var _totalCount: Int? = null
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
-          // A totalCount of 0 is a real count. Only a missing field reaches the yb.f_2.a fallback.
+          // A totalCount of 0 is a real count. Only a missing field reaches the missingField fallback.
           0 -> _totalCount = b_2.b.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return SessionListInfoAtCommunityLevelQuery.Plannings(
-        totalCount = _totalCount ?: yb.f_2.a(reader, "totalCount")
+        totalCount = _totalCount ?: missingField(reader, "totalCount")
       )
     }
 
@@ -247,12 +248,12 @@ public object SessionListInfoAtCommunityLevelQuery_ResponseAdapter {
           else -> break
         }
       }
-      // id and isVisibleAsAttendee fall back to yb.f_2.a when absent, and title may stay null. A
+      // id and isVisibleAsAttendee fall back to missingField when absent, and title may stay null. A
       // false isVisibleAsAttendee is a value, not an absence.
       return SessionListInfoAtCommunityLevelQuery.CommunityConfig(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         title = _title,
-        isVisibleAsAttendee = _isVisibleAsAttendee ?: yb.f_2.a(reader, "isVisibleAsAttendee")
+        isVisibleAsAttendee = _isVisibleAsAttendee ?: missingField(reader, "isVisibleAsAttendee")
       )
     }
 

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SessionUserAgendaConflictsQuery
 import com.dravono.apps.android.coreapi.fragment.MeetingImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEventImpl_ResponseAdapter
@@ -32,10 +33,10 @@ public object SessionUserAgendaConflictsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // `response` has no null default. If it was never read, `yb.f_2.a` is called with the field
+      // `response` has no null default. If it was never read, missingField is called with the field
       // name instead.
       return SessionUserAgendaConflictsQuery.Data(
-        response = _response ?: yb.f_2.a(reader, "response")
+        response = _response ?: missingField(reader, "response")
       )
     }
 
@@ -199,7 +200,7 @@ public object SessionUserAgendaConflictsQuery_ResponseAdapter {
       reader.B()
       val meeting = MeetingImpl_ResponseAdapter.Meeting.fromJson(reader, customScalarAdapters)
       return SessionUserAgendaConflictsQuery.OnCore_Meeting(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         meeting = meeting
       )
     }
@@ -237,7 +238,7 @@ public object SessionUserAgendaConflictsQuery_ResponseAdapter {
           SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader,
           customScalarAdapters)
       return SessionUserAgendaConflictsQuery.OnCore_Planning(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         sessionBasicInfoWithEvent = sessionBasicInfoWithEvent
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SetPasswordMutation
 
 import graphql.types.a_2
@@ -25,10 +26,10 @@ public object SetPasswordMutation_ResponseAdapter {
           else -> break
         }
       }
-      // `success` has no null default. A response without it goes to `yb.f_2.a` with the field
+      // `success` has no null default. A response without it goes to missingField with the field
       // name.
       return SetPasswordMutation.Data(
-        success = _success ?: yb.f_2.a(reader, "success")
+        success = _success ?: missingField(reader, "success")
       )
     }
 

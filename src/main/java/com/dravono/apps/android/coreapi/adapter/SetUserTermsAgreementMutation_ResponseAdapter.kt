@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SetUserTermsAgreementMutation
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 
@@ -26,7 +27,7 @@ public object SetUserTermsAgreementMutation_ResponseAdapter {
         }
       }
       return SetUserTermsAgreementMutation.Data(
-        payload = _payload ?: yb.f_2.a(reader, "payload")
+        payload = _payload ?: missingField(reader, "payload")
       )
     }
 
@@ -131,7 +132,7 @@ public object SetUserTermsAgreementMutation_ResponseAdapter {
       reader.B()
       val payloadError = OnCore_PayloadError.fromJson(reader, customScalarAdapters)
       return SetUserTermsAgreementMutation.Error(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         onCore_PayloadError = payloadError
       )
     }
@@ -160,9 +161,9 @@ public object SetUserTermsAgreementMutation_ResponseAdapter {
           else -> break
         }
       }
-      // `message` has no null default. If it is absent, `yb.f_2.a` is called with the field name.
+      // `message` has no null default. If it is absent, missingField is called with the field name.
       return SetUserTermsAgreementMutation.OnCore_PayloadError(
-        message = _message ?: yb.f_2.a(reader, "message")
+        message = _message ?: missingField(reader, "message")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SettingsQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.ExhibitorEventPermissionsImpl_ResponseAdapter
@@ -39,10 +40,10 @@ object SettingsQuery_ResponseAdapter {
           else -> break
         }
       }
-      // Only myAllBravano goes through the yb.f_2.a fallback when absent. The other three may
+      // Only myAllBravano goes through the missingField fallback when absent. The other three may
       // stay null and are passed on as null.
       return SettingsQuery.Data(
-        myAllBravano = myAllBravano ?: yb.f_2.a(reader, "myAllBravano"),
+        myAllBravano = myAllBravano ?: missingField(reader, "myAllBravano"),
         selectedEvent = selectedEvent,
         myBravanoForEvent = myBravanoForEvent,
         selfUser = selfUser,
@@ -85,7 +86,7 @@ object SettingsQuery_ResponseAdapter {
       // A missing totalCount is not defaulted to zero; it goes through the fallback with its field
       // name.
       return SettingsQuery.MyAllBravano(
-        totalCount = totalCount ?: yb.f_2.a(reader, "totalCount"),
+        totalCount = totalCount ?: missingField(reader, "totalCount"),
       )
     }
 
@@ -112,7 +113,7 @@ object SettingsQuery_ResponseAdapter {
         }
       }
       return SettingsQuery.SelectedEvent(
-        slug = slug ?: yb.f_2.a(reader, "slug"),
+        slug = slug ?: missingField(reader, "slug"),
       )
     }
 
@@ -139,7 +140,7 @@ object SettingsQuery_ResponseAdapter {
         }
       }
       return SettingsQuery.MyBravanoForEvent(
-        nodes = nodes ?: yb.f_2.a(reader, "nodes"),
+        nodes = nodes ?: missingField(reader, "nodes"),
       )
     }
 
@@ -170,8 +171,8 @@ object SettingsQuery_ResponseAdapter {
       // Both fields are required here, and each missing one goes through the fallback with its own
       // name.
       return SettingsQuery.SelfUser(
-        language = language ?: yb.f_2.a(reader, "language"),
-        isOrganizingEvents = isOrganizingEvents ?: yb.f_2.a(reader, "isOrganizingEvents"),
+        language = language ?: missingField(reader, "language"),
+        isOrganizingEvents = isOrganizingEvents ?: missingField(reader, "isOrganizingEvents"),
       )
     }
 
@@ -216,7 +217,7 @@ object SettingsQuery_ResponseAdapter {
           customScalarAdapters)
 
       return SettingsQuery.Node(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         exhibitorSettings = exhibitorSettings,
         basicEventExhibitorInfo = basicEventExhibitorInfo
       )
@@ -261,7 +262,7 @@ object SettingsQuery_ResponseAdapter {
       // Only __typename is required here. The permissions come from the fragment adapter, not from
       // RESPONSE_NAMES.
       return SettingsQuery.ExhibitorSettings(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         exhibitorEventPermissions = exhibitorEventPermissions
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SimilarProductsAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.fragment.ProductBasicInfoImpl_ResponseAdapter
 import graphql.types.a_2
@@ -24,7 +25,7 @@ object SimilarProductsAtCommunityLevelQuery_ResponseAdapter {
       }
       // product is required: when absent, it goes through the fallback with its field name.
       return SimilarProductsAtCommunityLevelQuery.Data(
-        product = product ?: yb.f_2.a(reader, "product"),
+        product = product ?: missingField(reader, "product"),
       )
     }
 
@@ -55,7 +56,7 @@ object SimilarProductsAtCommunityLevelQuery_ResponseAdapter {
       // similarProducts is required too. An empty list is still a value and does not trigger the
       // fallback.
       return SimilarProductsAtCommunityLevelQuery.Product(
-        similarProducts = similarProducts ?: yb.f_2.a(reader, "similarProducts"),
+        similarProducts = similarProducts ?: missingField(reader, "similarProducts"),
       )
     }
 
@@ -90,7 +91,7 @@ object SimilarProductsAtCommunityLevelQuery_ResponseAdapter {
           ProductBasicInfoImpl_ResponseAdapter.ProductBasicInfo.fromJson(reader, customScalarAdapters)
 
       return SimilarProductsAtCommunityLevelQuery.SimilarProduct(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         productBasicInfo = productBasicInfo
       )
     }

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.SuggestedEventsListQuery
 import com.dravono.apps.android.coreapi.fragment.EventBasicInfo
 import com.dravono.apps.android.coreapi.fragment.EventBasicInfoImpl_ResponseAdapter
@@ -39,10 +40,10 @@ object SuggestedEventsListQuery_ResponseAdapter {
 
       }
         // Required fields are checked only after the loop ends. If "communities" was never
-        // assigned, yb.f_2.a gets the field name and k_2 is thrown.
+        // assigned, missingField gets the field name and k_2 is thrown.
         return SuggestedEventsListQuery.Data(
           communities = communities ?: run {
-            yb.f_2.a(reader, "communities")
+            missingField(reader, "communities")
             throw k_2()
           }
         )
@@ -77,7 +78,7 @@ object SuggestedEventsListQuery_ResponseAdapter {
       }
         return SuggestedEventsListQuery.Communities(
           nodes = nodes ?: run {
-            yb.f_2.a(reader, "nodes")
+            missingField(reader, "nodes")
             throw k_2()
           }
         )
@@ -153,14 +154,14 @@ object SuggestedEventsListQuery_ResponseAdapter {
 
       }
         // Both fields are required and are checked in this order. If both are missing, "nodes" is
-        // the name passed to yb.f_2.a before k_2 is thrown.
+        // the name passed to missingField before k_2 is thrown.
         return SuggestedEventsListQuery.SuggestedEvents(
           nodes = nodes ?: run {
-            yb.f_2.a(reader, "nodes")
+            missingField(reader, "nodes")
             throw k_2()
           },
           pageInfo = pageInfo ?: run {
-            yb.f_2.a(reader, "pageInfo")
+            missingField(reader, "pageInfo")
             throw k_2()
           }
         )
@@ -204,7 +205,7 @@ object SuggestedEventsListQuery_ResponseAdapter {
             EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.fromJson(reader, customScalarAdapters)
         return SuggestedEventsListQuery.Node1(
           __typename = __typename ?: run {
-            yb.f_2.a(reader, "__typename")
+            missingField(reader, "__typename")
             throw k_2()
           },
           eventBasicInfo = eventBasicInfo
@@ -250,7 +251,7 @@ object SuggestedEventsListQuery_ResponseAdapter {
             PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
         return SuggestedEventsListQuery.PageInfo(
           __typename = __typename ?: run {
-            yb.f_2.a(reader, "__typename")
+            missingField(reader, "__typename")
             throw k_2()
           },
           pageInfoBis = pageInfoBis

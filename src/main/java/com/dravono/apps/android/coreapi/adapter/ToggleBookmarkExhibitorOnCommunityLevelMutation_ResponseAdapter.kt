@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ToggleBookmarkExhibitorOnCommunityLevelMutation
 
 import graphql.types.a_2
@@ -33,11 +34,11 @@ object ToggleBookmarkExhibitorOnCommunityLevelMutation_ResponseAdapter {
           }
 
       }
-        // "exhibitor" is required. If the loop ends without it, yb.f_2.a receives the name and k_2
+        // "exhibitor" is required. If the loop ends without it, missingField receives the name and k_2
         // is thrown.
         return ToggleBookmarkExhibitorOnCommunityLevelMutation.Data(
           exhibitor = exhibitor ?: run {
-            yb.f_2.a(reader, "exhibitor")
+            missingField(reader, "exhibitor")
             throw k_2()
           }
         )
@@ -77,7 +78,7 @@ object ToggleBookmarkExhibitorOnCommunityLevelMutation_ResponseAdapter {
         // Only "id" is required. A missing isBookmarkedOnCommunityLevel stays null.
         return ToggleBookmarkExhibitorOnCommunityLevelMutation.Exhibitor(
           id = id ?: run {
-            yb.f_2.a(reader, "id")
+            missingField(reader, "id")
             throw k_2()
           },
           isBookmarkedOnCommunityLevel = isBookmarkedOnCommunityLevel

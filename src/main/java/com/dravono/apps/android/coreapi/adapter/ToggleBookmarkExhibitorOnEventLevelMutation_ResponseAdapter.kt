@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ToggleBookmarkExhibitorOnEventLevelMutation
 
 import graphql.types.a_2
@@ -32,11 +33,11 @@ object ToggleBookmarkExhibitorOnEventLevelMutation_ResponseAdapter {
           }
 
       }
-        // "exhibitor" is required. If it is never assigned, yb.f_2.a gets the name and k_2 is
+        // "exhibitor" is required. If it is never assigned, missingField gets the name and k_2 is
         // thrown.
         return ToggleBookmarkExhibitorOnEventLevelMutation.Data(
           exhibitor = exhibitor ?: run {
-            yb.f_2.a(reader, "exhibitor")
+            missingField(reader, "exhibitor")
             throw k_2()
           }
         )
@@ -78,7 +79,7 @@ object ToggleBookmarkExhibitorOnEventLevelMutation_ResponseAdapter {
         // still built.
         return ToggleBookmarkExhibitorOnEventLevelMutation.Exhibitor(
           id = id ?: run {
-            yb.f_2.a(reader, "id")
+            missingField(reader, "id")
             throw k_2()
           },
           withEvent = withEvent

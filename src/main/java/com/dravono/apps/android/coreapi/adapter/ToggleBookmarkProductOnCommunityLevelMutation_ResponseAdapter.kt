@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ToggleBookmarkProductOnCommunityLevelMutation
 import graphql.types.a_2
 import graphql.types.b_2
@@ -24,7 +25,7 @@ object ToggleBookmarkProductOnCommunityLevelMutation_ResponseAdapter {
         }
       }
       if (product == null) {
-        yb.f_2.a(reader, "product")
+        missingField(reader, "product")
       }
       return ToggleBookmarkProductOnCommunityLevelMutation.Data(product)
     }
@@ -59,10 +60,10 @@ object ToggleBookmarkProductOnCommunityLevelMutation_ResponseAdapter {
         }
       }
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       if (isBookmarkedOnCommunityLevel == null) {
-        yb.f_2.a(reader, "isBookmarkedOnCommunityLevel")
+        missingField(reader, "isBookmarkedOnCommunityLevel")
       }
       return ToggleBookmarkProductOnCommunityLevelMutation.Product(id,
           isBookmarkedOnCommunityLevel)

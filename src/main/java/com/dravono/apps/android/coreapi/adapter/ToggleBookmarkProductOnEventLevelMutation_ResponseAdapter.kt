@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.ToggleBookmarkProductOnEventLevelMutation
 import graphql.types.a_2
 import graphql.types.b_2
@@ -24,7 +25,7 @@ object ToggleBookmarkProductOnEventLevelMutation_ResponseAdapter {
         }
       }
       if (product == null) {
-        yb.f_2.a(reader, "product")
+        missingField(reader, "product")
       }
       return ToggleBookmarkProductOnEventLevelMutation.Data(product)
     }
@@ -60,7 +61,7 @@ object ToggleBookmarkProductOnEventLevelMutation_ResponseAdapter {
       // Only id is checked here. If withEvent never arrives, Product is built with withEvent still
       // null.
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       return ToggleBookmarkProductOnEventLevelMutation.Product(id, withEvent)
     }
@@ -93,7 +94,7 @@ object ToggleBookmarkProductOnEventLevelMutation_ResponseAdapter {
         }
       }
       if (isBookmarked == null) {
-        yb.f_2.a(reader, "isBookmarked")
+        missingField(reader, "isBookmarked")
       }
       return ToggleBookmarkProductOnEventLevelMutation.WithEvent(isBookmarked)
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.UpdateMeetingDescriptionMutation
 import com.dravono.apps.android.coreapi.fragment.MeetingImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PayloadErrorImpl_ResponseAdapter
@@ -30,10 +31,10 @@ object UpdateMeetingDescriptionMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            // A missing "response" never reaches Data as null. Its name goes to yb.f_2.a instead,
+            // A missing "response" never reaches Data as null. Its name goes to missingField instead,
             // which must produce a non-null value.
             return UpdateMeetingDescriptionMutation.Data(
-                response = _response ?: yb.f_2.a(reader, "response")
+                response = _response ?: missingField(reader, "response")
             )
         }
 
@@ -90,7 +91,7 @@ object UpdateMeetingDescriptionMutation_ResponseAdapter {
             val meeting = MeetingImpl_ResponseAdapter.Meeting.fromJson(reader, customScalarAdapters)
 
             return UpdateMeetingDescriptionMutation.Meeting(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 meeting = meeting
             )
         }
@@ -121,7 +122,7 @@ object UpdateMeetingDescriptionMutation_ResponseAdapter {
             val payloadError = PayloadErrorImpl_ResponseAdapter.PayloadError.fromJson(reader, customScalarAdapters)
 
             return UpdateMeetingDescriptionMutation.Error(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 payloadError = payloadError
             )
         }

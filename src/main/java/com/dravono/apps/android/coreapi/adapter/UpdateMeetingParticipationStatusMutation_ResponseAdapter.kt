@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.UpdateMeetingParticipationStatusMutation
 import com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflictImpl_ResponseAdapter
 import graphql.types.a_2
@@ -23,10 +24,10 @@ object UpdateMeetingParticipationStatusMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            // A missing top-level "meeting" is not kept as null. Its name goes to yb.f_2.a, which
+            // A missing top-level "meeting" is not kept as null. Its name goes to missingField, which
             // must produce a non-null value.
             return UpdateMeetingParticipationStatusMutation.Data(
-                meeting = _meeting ?: yb.f_2.a(reader, "meeting")
+                meeting = _meeting ?: missingField(reader, "meeting")
             )
         }
 
@@ -49,9 +50,9 @@ object UpdateMeetingParticipationStatusMutation_ResponseAdapter {
                     else -> break
                 }
             }
-            // The inner "meeting" is required as well. If it is absent, the name goes to yb.f_2.a.
+            // The inner "meeting" is required as well. If it is absent, the name goes to missingField.
             return UpdateMeetingParticipationStatusMutation.Meeting(
-                meeting = _meeting ?: yb.f_2.a(reader, "meeting")
+                meeting = _meeting ?: missingField(reader, "meeting")
             )
         }
 
@@ -77,7 +78,7 @@ object UpdateMeetingParticipationStatusMutation_ResponseAdapter {
             val meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
 
             return UpdateMeetingParticipationStatusMutation.Meeting1(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 meetingWithBasicAgendaConflict = meetingWithBasicAgendaConflict
             )
         }

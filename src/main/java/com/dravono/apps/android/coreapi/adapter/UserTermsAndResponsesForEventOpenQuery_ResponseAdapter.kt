@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.UserTermsAndResponsesForEventOpenQuery
 import com.dravono.apps.android.coreapi.fragment.UserTerm
 import com.dravono.apps.android.coreapi.fragment.UserTermAndConditionsResponse
@@ -35,7 +36,7 @@ object UserTermsAndResponsesForEventOpenQuery_ResponseAdapter {
       // This sits after the loop, so it runs whenever "event" was never assigned, however the loop
       // ended.
       if (_event == null) {
-        yb.f_2.a(reader, "event")
+        missingField(reader, "event")
       }
 
       return UserTermsAndResponsesForEventOpenQuery.Data(
@@ -134,10 +135,10 @@ object UserTermsAndResponsesForEventOpenQuery_ResponseAdapter {
       // These checks follow the loop, so a missing __typename or id reaches them even when the
       // fragment branch ended the loop.
       if (___typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       if (_id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       return UserTermsAndResponsesForEventOpenQuery.EventPerson(
         __typename = ___typename,
@@ -188,7 +189,7 @@ object UserTermsAndResponsesForEventOpenQuery_ResponseAdapter {
       // This check runs after the loop, so it also covers the case where the fragment branch ended
       // the loop.
       if (___typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return UserTermsAndResponsesForEventOpenQuery.UserTermsAndCondition(
         __typename = ___typename,

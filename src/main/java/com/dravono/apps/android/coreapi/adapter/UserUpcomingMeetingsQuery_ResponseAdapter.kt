@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.adapter
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.UserUpcomingMeetingsQuery
 import com.dravono.apps.android.coreapi.fragment.UserMeeting
 import com.dravono.apps.android.coreapi.fragment.UserMeetingImpl_ResponseAdapter
@@ -35,7 +36,7 @@ object UserUpcomingMeetingsQuery_ResponseAdapter {
       // This sits after the loop, so a response without "upcomingMeetings" reaches this call even
       // when another key ended the loop.
       if (_upcomingMeetings == null) {
-        yb.f_2.a(reader, "upcomingMeetings")
+        missingField(reader, "upcomingMeetings")
       }
 
       return UserUpcomingMeetingsQuery.Data(
@@ -80,7 +81,7 @@ object UserUpcomingMeetingsQuery_ResponseAdapter {
       // This check runs after the loop, so it also covers the case where the fragment branch ended
       // the loop.
       if (___typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return UserUpcomingMeetingsQuery.UpcomingMeeting(
         __typename = ___typename,

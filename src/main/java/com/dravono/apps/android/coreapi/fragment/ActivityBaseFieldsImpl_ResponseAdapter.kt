@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import java.time.ZonedDateTime
 import graphql.types.a_2
@@ -31,10 +32,10 @@ object ActivityBaseFieldsImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.ActivityBaseFields(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        id = _id ?: yb.f_2.a(reader, "id"),
-        date = _date ?: yb.f_2.a(reader, "date"),
-        seen = _seen ?: yb.f_2.a(reader, "seen"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        id = _id ?: missingField(reader, "id"),
+        date = _date ?: missingField(reader, "date"),
+        seen = _seen ?: missingField(reader, "seen"),
         event = _event
       )
     }
@@ -88,7 +89,7 @@ object ActivityBaseFieldsImpl_ResponseAdapter {
       reader.B()
       val _eventBasicInfo = EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ActivityBaseFields.Event(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         eventBasicInfo = _eventBasicInfo
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -21,7 +22,7 @@ object ActivityImpl_ResponseAdapter {
         }
       }
 
-      if (___typename == null) yb.f_2.a(reader, "__typename")
+      if (___typename == null) missingField(reader, "__typename")
 
       var _connectionActivity: ConnectionActivity? = null
       if (n_2.c(n_2.f("Core_ConnectionRequestActivity"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {

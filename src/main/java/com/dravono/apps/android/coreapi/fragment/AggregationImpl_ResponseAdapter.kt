@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -27,8 +28,8 @@ object AggregationImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.Aggregation(
-        aggregationId = _aggregationId ?: yb.f_2.a(reader, "aggregationId"),
-        size = _size ?: yb.f_2.a(reader, "size"),
+        aggregationId = _aggregationId ?: missingField(reader, "aggregationId"),
+        size = _size ?: missingField(reader, "size"),
         value = _value
       )
     }
@@ -84,7 +85,7 @@ object AggregationImpl_ResponseAdapter {
       if (___typename == "Core_AggregationTextValue") { reader.rewind(); _onCore_AggregationTextValue = OnCore_AggregationTextValue.fromJson(reader, customScalarAdapters) }
 
       return com.dravono.apps.android.coreapi.fragment.Aggregation.Value(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         onCore_AggregationDateValue = _onCore_AggregationDateValue,
         onCore_AggregationTextValue = _onCore_AggregationTextValue
       )

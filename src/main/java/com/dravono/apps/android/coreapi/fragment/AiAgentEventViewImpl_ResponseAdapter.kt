@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -23,7 +24,7 @@ object AiAgentEventViewImpl_ResponseAdapter {
       val _eventView = EventViewImpl_ResponseAdapter.EventView.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.AiAgentEventView(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         eventView = _eventView
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -27,8 +28,8 @@ object Auth_SessionImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.Auth_Session(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        userId = _userId ?: yb.f_2.a(reader, "userId"),
+        id = _id ?: missingField(reader, "id"),
+        userId = _userId ?: missingField(reader, "userId"),
         expiresAt = _expiresAt
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -42,8 +43,8 @@ object BaseEventPersonImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.BaseEventPerson(
-        firstName = _firstName ?: yb.f_2.a(reader, "firstName"),
-        lastName = _lastName ?: yb.f_2.a(reader, "lastName"),
+        firstName = _firstName ?: missingField(reader, "firstName"),
+        lastName = _lastName ?: missingField(reader, "lastName"),
         photoUrl = _photoUrl,
         email = _email,
         biography = _biography,
@@ -129,7 +130,7 @@ object BaseEventPersonImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.BaseEventPerson.Address(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         address = _address
       )
     }

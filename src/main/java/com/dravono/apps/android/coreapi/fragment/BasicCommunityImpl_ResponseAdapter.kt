@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -35,8 +36,8 @@ object BasicCommunityImpl_ResponseAdapter {
         description = _description,
         logoUrl = _logoUrl,
         title = _title,
-        id = _id ?: yb.f_2.a(reader, "id"),
-        name = _name ?: yb.f_2.a(reader, "name")
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -40,7 +41,7 @@ object BasicConnectionUnionFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.BasicConnectionUnionFragment(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         firstName = firstName,
         lastName = lastName,
         jobTitle = jobTitle,
@@ -108,7 +109,7 @@ object BasicConnectionUnionFragmentImpl_ResponseAdapter {
       reader.B()
       val userInfo = UserInfoImpl_ResponseAdapter.UserInfo.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.BasicConnectionUnionFragment.UserInfo(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         userInfo = userInfo
       )
     }

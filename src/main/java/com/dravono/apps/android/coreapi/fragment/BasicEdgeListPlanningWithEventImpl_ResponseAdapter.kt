@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -71,7 +72,7 @@ object BasicEdgeListPlanningWithEventImpl_ResponseAdapter {
       val _sessionBasicInfoWithEvent = SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.BasicEdgeListPlanningWithEvent.Node(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         sessionBasicInfoWithEvent = _sessionBasicInfoWithEvent
       )
     }
@@ -104,7 +105,7 @@ object BasicEdgeListPlanningWithEventImpl_ResponseAdapter {
       val _pageInfo = PageInfoImpl_ResponseAdapter.PageInfo.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.BasicEdgeListPlanningWithEvent.PageInfo(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         pageInfo = _pageInfo
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -52,20 +53,20 @@ object BasicEventPersonInfoImpl_ResponseAdapter {
           else -> break
         }
       }
-      // id, firstName, lastName and community are required. If one is still null, yb.f_2.a is
+      // id, firstName, lastName and community are required. If one is still null, missingField is
       // called with the reader and that field's name. Every other field stays null when absent.
       return com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo(
-        id = id ?: yb.f_2.a(reader, "id"),
+        id = id ?: missingField(reader, "id"),
         userId = userId,
-        firstName = firstName ?: yb.f_2.a(reader, "firstName"),
-        lastName = lastName ?: yb.f_2.a(reader, "lastName"),
+        firstName = firstName ?: missingField(reader, "firstName"),
+        lastName = lastName ?: missingField(reader, "lastName"),
         jobTitle = jobTitle,
         organization = organization,
         photoUrl = photoUrl,
         userInfo = userInfo,
         type = type,
         aggregation = aggregation,
-        community = community ?: yb.f_2.a(reader, "community")
+        community = community ?: missingField(reader, "community")
       )
     }
 
@@ -133,7 +134,7 @@ object BasicEventPersonInfoImpl_ResponseAdapter {
           UserInfoImpl_ResponseAdapter.UserInfo.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo.UserInfo(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         userInfo = userInfo
       )
     }
@@ -166,9 +167,9 @@ object BasicEventPersonInfoImpl_ResponseAdapter {
           else -> break
         }
       }
-      // value is required. A missing value goes to yb.f_2.a with the name "value".
+      // value is required. A missing value goes to missingField with the name "value".
       return com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo.Type(
-        value = value ?: yb.f_2.a(reader, "value")
+        value = value ?: missingField(reader, "value")
       )
     }
 
@@ -203,7 +204,7 @@ object BasicEventPersonInfoImpl_ResponseAdapter {
           AggregationImpl_ResponseAdapter.Aggregation.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo.Aggregation(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         aggregation = aggregation
       )
     }
@@ -236,9 +237,9 @@ object BasicEventPersonInfoImpl_ResponseAdapter {
           else -> break
         }
       }
-      // Community needs only id. Any other key ends the loop, and a missing id goes to yb.f_2.a.
+      // Community needs only id. Any other key ends the loop, and a missing id goes to missingField.
       return com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfo.Community(
-        id = id ?: yb.f_2.a(reader, "id")
+        id = id ?: missingField(reader, "id")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -56,15 +57,15 @@ public object BasicExhibitorInfoImpl_ResponseAdapter {
       // id, name and community are the only fields checked after the loop; the other six may still
       // be null when the object is built.
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       if (name == null) {
-        yb.f_2.a(reader, "name")
+        missingField(reader, "name")
       }
 
       if (community == null) {
-        yb.f_2.a(reader, "community")
+        missingField(reader, "community")
       }
 
       return com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfo(
@@ -128,7 +129,7 @@ public object BasicExhibitorInfoImpl_ResponseAdapter {
       }
 
       if (name == null) {
-        yb.f_2.a(reader, "name")
+        missingField(reader, "name")
       }
 
       return com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfo.GroupBy(
@@ -205,7 +206,7 @@ public object BasicExhibitorInfoImpl_ResponseAdapter {
       // This check runs only after the fragment read, so the fragment adapter has already consumed
       // the object even when __typename was missing.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
 
       return com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfo.Aggregation(
@@ -231,7 +232,7 @@ public object BasicExhibitorInfoImpl_ResponseAdapter {
   }
 
   /**
-   * Both id and slug must be present; either one still null after the loop is passed to yb.f_2.a.
+   * Both id and slug must be present; either one still null after the loop is passed to missingField.
    */
   public object Community : a_2<com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfo.Community> {
     public val RESPONSE_NAMES: List<String> = listOf("id", "slug")
@@ -250,11 +251,11 @@ public object BasicExhibitorInfoImpl_ResponseAdapter {
       }
 
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       if (slug == null) {
-        yb.f_2.a(reader, "slug")
+        missingField(reader, "slug")
       }
 
       return com.dravono.apps.android.coreapi.fragment.BasicExhibitorInfo.Community(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -33,7 +34,7 @@ public object BasicExhibitorWithEventImpl_ResponseAdapter {
 
       // Only booths is checked; isBookmarked may stay null.
       if (booths == null) {
-        yb.f_2.a(reader, "booths")
+        missingField(reader, "booths")
       }
 
       return com.dravono.apps.android.coreapi.fragment.BasicExhibitorWithEvent(
@@ -80,11 +81,11 @@ public object BasicExhibitorWithEventImpl_ResponseAdapter {
 
       // Checked after the loop, so the key order in the input does not matter.
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       if (name == null) {
-        yb.f_2.a(reader, "name")
+        missingField(reader, "name")
       }
 
       return com.dravono.apps.android.coreapi.fragment.BasicExhibitorWithEvent.Booth(

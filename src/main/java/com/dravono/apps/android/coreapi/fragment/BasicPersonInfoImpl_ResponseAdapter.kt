@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -39,7 +40,7 @@ object BasicPersonInfoImpl_ResponseAdapter {
         organization = _organization,
         personPhotoUrl = _personPhotoUrl,
         photoThumbnail = _photoThumbnail,
-        personUserInfo = _personUserInfo ?: yb.f_2.a(reader, "personUserInfo")
+        personUserInfo = _personUserInfo ?: missingField(reader, "personUserInfo")
       )
     }
 
@@ -101,7 +102,7 @@ object BasicPersonInfoImpl_ResponseAdapter {
       val _userInfo = UserInfoImpl_ResponseAdapter.UserInfo.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.BasicPersonInfo.PersonUserInfo(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         userInfo = _userInfo
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -54,10 +55,10 @@ object BasicUserInfoImpl_ResponseAdapter {
       // Only id and userInfo are checked after the loop. The six text fields stay null when
       // absent.
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       if (userInfo == null) {
-        yb.f_2.a(reader, "userInfo")
+        missingField(reader, "userInfo")
       }
       return com.dravono.apps.android.coreapi.fragment.BasicUserInfo(
           id = id,
@@ -128,7 +129,7 @@ object BasicUserInfoImpl_ResponseAdapter {
       val userInfo =
           UserInfoImpl_ResponseAdapter.UserInfo.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.BasicUserInfo.UserInfo(
           __typename = __typename,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -29,7 +30,7 @@ object CategoryImpl_ResponseAdapter {
       }
       // Only name is checked. A missing color stays null.
       if (name == null) {
-        yb.f_2.a(reader, "name")
+        missingField(reader, "name")
       }
       return com.dravono.apps.android.coreapi.fragment.Category(
           color = color, 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -74,7 +75,7 @@ public object CommunityImpl_ResponseAdapter {
           else -> break
         }
       }
-      // Only id, name, upcoming, past, ongoing and slug are handed to yb.f_2.a with their field
+      // Only id, name, upcoming, past, ongoing and slug are handed to missingField with their field
       // name when they are still null after the loop. The other seven fields may stay null in the
       // result.
       return com.dravono.apps.android.coreapi.fragment.Community(
@@ -82,15 +83,15 @@ public object CommunityImpl_ResponseAdapter {
         description = description,
         logoUrl = logoUrl,
         title = title,
-        id = id ?: yb.f_2.a(reader, "id"),
-        name = name ?: yb.f_2.a(reader, "name"),
+        id = id ?: missingField(reader, "id"),
+        name = name ?: missingField(reader, "name"),
         contents = contents,
         themes = themes,
-        upcoming = upcoming ?: yb.f_2.a(reader, "upcoming"),
-        past = past ?: yb.f_2.a(reader, "past"),
-        ongoing = ongoing ?: yb.f_2.a(reader, "ongoing"),
+        upcoming = upcoming ?: missingField(reader, "upcoming"),
+        past = past ?: missingField(reader, "past"),
+        ongoing = ongoing ?: missingField(reader, "ongoing"),
         suggestedEvents = suggestedEvents,
-        slug = slug ?: yb.f_2.a(reader, "slug")
+        slug = slug ?: missingField(reader, "slug")
       )
     }
 
@@ -148,7 +149,7 @@ public object CommunityImpl_ResponseAdapter {
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2):
         com.dravono.apps.android.coreapi.fragment.Community.Contents {
       // views is declared with non-null elements. When the key is absent, the constructor passes
-      // it to yb.f_2.a with the name "views" rather than leaving it null.
+      // it to missingField with the name "views" rather than leaving it null.
       var views: List<com.dravono.apps.android.coreapi.fragment.Community.View>? = null
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
@@ -159,7 +160,7 @@ public object CommunityImpl_ResponseAdapter {
         }
       }
       return com.dravono.apps.android.coreapi.fragment.Community.Contents(
-        views = views ?: yb.f_2.a(reader, "views")
+        views = views ?: missingField(reader, "views")
       )
     }
 
@@ -271,7 +272,7 @@ public object CommunityImpl_ResponseAdapter {
 
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2):
         com.dravono.apps.android.coreapi.fragment.Community.Upcoming {
-      // __typename is required. It goes to yb.f_2.a when the loop ends without having read it.
+      // __typename is required. It goes to missingField when the loop ends without having read it.
       var __typename: String? = null
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
@@ -286,7 +287,7 @@ public object CommunityImpl_ResponseAdapter {
       val eventsConnection = EventsConnectionImpl_ResponseAdapter.EventsConnection.fromJson(reader,
           customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.Community.Upcoming(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventsConnection = eventsConnection
       )
     }
@@ -325,7 +326,7 @@ public object CommunityImpl_ResponseAdapter {
       val eventsConnection = EventsConnectionImpl_ResponseAdapter.EventsConnection.fromJson(reader,
           customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.Community.Past(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventsConnection = eventsConnection
       )
     }
@@ -362,7 +363,7 @@ public object CommunityImpl_ResponseAdapter {
       val eventsConnection = EventsConnectionImpl_ResponseAdapter.EventsConnection.fromJson(reader,
           customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.Community.Ongoing(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventsConnection = eventsConnection
       )
     }
@@ -399,7 +400,7 @@ public object CommunityImpl_ResponseAdapter {
       val eventsConnection = EventsConnectionImpl_ResponseAdapter.EventsConnection.fromJson(reader,
           customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.Community.SuggestedEvents(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         eventsConnection = eventsConnection
       )
     }
@@ -439,7 +440,7 @@ public object CommunityImpl_ResponseAdapter {
           CommunityViewFragmentImpl_ResponseAdapter.CommunityViewFragment.fromJson(reader,
           customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.Community.View(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         communityViewFragment = communityViewFragment
       )
     }

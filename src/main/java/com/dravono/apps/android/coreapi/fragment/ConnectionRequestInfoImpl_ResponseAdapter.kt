@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -33,7 +34,7 @@ internal object ConnectionRequestInfoImpl_ResponseAdapter {
                     customScalarAdapters)
             // Checked only after ConnectRequest is read, so that adapter's errors come first.
             if (__typename == null) {
-                return yb.f_2.a(reader, "__typename")
+                return missingField(reader, "__typename")
             }
 
             return com.dravono.apps.android.coreapi.fragment.ConnectionRequestInfo.PendingRequest(
@@ -72,10 +73,10 @@ internal object ConnectionRequestInfoImpl_ResponseAdapter {
                     else -> break
                 }
             }
-            // A missing pendingRequests never becomes an empty list; the result of yb.f_2.a is
+            // A missing pendingRequests never becomes an empty list; the result of missingField is
             // returned instead.
             if (pendingRequests == null) {
-                return yb.f_2.a(reader, "pendingRequests")
+                return missingField(reader, "pendingRequests")
             }
 
             return com.dravono.apps.android.coreapi.fragment.ConnectionRequestInfo.UserInfo(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -41,7 +42,7 @@ internal object ConnectionUserImpl_ResponseAdapter {
             // Checked only after all three fragments are read, so their errors surface before a
             // missing __typename.
             if (__typename == null) {
-                return yb.f_2.a(reader, "__typename")
+                return missingField(reader, "__typename")
             }
 
             return com.dravono.apps.android.coreapi.fragment.ConnectionUser(

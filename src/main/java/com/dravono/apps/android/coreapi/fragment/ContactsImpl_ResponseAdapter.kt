@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -38,11 +39,11 @@ public object ContactsImpl_ResponseAdapter {
             // Any index outside the list ends the object. Both fields are required, so a response
             // lacking either throws k_2 instead of building a partial Contacts.
             if (pageInfo == null) {
-              yb.f_2.a(reader, "pageInfo")
+              missingField(reader, "pageInfo")
               throw k_2()
             }
             if (nodes == null) {
-              yb.f_2.a(reader, "nodes")
+              missingField(reader, "nodes")
               throw k_2()
             }
             return com.dravono.apps.android.coreapi.fragment.Contacts(
@@ -91,7 +92,7 @@ public object ContactsImpl_ResponseAdapter {
       // __typename is checked only after the fragment has been read, so a missing __typename is
       // reported after PageInfoBis is parsed.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.PageInfo(
@@ -209,11 +210,11 @@ public object ContactsImpl_ResponseAdapter {
           customScalarAdapters)
 
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.OnCore_ConnectionContact(
@@ -271,7 +272,7 @@ public object ContactsImpl_ResponseAdapter {
           customScalarAdapters)
 
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.OnCore_EventPerson(
@@ -316,7 +317,7 @@ public object ContactsImpl_ResponseAdapter {
         }
       }
       if (connectedAt == null) {
-        yb.f_2.a(reader, "connectedAt")
+        missingField(reader, "connectedAt")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.ConnectionInfo(
@@ -352,7 +353,7 @@ public object ContactsImpl_ResponseAdapter {
         }
       }
       if (event == null) {
-        yb.f_2.a(reader, "event")
+        missingField(reader, "event")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.WithEvent(
@@ -385,7 +386,7 @@ public object ContactsImpl_ResponseAdapter {
         }
       }
       if (_id == null) {
-        yb.f_2.a(reader, "_id")
+        missingField(reader, "_id")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.Event(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -209,10 +210,10 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
         }
       }
 
-      // A missing or null iframeSource is passed to yb.f_2.a with the field name, unlike playback
+      // A missing or null iframeSource is passed to missingField with the field name, unlike playback
       // in the RTMP and uploaded-file variants.
       if (iframeSource == null) {
-        yb.f_2.a(reader, "iframeSource")
+        missingField(reader, "iframeSource")
       }
 
       return com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_IframeEmbeddedVideo(
@@ -250,9 +251,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
         }
       }
 
-      // A null videoId goes to yb.f_2.a with the field name.
+      // A null videoId goes to missingField with the field name.
       if (videoId == null) {
-        yb.f_2.a(reader, "videoId")
+        missingField(reader, "videoId")
       }
 
       return com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_YoutubeEmbeddedVideo(
@@ -288,7 +289,7 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
       }
 
       if (videoId == null) {
-        yb.f_2.a(reader, "videoId")
+        missingField(reader, "videoId")
       }
 
       return com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_VimeoEmbeddedVideo(
@@ -355,9 +356,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
         }
       }
 
-      // A missing rtmpUrl goes to yb.f_2.a, while the enclosing playback itself may be null.
+      // A missing rtmpUrl goes to missingField, while the enclosing playback itself may be null.
       if (rtmpUrl == null) {
-        yb.f_2.a(reader, "rtmpUrl")
+        missingField(reader, "rtmpUrl")
       }
 
       return com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.Playback(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -25,9 +26,9 @@ object EventAdvertisementWithExhibitorFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventAdvertisementWithExhibitorFragment(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        mobileImageUrl = _mobileImageUrl ?: yb.f_2.a(reader, "mobileImageUrl"),
-        exhibitor = _exhibitor ?: yb.f_2.a(reader, "exhibitor")
+        id = _id ?: missingField(reader, "id"),
+        mobileImageUrl = _mobileImageUrl ?: missingField(reader, "mobileImageUrl"),
+        exhibitor = _exhibitor ?: missingField(reader, "exhibitor")
       )
     }
 
@@ -75,7 +76,7 @@ object EventAdvertisementWithExhibitorFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventAdvertisementWithExhibitorFragment.Exhibitor(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 

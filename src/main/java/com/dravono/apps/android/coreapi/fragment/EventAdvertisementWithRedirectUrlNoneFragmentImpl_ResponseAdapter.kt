@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -32,11 +33,11 @@ public object EventAdvertisementWithRedirectUrlNoneFragmentImpl_ResponseAdapter 
         }
       }
 
-      // A field absent from the input stays null here and falls to yb.f_2.a with that field's
+      // A field absent from the input stays null here and falls to missingField with that field's
       // name.
       return com.dravono.apps.android.coreapi.fragment.EventAdvertisementWithRedirectUrlNoneFragment(
-        id ?: yb.f_2.a(reader, "id"),
-        mobileImageUrl ?: yb.f_2.a(reader, "mobileImageUrl")
+        id ?: missingField(reader, "id"),
+        mobileImageUrl ?: missingField(reader, "mobileImageUrl")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.Core_EventTypeEnum
 import com.dravono.apps.android.coreapi.type.adapter.Core_EventTypeEnum_ResponseAdapter
@@ -47,17 +48,17 @@ object EventBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventBasicInfo(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        title = _title ?: yb.f_2.a(reader, "title"),
-        beginsAt = _beginsAt ?: yb.f_2.a(reader, "beginsAt"),
+        id = _id ?: missingField(reader, "id"),
+        title = _title ?: missingField(reader, "title"),
+        beginsAt = _beginsAt ?: missingField(reader, "beginsAt"),
         bannerUrl = _bannerUrl,
-        endsAt = _endsAt ?: yb.f_2.a(reader, "endsAt"),
-        type = _type ?: yb.f_2.a(reader, "type"),
-        slug = _slug ?: yb.f_2.a(reader, "slug"),
+        endsAt = _endsAt ?: missingField(reader, "endsAt"),
+        type = _type ?: missingField(reader, "type"),
+        slug = _slug ?: missingField(reader, "slug"),
         timezone = _timezone,
         userStatus = _userStatus,
-        registrationSettings = _registrationSettings ?: yb.f_2.a(reader, "registrationSettings"),
-        community = _community ?: yb.f_2.a(reader, "community"),
+        registrationSettings = _registrationSettings ?: missingField(reader, "registrationSettings"),
+        community = _community ?: missingField(reader, "community"),
         eventPerson = _eventPerson
       )
     }
@@ -133,7 +134,7 @@ object EventBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventBasicInfo.Community(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 
@@ -162,7 +163,7 @@ object EventBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventBasicInfo.EventPerson(
-        isScanningBadgesAllowed = _isScanningBadgesAllowed ?: yb.f_2.a(reader, "isScanningBadgesAllowed")
+        isScanningBadgesAllowed = _isScanningBadgesAllowed ?: missingField(reader, "isScanningBadgesAllowed")
       )
     }
 
@@ -193,7 +194,7 @@ object EventBasicInfoImpl_ResponseAdapter {
       val _registrationSettings = RegistrationSettingsImpl_ResponseAdapter.RegistrationSettings.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.EventBasicInfo.RegistrationSettings(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         registrationSettings = _registrationSettings
       )
     }
@@ -226,8 +227,8 @@ object EventBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventBasicInfo.UserStatus(
-        isAdmin = _isAdmin ?: yb.f_2.a(reader, "isAdmin"),
-        isAttending = _isAttending ?: yb.f_2.a(reader, "isAttending")
+        isAdmin = _isAdmin ?: missingField(reader, "isAdmin"),
+        isAttending = _isAttending ?: missingField(reader, "isAttending")
       )
     }
 

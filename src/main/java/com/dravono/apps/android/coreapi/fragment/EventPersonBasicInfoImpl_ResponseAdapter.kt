@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.fragment
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -39,15 +40,15 @@ object EventPersonBasicInfoImpl_ResponseAdapter {
       }
       // Only the three non-null fields are checked. The throw runs only if the call returns.
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
 
       if (firstName == null) {
-        yb.f_2.a(reader, "firstName")
+        missingField(reader, "firstName")
       }
 
       if (lastName == null) {
-        yb.f_2.a(reader, "lastName")
+        missingField(reader, "lastName")
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventPersonBasicInfo(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -85,7 +86,7 @@ public object EventPersonDetailsAtEventImpl_ResponseAdapter {
           customScalarAdapters)
       // Only __typename is checked, so connectedAtEvent may stay null and still reach the result.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.ConnectionInfo(
           __typename = __typename,
@@ -130,10 +131,10 @@ public object EventPersonDetailsAtEventImpl_ResponseAdapter {
       // Both keys are checked here. This type has no fragment, so unlike its parent there is no
       // rewind and no second read.
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       if (title == null) {
-        yb.f_2.a(reader, "title")
+        missingField(reader, "title")
       }
       return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.ConnectedAtEvent(
           id = id,
@@ -195,19 +196,19 @@ public object EventPersonDetailsAtEventImpl_ResponseAdapter {
       // Every field except pastMeetings is checked. The checks run in RESPONSE_NAMES order with
       // that one left out.
       if (_visibleToTheGuest == null) {
-        yb.f_2.a(reader, "visibleToTheGuest")
+        missingField(reader, "visibleToTheGuest")
       }
       if (_attendeeOnPlannings == null) {
-        yb.f_2.a(reader, "attendeeOnPlannings")
+        missingField(reader, "attendeeOnPlannings")
       }
       if (_fields == null) {
-        yb.f_2.a(reader, "fields")
+        missingField(reader, "fields")
       }
       if (_speakerOnPlannings == null) {
-        yb.f_2.a(reader, "speakerOnPlannings")
+        missingField(reader, "speakerOnPlannings")
       }
       if (_memberOnBravano == null) {
-        yb.f_2.a(reader, "memberOnBravano")
+        missingField(reader, "memberOnBravano")
       }
       return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.WithEvent(visibleToTheGuest
           = _visibleToTheGuest, pastMeetings = _pastMeetings, attendeeOnPlannings =
@@ -265,7 +266,7 @@ public object EventPersonDetailsAtEventImpl_ResponseAdapter {
           SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader,
           customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.AttendeeOnPlanning(__typename
           = __typename, sessionBasicInfoWithEvent = sessionBasicInfoWithEvent)
@@ -302,7 +303,7 @@ public object EventPersonDetailsAtEventImpl_ResponseAdapter {
       reader.B()
       val meeting = MeetingImpl_ResponseAdapter.Meeting.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.PastMeeting(__typename
           = __typename, meeting = meeting)
@@ -336,7 +337,7 @@ public object EventPersonDetailsAtEventImpl_ResponseAdapter {
       reader.B()
       val fieldUnion = FieldUnionImpl_ResponseAdapter.FieldUnion.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.Field(__typename
           = __typename, fieldUnion = fieldUnion)
@@ -373,7 +374,7 @@ public object EventPersonDetailsAtEventImpl_ResponseAdapter {
           SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader,
           customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.SpeakerOnPlanning(__typename
           = __typename, sessionBasicInfoWithEvent = sessionBasicInfoWithEvent)
@@ -410,7 +411,7 @@ public object EventPersonDetailsAtEventImpl_ResponseAdapter {
           BasicEventExhibitorInfoImpl_ResponseAdapter.BasicEventExhibitorInfo.fromJson(reader,
           customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.EventPersonDetailsAtEvent.MemberOnExhibitor(__typename
           = __typename, basicEventExhibitorInfo = basicEventExhibitorInfo)

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -23,8 +24,8 @@ object EventPersonWithQualificationQuestionsImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions(
-        canMeet = _canMeet ?: yb.f_2.a(reader, "canMeet"),
-        memberOnBravano = _memberOnBravano ?: yb.f_2.a(reader, "memberOnBravano")
+        canMeet = _canMeet ?: missingField(reader, "canMeet"),
+        memberOnBravano = _memberOnBravano ?: missingField(reader, "memberOnBravano")
       )
     }
 
@@ -74,7 +75,7 @@ object EventPersonWithQualificationQuestionsImpl_ResponseAdapter {
       val _basicExhibitorInfo = BasicExhibitorInfoImpl_ResponseAdapter.BasicExhibitorInfo.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.MemberOnBravano(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         withEvent = _withEvent,
         basicExhibitorInfo = _basicExhibitorInfo
       )
@@ -107,8 +108,8 @@ object EventPersonWithQualificationQuestionsImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.WithEvent(
-        canQualifyLeads = _canQualifyLeads ?: yb.f_2.a(reader, "canQualifyLeads"),
-        forms = _forms ?: yb.f_2.a(reader, "forms")
+        canQualifyLeads = _canQualifyLeads ?: missingField(reader, "canQualifyLeads"),
+        forms = _forms ?: missingField(reader, "forms")
       )
     }
 
@@ -134,7 +135,7 @@ object EventPersonWithQualificationQuestionsImpl_ResponseAdapter {
         }
       }
 
-      return com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.Forms(nodes = _nodes ?: yb.f_2.a(reader, "nodes"))
+      return com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.Forms(nodes = _nodes ?: missingField(reader, "nodes"))
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.Forms) {
@@ -158,7 +159,7 @@ object EventPersonWithQualificationQuestionsImpl_ResponseAdapter {
         }
       }
 
-      return com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.Node(id = _id ?: yb.f_2.a(reader, "id"), fields = _fields ?: yb.f_2.a(reader, "fields"))
+      return com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.Node(id = _id ?: missingField(reader, "id"), fields = _fields ?: missingField(reader, "fields"))
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.Node) {
@@ -183,7 +184,7 @@ object EventPersonWithQualificationQuestionsImpl_ResponseAdapter {
         }
       }
 
-      return com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.Field(definition = _definition ?: yb.f_2.a(reader, "definition"))
+      return com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.Field(definition = _definition ?: missingField(reader, "definition"))
     }
 
     override fun toJson(writer: g_2, customScalarAdapters: c0_2, value: com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.Field) {
@@ -209,7 +210,7 @@ object EventPersonWithQualificationQuestionsImpl_ResponseAdapter {
       val _qualifierFieldDefinitionUnion = QualifierFieldDefinitionUnionImpl_ResponseAdapter.QualifierFieldDefinitionUnion.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.EventPersonWithQualificationQuestions.Definition(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         qualifierFieldDefinitionUnion = _qualifierFieldDefinitionUnion
       )
     }

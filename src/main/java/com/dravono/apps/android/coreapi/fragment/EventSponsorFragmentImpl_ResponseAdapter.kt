@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -34,7 +35,7 @@ object EventSponsorFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventSponsorFragment(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         onCore_Sponsor = _onCore_Sponsor,
         onCore_SponsorExhibitor = _onCore_SponsorExhibitor
       )
@@ -89,7 +90,7 @@ object EventSponsorFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventSponsorFragment.OnCore_Sponsor(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         name = _name,
         logoUrl = _logoUrl
       )
@@ -128,8 +129,8 @@ object EventSponsorFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventSponsorFragment.OnCore_SponsorExhibitor(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        exhibitor = _exhibitor ?: yb.f_2.a(reader, "exhibitor")
+        id = _id ?: missingField(reader, "id"),
+        exhibitor = _exhibitor ?: missingField(reader, "exhibitor")
       )
     }
 
@@ -165,8 +166,8 @@ object EventSponsorFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventSponsorFragment.OnCore_SponsorExhibitor.Exhibitor(
-        _id = __id ?: yb.f_2.a(reader, "_id"),
-        name = _name ?: yb.f_2.a(reader, "name"),
+        _id = __id ?: missingField(reader, "_id"),
+        name = _name ?: missingField(reader, "name"),
         logoUrl = _logoUrl
       )
     }

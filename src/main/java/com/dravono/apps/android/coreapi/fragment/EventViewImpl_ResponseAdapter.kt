@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -53,16 +54,16 @@ public object EventViewImpl_ResponseAdapter {
           else -> break
         }
       }
-      // A missing id or isHidden is passed to yb.f_2.a with the field's name instead of being
+      // A missing id or isHidden is passed to missingField with the field's name instead of being
       // defaulted.
       return com.dravono.apps.android.coreapi.fragment.EventView(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         name = _name,
         color = _color,
         iconUrl = _iconUrl,
         backgroundImageUrl = _backgroundImageUrl,
         group = _group,
-        isHidden = _isHidden ?: yb.f_2.a(reader, "isHidden")
+        isHidden = _isHidden ?: missingField(reader, "isHidden")
       )
     }
 
@@ -108,7 +109,7 @@ public object EventViewImpl_ResponseAdapter {
         }
       }
       return com.dravono.apps.android.coreapi.fragment.EventView.Group(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -29,10 +30,10 @@ public object EventsConnectionImpl_ResponseAdapter {
           else -> break
         }
       }
-      // A missing nodes or totalCount goes to yb.f_2.a rather than defaulting.
+      // A missing nodes or totalCount goes to missingField rather than defaulting.
       return com.dravono.apps.android.coreapi.fragment.EventsConnection(
-        nodes = _nodes ?: yb.f_2.a(reader, "nodes"),
-        totalCount = _totalCount ?: yb.f_2.a(reader, "totalCount")
+        nodes = _nodes ?: missingField(reader, "nodes"),
+        totalCount = _totalCount ?: missingField(reader, "totalCount")
       )
     }
 
@@ -72,7 +73,7 @@ public object EventsConnectionImpl_ResponseAdapter {
 
       // EventBasicInfo has already been read by the time a missing __typename is handled here.
       return com.dravono.apps.android.coreapi.fragment.EventsConnection.Node(
-        __typename = _typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = _typename ?: missingField(reader, "__typename"),
         eventBasicInfo = _eventBasicInfo
       )
     }

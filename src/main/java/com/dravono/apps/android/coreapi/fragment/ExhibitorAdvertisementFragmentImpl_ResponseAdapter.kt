@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -32,7 +33,7 @@ object ExhibitorAdvertisementFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementFragment(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         exhibitorAdvertisementWithProductFragment = _exhibitorAdvertisementWithProductFragment,
         exhibitorAdvertisementWithRedirectUrlFragment = _exhibitorAdvertisementWithRedirectUrlFragment
       )

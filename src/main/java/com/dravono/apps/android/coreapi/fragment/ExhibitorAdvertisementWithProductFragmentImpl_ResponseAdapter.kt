@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -27,9 +28,9 @@ object ExhibitorAdvertisementWithProductFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementWithProductFragment(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        imageUrl = _imageUrl ?: yb.f_2.a(reader, "imageUrl"),
-        product = _product ?: yb.f_2.a(reader, "product")
+        id = _id ?: missingField(reader, "id"),
+        imageUrl = _imageUrl ?: missingField(reader, "imageUrl"),
+        product = _product ?: missingField(reader, "product")
       )
     }
 
@@ -65,7 +66,7 @@ object ExhibitorAdvertisementWithProductFragmentImpl_ResponseAdapter {
       val _productBasicInfoWithEvent = ProductBasicInfoWithEventImpl_ResponseAdapter.ProductBasicInfoWithEvent.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementWithProductFragment.Product(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         productBasicInfoWithEvent = _productBasicInfoWithEvent
       )
     }

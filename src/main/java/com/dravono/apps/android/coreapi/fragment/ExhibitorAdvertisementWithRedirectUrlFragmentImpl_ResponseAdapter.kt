@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -25,9 +26,9 @@ object ExhibitorAdvertisementWithRedirectUrlFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementWithRedirectUrlFragment(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        imageUrl = _imageUrl ?: yb.f_2.a(reader, "imageUrl"),
-        redirectUrl = _redirectUrl ?: yb.f_2.a(reader, "redirectUrl")
+        id = _id ?: missingField(reader, "id"),
+        imageUrl = _imageUrl ?: missingField(reader, "imageUrl"),
+        redirectUrl = _redirectUrl ?: missingField(reader, "redirectUrl")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -26,7 +27,7 @@ object ExhibitorBasicInfoWithEventImpl_ResponseAdapter {
       val _exhibitorData = ExhibitorDataImpl_ResponseAdapter.ExhibitorData.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorBasicInfoWithEvent(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         withEvent = _withEvent,
         exhibitorData = _exhibitorData
       )
@@ -77,7 +78,7 @@ object ExhibitorBasicInfoWithEventImpl_ResponseAdapter {
       val _exhibitorWithEvent = ExhibitorWithEventImpl_ResponseAdapter.ExhibitorWithEvent.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorBasicInfoWithEvent.WithEvent(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         exhibitorWithEvent = _exhibitorWithEvent
       )
     }

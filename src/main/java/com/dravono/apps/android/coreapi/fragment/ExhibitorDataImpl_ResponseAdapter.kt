@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -55,19 +56,19 @@ object ExhibitorDataImpl_ResponseAdapter {
       reader.B()
       val basicExhibitorInfo = BasicExhibitorInfoImpl_ResponseAdapter.BasicExhibitorInfo.fromJson(reader, customScalarAdapters)
       // __typename, canTalkTo, socialNetworks, phoneNumbers and visibleToTheGuest are required; if
-      // one is absent, its name and the reader go to yb.f_2.a. The other five stay null when
+      // one is absent, its name and the reader go to missingField. The other five stay null when
       // absent.
       return com.dravono.apps.android.coreapi.fragment.ExhibitorData(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         htmlDescription = htmlDescription,
-        canTalkTo = canTalkTo ?: yb.f_2.a(reader, "canTalkTo"),
-        socialNetworks = socialNetworks ?: yb.f_2.a(reader, "socialNetworks"),
-        phoneNumbers = phoneNumbers ?: yb.f_2.a(reader, "phoneNumbers"),
+        canTalkTo = canTalkTo ?: missingField(reader, "canTalkTo"),
+        socialNetworks = socialNetworks ?: missingField(reader, "socialNetworks"),
+        phoneNumbers = phoneNumbers ?: missingField(reader, "phoneNumbers"),
         address = address,
         websiteUrl = websiteUrl,
         banner = banner,
         email = email,
-        visibleToTheGuest = visibleToTheGuest ?: yb.f_2.a(reader, "visibleToTheGuest"),
+        visibleToTheGuest = visibleToTheGuest ?: missingField(reader, "visibleToTheGuest"),
         basicExhibitorInfo = basicExhibitorInfo
       )
     }
@@ -119,7 +120,7 @@ object ExhibitorDataImpl_ResponseAdapter {
       reader.B()
       val socialNetwork = SocialNetworkImpl_ResponseAdapter.SocialNetwork.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ExhibitorData.SocialNetwork(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         socialNetwork = socialNetwork
       )
     }
@@ -136,7 +137,7 @@ object ExhibitorDataImpl_ResponseAdapter {
 
     /**
      * Unlike the other nested adapters, this one has no __typename and no fragment. A missing
-     * formattedNumber stays null instead of going to yb.f_2.a.
+     * formattedNumber stays null instead of going to missingField.
      */
     override fun fromJson(reader: f_2, customScalarAdapters: c0_2): com.dravono.apps.android.coreapi.fragment.ExhibitorData.PhoneNumber {
       var formattedNumber: String? = null
@@ -171,7 +172,7 @@ object ExhibitorDataImpl_ResponseAdapter {
       reader.B()
       val address = AddressImpl_ResponseAdapter.Address.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ExhibitorData.Address(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         address = address
       )
     }
@@ -197,7 +198,7 @@ object ExhibitorDataImpl_ResponseAdapter {
       reader.B()
       val bannerFragment = BannerFragmentImpl_ResponseAdapter.BannerFragment.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ExhibitorData.Banner(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         bannerFragment = bannerFragment
       )
     }

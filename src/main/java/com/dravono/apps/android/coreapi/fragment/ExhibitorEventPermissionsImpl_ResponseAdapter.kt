@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -47,20 +48,20 @@ object ExhibitorEventPermissionsImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorEventPermissions(
-        canViewMeetings = _canViewMeetings ?: yb.f_2.a(reader, "canViewMeetings"),
-        canSeeTeamConnections = _canSeeTeamConnections ?: yb.f_2.a(reader, "canSeeTeamConnections"),
-        canSeeRecommendedLeads = _canSeeRecommendedLeads ?: yb.f_2.a(reader, "canSeeRecommendedLeads"),
-        generateApiKey = _generateApiKey ?: yb.f_2.a(reader, "generateApiKey"),
-        canExportContacts = _canExportContacts ?: yb.f_2.a(reader, "canExportContacts"),
-        canExportMeetingsConfirmed = _canExportMeetingsConfirmed ?: yb.f_2.a(reader, "canExportMeetingsConfirmed"),
-        canExportChats = _canExportChats ?: yb.f_2.a(reader, "canExportChats"),
-        canExportExhibitorPages = _canExportExhibitorPages ?: yb.f_2.a(reader, "canExportExhibitorPages"),
-        canExportExhibitorItems = _canExportExhibitorItems ?: yb.f_2.a(reader, "canExportExhibitorItems"),
-        canExportAdvertisements = _canExportAdvertisements ?: yb.f_2.a(reader, "canExportAdvertisements"),
-        canExportRegistrations = _canExportRegistrations ?: yb.f_2.a(reader, "canExportRegistrations"),
-        canExportSessionScanning = _canExportSessionScanning ?: yb.f_2.a(reader, "canExportSessionScanning"),
-        canExportWatchedExhibitorPlannings = _canExportWatchedExhibitorPlannings ?: yb.f_2.a(reader, "canExportWatchedExhibitorPlannings"),
-        canExportDocuments = _canExportDocuments ?: yb.f_2.a(reader, "canExportDocuments")
+        canViewMeetings = _canViewMeetings ?: missingField(reader, "canViewMeetings"),
+        canSeeTeamConnections = _canSeeTeamConnections ?: missingField(reader, "canSeeTeamConnections"),
+        canSeeRecommendedLeads = _canSeeRecommendedLeads ?: missingField(reader, "canSeeRecommendedLeads"),
+        generateApiKey = _generateApiKey ?: missingField(reader, "generateApiKey"),
+        canExportContacts = _canExportContacts ?: missingField(reader, "canExportContacts"),
+        canExportMeetingsConfirmed = _canExportMeetingsConfirmed ?: missingField(reader, "canExportMeetingsConfirmed"),
+        canExportChats = _canExportChats ?: missingField(reader, "canExportChats"),
+        canExportExhibitorPages = _canExportExhibitorPages ?: missingField(reader, "canExportExhibitorPages"),
+        canExportExhibitorItems = _canExportExhibitorItems ?: missingField(reader, "canExportExhibitorItems"),
+        canExportAdvertisements = _canExportAdvertisements ?: missingField(reader, "canExportAdvertisements"),
+        canExportRegistrations = _canExportRegistrations ?: missingField(reader, "canExportRegistrations"),
+        canExportSessionScanning = _canExportSessionScanning ?: missingField(reader, "canExportSessionScanning"),
+        canExportWatchedExhibitorPlannings = _canExportWatchedExhibitorPlannings ?: missingField(reader, "canExportWatchedExhibitorPlannings"),
+        canExportDocuments = _canExportDocuments ?: missingField(reader, "canExportDocuments")
       )
     }
 

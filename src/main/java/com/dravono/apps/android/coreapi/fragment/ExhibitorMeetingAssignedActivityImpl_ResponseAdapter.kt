@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_ExhibitorMeetingAssignedActivityKind
 import com.dravono.apps.android.coreapi.type.adapter.Core_ExhibitorMeetingAssignedActivityKind_ResponseAdapter
 import graphql.types.a_2
@@ -34,11 +35,11 @@ object ExhibitorMeetingAssignedActivityImpl_ResponseAdapter {
       val _activityBaseFields = ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingAssignedActivity(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        meeting = _meeting ?: yb.f_2.a(reader, "meeting"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        meeting = _meeting ?: missingField(reader, "meeting"),
         triggeredByParticipant = _triggeredByParticipant,
-        exhibitor = _exhibitor ?: yb.f_2.a(reader, "exhibitor"),
-        meetingAssignedKind = _meetingAssignedKind ?: yb.f_2.a(reader, "meetingAssignedKind"),
+        exhibitor = _exhibitor ?: missingField(reader, "exhibitor"),
+        meetingAssignedKind = _meetingAssignedKind ?: missingField(reader, "meetingAssignedKind"),
         activityBaseFields = _activityBaseFields
       )
     }
@@ -94,7 +95,7 @@ object ExhibitorMeetingAssignedActivityImpl_ResponseAdapter {
       reader.B()
       val _meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingAssignedActivity.Meeting(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingWithBasicAgendaConflict = _meetingWithBasicAgendaConflict
       )
     }
@@ -125,7 +126,7 @@ object ExhibitorMeetingAssignedActivityImpl_ResponseAdapter {
       reader.B()
       val _meetingParticipant = MeetingParticipantImpl_ResponseAdapter.MeetingParticipant.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingAssignedActivity.TriggeredByParticipant(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingParticipant = _meetingParticipant
       )
     }
@@ -156,7 +157,7 @@ object ExhibitorMeetingAssignedActivityImpl_ResponseAdapter {
       reader.B()
       val _basicExhibitorInfo = BasicExhibitorInfoImpl_ResponseAdapter.BasicExhibitorInfo.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingAssignedActivity.Exhibitor(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         basicExhibitorInfo = _basicExhibitorInfo
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_ExhibitorMeetingUnassignedActivityKind
 import com.dravono.apps.android.coreapi.type.adapter.Core_ExhibitorMeetingUnassignedActivityKind_ResponseAdapter
 import graphql.types.a_2
@@ -38,13 +39,13 @@ object ExhibitorMeetingUnassignedActivityImpl_ResponseAdapter {
       val _activityBaseFields = ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        meeting = _meeting ?: yb.f_2.a(reader, "meeting"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        meeting = _meeting ?: missingField(reader, "meeting"),
         triggeredByParticipant = _triggeredByParticipant,
-        exhibitor = _exhibitor ?: yb.f_2.a(reader, "exhibitor"),
-        requesterEventPerson = _requesterEventPerson ?: yb.f_2.a(reader, "requesterEventPerson"),
-        meetingUrl = _meetingUrl ?: yb.f_2.a(reader, "meetingUrl"),
-        meetingUnassignedKind = _meetingUnassignedKind ?: yb.f_2.a(reader, "meetingUnassignedKind"),
+        exhibitor = _exhibitor ?: missingField(reader, "exhibitor"),
+        requesterEventPerson = _requesterEventPerson ?: missingField(reader, "requesterEventPerson"),
+        meetingUrl = _meetingUrl ?: missingField(reader, "meetingUrl"),
+        meetingUnassignedKind = _meetingUnassignedKind ?: missingField(reader, "meetingUnassignedKind"),
         activityBaseFields = _activityBaseFields
       )
     }
@@ -106,7 +107,7 @@ object ExhibitorMeetingUnassignedActivityImpl_ResponseAdapter {
       reader.B()
       val _meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Meeting(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingWithBasicAgendaConflict = _meetingWithBasicAgendaConflict
       )
     }
@@ -137,7 +138,7 @@ object ExhibitorMeetingUnassignedActivityImpl_ResponseAdapter {
       reader.B()
       val _meetingParticipant = MeetingParticipantImpl_ResponseAdapter.MeetingParticipant.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.TriggeredByParticipant(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingParticipant = _meetingParticipant
       )
     }
@@ -168,7 +169,7 @@ object ExhibitorMeetingUnassignedActivityImpl_ResponseAdapter {
       reader.B()
       val _basicExhibitorInfo = BasicExhibitorInfoImpl_ResponseAdapter.BasicExhibitorInfo.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.Exhibitor(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         basicExhibitorInfo = _basicExhibitorInfo
       )
     }
@@ -199,7 +200,7 @@ object ExhibitorMeetingUnassignedActivityImpl_ResponseAdapter {
       reader.B()
       val _basicEventPersonInfo = BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMeetingUnassignedActivity.RequesterEventPerson(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         basicEventPersonInfo = _basicEventPersonInfo
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -23,7 +24,7 @@ object ExhibitorMinimalInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorMinimalInfo(
-        name = name ?: yb.f_2.a(reader, "name"),
+        name = name ?: missingField(reader, "name"),
         logoUrl = logoUrl
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_FeatureStatusEnum
 import com.dravono.apps.android.coreapi.type.adapter.Core_FeatureStatusEnum_ResponseAdapter
 import graphql.types.a_2
@@ -25,8 +26,8 @@ object FeaturesFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.FeaturesFragment(
-        code = _code ?: yb.f_2.a(reader, "code"),
-        status = _status ?: yb.f_2.a(reader, "status")
+        code = _code ?: missingField(reader, "code"),
+        status = _status ?: missingField(reader, "status")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -25,9 +26,9 @@ object GeneratedExplanationImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.GeneratedExplanation(
-        eventsInCommon = _eventsInCommon ?: yb.f_2.a(reader, "eventsInCommon"),
-        keywords = _keywords ?: yb.f_2.a(reader, "keywords"),
-        peopleInCommon = _peopleInCommon ?: yb.f_2.a(reader, "peopleInCommon")
+        eventsInCommon = _eventsInCommon ?: missingField(reader, "eventsInCommon"),
+        keywords = _keywords ?: missingField(reader, "keywords"),
+        peopleInCommon = _peopleInCommon ?: missingField(reader, "peopleInCommon")
       )
     }
 
@@ -75,7 +76,7 @@ object GeneratedExplanationImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.EventsInCommon(
-        title = _title ?: yb.f_2.a(reader, "title")
+        title = _title ?: missingField(reader, "title")
       )
     }
 
@@ -106,8 +107,8 @@ object GeneratedExplanationImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.GeneratedExplanation.PeopleInCommon(
-        firstName = _firstName ?: yb.f_2.a(reader, "firstName"),
-        lastName = _lastName ?: yb.f_2.a(reader, "lastName")
+        firstName = _firstName ?: missingField(reader, "firstName"),
+        lastName = _lastName ?: missingField(reader, "lastName")
       )
     }
 

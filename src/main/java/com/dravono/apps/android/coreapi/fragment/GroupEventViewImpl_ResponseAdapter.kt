@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -31,12 +32,12 @@ object GroupEventViewImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.GroupEventView(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        name = _name ?: yb.f_2.a(reader, "name"),
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name"),
         color = _color,
         iconUrl = _iconUrl,
         backgroundImageUrl = _backgroundImageUrl,
-        isHidden = _isHidden ?: yb.f_2.a(reader, "isHidden")
+        isHidden = _isHidden ?: missingField(reader, "isHidden")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -31,10 +32,10 @@ object HostMeetingImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.HostMeeting(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        starts = _starts ?: yb.f_2.a(reader, "starts"),
-        ends = _ends ?: yb.f_2.a(reader, "ends"),
-        isAvailable = _isAvailable ?: yb.f_2.a(reader, "isAvailable"),
+        id = _id ?: missingField(reader, "id"),
+        starts = _starts ?: missingField(reader, "starts"),
+        ends = _ends ?: missingField(reader, "ends"),
+        isAvailable = _isAvailable ?: missingField(reader, "isAvailable"),
         meeting = _meeting
       )
     }
@@ -91,7 +92,7 @@ object HostMeetingImpl_ResponseAdapter {
       val _meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.HostMeeting.Meeting(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingWithBasicAgendaConflict = _meetingWithBasicAgendaConflict
       )
     }

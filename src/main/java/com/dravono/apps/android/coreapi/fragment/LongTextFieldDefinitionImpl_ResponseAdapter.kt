@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -30,7 +31,7 @@ object LongTextFieldDefinitionImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.LongTextFieldDefinition(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         baseFieldDefinition = _baseFieldDefinition!!,
         maxCharacters = _maxCharacters
       )

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -75,7 +76,7 @@ object LongTextFieldImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.LongTextField.Value(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         longTextFieldValue = _longTextFieldValue
       )
     }
@@ -113,7 +114,7 @@ object LongTextFieldImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.LongTextField.Definition(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         longTextFieldDefinition = _longTextFieldDefinition
       )
     }

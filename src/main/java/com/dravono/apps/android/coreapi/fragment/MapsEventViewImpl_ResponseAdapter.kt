@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_ViewModeEnum
 import com.dravono.apps.android.coreapi.type.adapter.Core_ViewModeEnum_ResponseAdapter
 import graphql.types.a_2
@@ -39,12 +40,12 @@ object MapsEventViewImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.MapsEventView(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        name = _name ?: yb.f_2.a(reader, "name"),
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name"),
         color = _color,
         iconUrl = _iconUrl,
         backgroundImageUrl = _backgroundImageUrl,
-        isHidden = _isHidden ?: yb.f_2.a(reader, "isHidden"),
+        isHidden = _isHidden ?: missingField(reader, "isHidden"),
         viewMode = _viewMode,
         mapsProvider = _mapsProvider,
         positioningProviders = _positioningProviders

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_MeetingActivityKind
 import com.dravono.apps.android.coreapi.type.adapter.Core_MeetingActivityKind_ResponseAdapter
 import graphql.types.a_2
@@ -32,10 +33,10 @@ object MeetingActivityImpl_ResponseAdapter {
       val _activityBaseFields = ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.MeetingActivity(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        meeting = _meeting ?: yb.f_2.a(reader, "meeting"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        meeting = _meeting ?: missingField(reader, "meeting"),
         triggeredByParticipant = _triggeredByParticipant,
-        meetingActivityKind = _meetingActivityKind ?: yb.f_2.a(reader, "meetingActivityKind"),
+        meetingActivityKind = _meetingActivityKind ?: missingField(reader, "meetingActivityKind"),
         activityBaseFields = _activityBaseFields
       )
     }
@@ -88,7 +89,7 @@ object MeetingActivityImpl_ResponseAdapter {
       reader.B()
       val _meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.MeetingActivity.Meeting(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingWithBasicAgendaConflict = _meetingWithBasicAgendaConflict
       )
     }
@@ -119,7 +120,7 @@ object MeetingActivityImpl_ResponseAdapter {
       reader.B()
       val _meetingParticipant = MeetingParticipantImpl_ResponseAdapter.MeetingParticipant.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.MeetingActivity.TriggeredByParticipant(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingParticipant = _meetingParticipant
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.Core_EventTypeEnum
 import com.dravono.apps.android.coreapi.type.Core_MeetingStatus
@@ -131,38 +132,38 @@ public object MeetingImpl_ResponseAdapter {
         }
       }
       // The checks run in this order and stop at the first missing field. Each one passes the
-      // field name to yb.f_2.a and then throws k_2. For example, input with id but with neither
+      // field name to missingField and then throws k_2. For example, input with id but with neither
       // beginsAt nor status fails on beginsAt, and status is never reported.
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
         throw k_2()
       }
       if (beginsAt == null) {
-        yb.f_2.a(reader, "beginsAt")
+        missingField(reader, "beginsAt")
         throw k_2()
       }
       if (endsAt == null) {
-        yb.f_2.a(reader, "endsAt")
+        missingField(reader, "endsAt")
         throw k_2()
       }
       if (meetingPlace == null) {
-        yb.f_2.a(reader, "meetingPlace")
+        missingField(reader, "meetingPlace")
         throw k_2()
       }
       if (status == null) {
-        yb.f_2.a(reader, "status")
+        missingField(reader, "status")
         throw k_2()
       }
       if (canProvideAttendanceFeedback == null) {
-        yb.f_2.a(reader, "canProvideAttendanceFeedback")
+        missingField(reader, "canProvideAttendanceFeedback")
         throw k_2()
       }
       if (event == null) {
-        yb.f_2.a(reader, "event")
+        missingField(reader, "event")
         throw k_2()
       }
       if (canReschedule == null) {
-        yb.f_2.a(reader, "canReschedule")
+        missingField(reader, "canReschedule")
         throw k_2()
       }
       // Optional fields absent from the input reach the constructor as null.
@@ -297,7 +298,7 @@ public object MeetingImpl_ResponseAdapter {
       // This check runs after the nested fragment has been read. If the nested read throws, that
       // failure surfaces before a missing __typename would.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.MeetingPlace(
@@ -322,7 +323,7 @@ public object MeetingImpl_ResponseAdapter {
   }
 
   /**
-   * All four Event fields are required. Any one missing throws k_2 after yb.f_2.a is given its
+   * All four Event fields are required. Any one missing throws k_2 after missingField is given its
    * name.
    */
   public object Event : a_2<com.dravono.apps.android.coreapi.fragment.Meeting.Event> {
@@ -352,19 +353,19 @@ public object MeetingImpl_ResponseAdapter {
         }
       }
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
         throw k_2()
       }
       if (title == null) {
-        yb.f_2.a(reader, "title")
+        missingField(reader, "title")
         throw k_2()
       }
       if (type == null) {
-        yb.f_2.a(reader, "type")
+        missingField(reader, "type")
         throw k_2()
       }
       if (contents == null) {
-        yb.f_2.a(reader, "contents")
+        missingField(reader, "contents")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.Event(
@@ -414,7 +415,7 @@ public object MeetingImpl_ResponseAdapter {
         }
       }
       if (views == null) {
-        yb.f_2.a(reader, "views")
+        missingField(reader, "views")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.Contents(
@@ -452,7 +453,7 @@ public object MeetingImpl_ResponseAdapter {
         }
       }
       // Unlike its siblings, this adapter uses check for a missing __typename. That throws
-      // IllegalStateException with "__typename was not found", not k_2, and yb.f_2.a is never
+      // IllegalStateException with "__typename was not found", not k_2, and missingField is never
       // called.
       check(__typename != null) {
         "__typename was not found"
@@ -514,7 +515,7 @@ public object MeetingImpl_ResponseAdapter {
       reader.B()
       val roundtableComponent = RoundtableComponentImpl_ResponseAdapter.RoundtableComponent.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.Roundtable(
@@ -558,7 +559,7 @@ public object MeetingImpl_ResponseAdapter {
       reader.B()
       val meetingParticipant = MeetingParticipantImpl_ResponseAdapter.MeetingParticipant.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.Organizer(
@@ -602,7 +603,7 @@ public object MeetingImpl_ResponseAdapter {
       reader.B()
       val meetingParticipant = MeetingParticipantImpl_ResponseAdapter.MeetingParticipant.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.Participant(
@@ -642,7 +643,7 @@ public object MeetingImpl_ResponseAdapter {
       reader.B()
       val meetingParticipant = MeetingParticipantImpl_ResponseAdapter.MeetingParticipant.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.UserParticipant(
@@ -682,7 +683,7 @@ public object MeetingImpl_ResponseAdapter {
       reader.B()
       val meetingParticipant = MeetingParticipantImpl_ResponseAdapter.MeetingParticipant.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.ParticipantToDisplayForFeedback(
@@ -726,7 +727,7 @@ public object MeetingImpl_ResponseAdapter {
       reader.B()
       val generatedExplanation = GeneratedExplanationImpl_ResponseAdapter.GeneratedExplanation.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.Explanations(
@@ -770,7 +771,7 @@ public object MeetingImpl_ResponseAdapter {
       reader.B()
       val rescheduledMeeting = RescheduledMeetingImpl_ResponseAdapter.RescheduledMeeting.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.RescheduledFrom(
@@ -810,7 +811,7 @@ public object MeetingImpl_ResponseAdapter {
       reader.B()
       val rescheduledMeeting = RescheduledMeetingImpl_ResponseAdapter.RescheduledMeeting.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Meeting.RescheduledInto(

@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.fragment
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_NotInvitableMeetingReason
 import com.dravono.apps.android.coreapi.type.adapter.Core_NotInvitableMeetingReason_ResponseAdapter
 
@@ -43,13 +44,13 @@ object MeetingInvitablePeopleConnectionImpl_ResponseAdapter {
       // Presence is checked only after the loop, so keys may arrive in any order; when several are
       // missing, the first in nodes, pageInfo, totalCount order is reported.
       if (nodes == null) {
-        throw yb.f_2.a(reader, "nodes")
+        throw missingField(reader, "nodes")
       } else {
         if (pageInfo == null) {
-          throw yb.f_2.a(reader, "pageInfo")
+          throw missingField(reader, "pageInfo")
         } else {
           if (totalCount == null) {
-            throw yb.f_2.a(reader, "totalCount")
+            throw missingField(reader, "totalCount")
           } else {
             return com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection(
               nodes = nodes, 
@@ -105,10 +106,10 @@ object MeetingInvitablePeopleConnectionImpl_ResponseAdapter {
         }
       }
       if (isAvailable == null) {
-        throw yb.f_2.a(reader, "isAvailable")
+        throw missingField(reader, "isAvailable")
       } else {
         if (person == null) {
-          throw yb.f_2.a(reader, "person")
+          throw missingField(reader, "person")
         } else {
           return com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Node(
             isAvailable = isAvailable, 
@@ -157,7 +158,7 @@ object MeetingInvitablePeopleConnectionImpl_ResponseAdapter {
       val personCardFragment = PersonCardFragmentImpl_ResponseAdapter.PersonCardFragment.fromJson(reader,
           customScalarAdapters)
       if (__typename == null) {
-        throw yb.f_2.a(reader, "__typename")
+        throw missingField(reader, "__typename")
       } else {
         return com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.Person(
           __typename = __typename, 
@@ -201,7 +202,7 @@ object MeetingInvitablePeopleConnectionImpl_ResponseAdapter {
       // second time.
       val pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        throw yb.f_2.a(reader, "__typename")
+        throw missingField(reader, "__typename")
       } else {
         return com.dravono.apps.android.coreapi.fragment.MeetingInvitablePeopleConnection.PageInfo(
           __typename = __typename, 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.Core_MeetingParticipantAttendanceFeedbackEnum
 import com.dravono.apps.android.coreapi.type.Core_MeetingParticipantStatusEnum
@@ -37,8 +38,8 @@ object MeetingParticipantImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.MeetingParticipant(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        status = _status ?: yb.f_2.a(reader, "status"),
+        id = _id ?: missingField(reader, "id"),
+        status = _status ?: missingField(reader, "status"),
         invitationExpiresAt = _invitationExpiresAt,
         attendanceFeedback = _attendanceFeedback,
         exhibitor = _exhibitor,
@@ -101,7 +102,7 @@ object MeetingParticipantImpl_ResponseAdapter {
       val _basicExhibitorInfo = BasicExhibitorInfoImpl_ResponseAdapter.BasicExhibitorInfo.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.MeetingParticipant.Exhibitor(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         basicExhibitorInfo = _basicExhibitorInfo
       )
     }
@@ -134,7 +135,7 @@ object MeetingParticipantImpl_ResponseAdapter {
       val _basicEventPersonInfo = BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.MeetingParticipant.Person(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         basicEventPersonInfo = _basicEventPersonInfo
       )
     }

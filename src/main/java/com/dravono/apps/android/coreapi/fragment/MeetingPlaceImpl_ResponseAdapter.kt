@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -29,11 +30,11 @@ object MeetingPlaceImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.MeetingPlace(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        name = _name ?: yb.f_2.a(reader, "name"),
+        id = _id ?: missingField(reader, "id"),
+        name = _name ?: missingField(reader, "name"),
         group = _group,
         capacity = _capacity,
-        isVirtual = _isVirtual ?: yb.f_2.a(reader, "isVirtual")
+        isVirtual = _isVirtual ?: missingField(reader, "isVirtual")
       )
     }
 

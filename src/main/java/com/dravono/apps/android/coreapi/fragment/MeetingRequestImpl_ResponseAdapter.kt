@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -29,8 +30,8 @@ object MeetingRequestImpl_ResponseAdapter {
       val meetingExhibitorData = MeetingExhibitorData.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.MeetingRequest(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        meeting = _meeting ?: yb.f_2.a(reader, "meeting"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        meeting = _meeting ?: missingField(reader, "meeting"),
         baseRequest = baseRequest,
         meetingExhibitorData = meetingExhibitorData
       )
@@ -78,7 +79,7 @@ object MeetingRequestImpl_ResponseAdapter {
       reader.B()
       val _meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.MeetingRequest.Meeting(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingWithBasicAgendaConflict = _meetingWithBasicAgendaConflict
       )
     }
@@ -129,7 +130,7 @@ object MeetingRequestImpl_ResponseAdapter {
           else -> break
         }
       }
-      return com.dravono.apps.android.coreapi.fragment.MeetingRequest.Exhibitor(name = _name ?: yb.f_2.a(reader, "name"))
+      return com.dravono.apps.android.coreapi.fragment.MeetingRequest.Exhibitor(name = _name ?: missingField(reader, "name"))
     }
 
     override fun toJson(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -29,10 +30,10 @@ object MeetingSlotImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.MeetingSlot(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        starts = _starts ?: yb.f_2.a(reader, "starts"),
-        ends = _ends ?: yb.f_2.a(reader, "ends"),
-        places = _places ?: yb.f_2.a(reader, "places")
+        id = _id ?: missingField(reader, "id"),
+        starts = _starts ?: missingField(reader, "starts"),
+        ends = _ends ?: missingField(reader, "ends"),
+        places = _places ?: missingField(reader, "places")
       )
     }
 
@@ -85,7 +86,7 @@ object MeetingSlotImpl_ResponseAdapter {
       val _meetingPlace = MeetingPlaceImpl_ResponseAdapter.MeetingPlace.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.MeetingSlot.Place(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingPlace = _meetingPlace
       )
     }

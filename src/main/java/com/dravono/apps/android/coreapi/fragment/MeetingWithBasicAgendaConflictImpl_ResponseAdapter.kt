@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -25,7 +26,7 @@ object MeetingWithBasicAgendaConflictImpl_ResponseAdapter {
       val _meeting = MeetingImpl_ResponseAdapter.Meeting.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         userAgendaConflicts = _userAgendaConflicts,
         meeting = _meeting
       )
@@ -73,7 +74,7 @@ object MeetingWithBasicAgendaConflictImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.MeetingWithBasicAgendaConflict.UserAgendaConflict(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename")
+        __typename = ___typename ?: missingField(reader, "__typename")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -49,7 +50,7 @@ object MultipleTextFieldDefinitionImpl_ResponseAdapter {
             val baseFieldDefinition = BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.fromJson(reader, customScalarAdapters)
 
             return com.dravono.apps.android.coreapi.fragment.MultipleTextFieldDefinition(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 maxCharacters = maxCharacters,
                 maxChoices = maxChoices,
                 baseFieldDefinition = baseFieldDefinition

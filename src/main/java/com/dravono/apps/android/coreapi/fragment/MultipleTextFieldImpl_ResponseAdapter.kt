@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -30,10 +31,10 @@ object MultipleTextFieldImpl_ResponseAdapter {
                 }
             }
 
-            // Neither field is nullable, so a missing key falls through to yb.f_2.a with its name.
+            // Neither field is nullable, so a missing key falls through to missingField with its name.
             return com.dravono.apps.android.coreapi.fragment.MultipleTextField(
-                values = values ?: yb.f_2.a(reader, "values"),
-                definition = definition ?: yb.f_2.a(reader, "definition")
+                values = values ?: missingField(reader, "values"),
+                definition = definition ?: missingField(reader, "definition")
             )
         }
 
@@ -75,7 +76,7 @@ object MultipleTextFieldImpl_ResponseAdapter {
             val multipleTextFieldDefinition = MultipleTextFieldDefinitionImpl_ResponseAdapter.MultipleTextFieldDefinition.fromJson(reader, customScalarAdapters)
 
             return com.dravono.apps.android.coreapi.fragment.MultipleTextField.Definition(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 multipleTextFieldDefinition = multipleTextFieldDefinition
             )
         }
@@ -115,7 +116,7 @@ object MultipleTextFieldImpl_ResponseAdapter {
             val textFieldValue = TextFieldValueImpl_ResponseAdapter.TextFieldValue.fromJson(reader, customScalarAdapters)
 
             return com.dravono.apps.android.coreapi.fragment.MultipleTextField.Value(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 textFieldValue = textFieldValue
             )
         }

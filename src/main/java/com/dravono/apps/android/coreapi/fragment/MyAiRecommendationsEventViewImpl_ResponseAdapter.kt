@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -30,9 +31,9 @@ object MyAiRecommendationsEventViewImpl_ResponseAdapter {
             reader.B()
             val eventView = EventViewImpl_ResponseAdapter.EventView.fromJson(reader, customScalarAdapters)
 
-            // A missing __typename goes to yb.f_2.a, so a null value is never stored.
+            // A missing __typename goes to missingField, so a null value is never stored.
             return com.dravono.apps.android.coreapi.fragment.MyAiRecommendationsEventView(
-                __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                __typename = __typename ?: missingField(reader, "__typename"),
                 eventView = eventView
             )
         }

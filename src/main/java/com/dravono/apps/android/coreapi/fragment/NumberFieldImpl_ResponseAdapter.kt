@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -24,7 +25,7 @@ object NumberFieldImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.NumberField(
         value = _value,
-        definition = _definition ?: yb.f_2.a(reader, "definition")
+        definition = _definition ?: missingField(reader, "definition")
       )
     }
 
@@ -71,7 +72,7 @@ object NumberFieldImpl_ResponseAdapter {
       val _numberFieldValue = NumberFieldValueImpl_ResponseAdapter.NumberFieldValue.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.NumberField.Value(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         numberFieldValue = _numberFieldValue
       )
     }
@@ -104,7 +105,7 @@ object NumberFieldImpl_ResponseAdapter {
       val _baseFieldDefinition = BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.NumberField.Definition(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         baseFieldDefinition = _baseFieldDefinition
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import java.time.ZonedDateTime
 import graphql.types.a_2
@@ -44,10 +45,10 @@ object OnDemandComponentImpl_ResponseAdapter {
       // The constructor takes a non-null id and video, so these calls never return normally when
       // either is missing. The availability bounds are not checked and stay null when absent.
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       if (video == null) {
-        yb.f_2.a(reader, "video")
+        missingField(reader, "video")
       }
       return com.dravono.apps.android.coreapi.fragment.OnDemandComponent(
         id = id,
@@ -105,7 +106,7 @@ object OnDemandComponentImpl_ResponseAdapter {
       // The constructor needs a non-null __typename, so this call never returns normally when it
       // is absent.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.OnDemandComponent.Video(
         __typename = __typename,

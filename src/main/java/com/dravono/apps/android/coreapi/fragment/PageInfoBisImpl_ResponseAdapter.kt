@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -37,10 +38,10 @@ object PageInfoBisImpl_ResponseAdapter {
       // Only the two flags are checked. The constructor needs them non-null, so these calls never
       // return normally when one is missing. Absent cursors stay null.
       if (hasNextPage == null) {
-        yb.f_2.a(reader, "hasNextPage")
+        missingField(reader, "hasNextPage")
       }
       if (hasPreviousPage == null) {
-        yb.f_2.a(reader, "hasPreviousPage")
+        missingField(reader, "hasPreviousPage")
       }
       return com.dravono.apps.android.coreapi.fragment.PageInfoBis(
         startCursor = startCursor,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -38,7 +39,7 @@ object PageInfoImpl_ResponseAdapter {
       // totalEdges is the only required field. The constructor needs a non-null Int, so this call
       // never returns normally.
       if (totalEdges == null) {
-        yb.f_2.a(reader, "totalEdges")
+        missingField(reader, "totalEdges")
       }
       return com.dravono.apps.android.coreapi.fragment.PageInfo(
         totalEdges = totalEdges,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -24,7 +25,7 @@ object PayloadErrorImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.PayloadError(
         code = _code,
-        message = _message ?: yb.f_2.a(reader, "message")
+        message = _message ?: missingField(reader, "message")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -34,15 +35,15 @@ public object PelveVikConfigurationImpl_ResponseAdapter {
       // The checks run after the whole object is read, in the order appKey, token, secret. The
       // first missing field is the one passed before k_2 is thrown.
       if (appKey == null) {
-        yb.f_2.a(reader, "appKey")
+        missingField(reader, "appKey")
         throw k_2()
       }
       if (token == null) {
-        yb.f_2.a(reader, "token")
+        missingField(reader, "token")
         throw k_2()
       }
       if (secret == null) {
-        yb.f_2.a(reader, "secret")
+        missingField(reader, "secret")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.PelveVikConfiguration(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -31,10 +32,10 @@ object PersonCardFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.PersonCardFragment(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        id = _id ?: yb.f_2.a(reader, "id"),
-        firstName = _firstName ?: yb.f_2.a(reader, "firstName"),
-        lastName = _lastName ?: yb.f_2.a(reader, "lastName"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        id = _id ?: missingField(reader, "id"),
+        firstName = _firstName ?: missingField(reader, "firstName"),
+        lastName = _lastName ?: missingField(reader, "lastName"),
         photoUrl = _photoUrl,
         organization = _organization
       )

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -93,7 +94,7 @@ object PersonInterfaceFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.PersonInterfaceFragment.SocialNetwork(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         socialNetwork = _socialNetwork
       )
     }
@@ -131,7 +132,7 @@ object PersonInterfaceFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.PersonInterfaceFragment.PhoneNumber(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         phoneNumber = _phoneNumber
       )
     }
@@ -169,8 +170,8 @@ object PersonInterfaceFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.PersonInterfaceFragment.Address(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        address = _address ?: yb.f_2.a(reader, "address")
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        address = _address ?: missingField(reader, "address")
       )
     }
 

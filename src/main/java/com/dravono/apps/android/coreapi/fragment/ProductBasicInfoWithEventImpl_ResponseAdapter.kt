@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -26,7 +27,7 @@ object ProductBasicInfoWithEventImpl_ResponseAdapter {
       val _productBasicInfo = ProductBasicInfoImpl_ResponseAdapter.ProductBasicInfo.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEvent(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         productBasicInfo = _productBasicInfo,
         withEvent = _withEvent
       )
@@ -114,7 +115,7 @@ object ProductBasicInfoWithEventImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.ProductBasicInfoWithEvent.WithEvent.Bravano(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         basicEventExhibitorInfo = _basicEventExhibitorInfo
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -28,7 +29,7 @@ object ProductConnectionImpl_ResponseAdapter {
       return com.dravono.apps.android.coreapi.fragment.ProductConnection(
         nodes = _nodes,
         pageInfo = _pageInfo,
-        totalCount = _totalCount ?: yb.f_2.a(reader, "totalCount")
+        totalCount = _totalCount ?: missingField(reader, "totalCount")
       )
     }
 
@@ -81,7 +82,7 @@ object ProductConnectionImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.ProductConnection.Node(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         productBasicInfo = _productBasicInfo
       )
     }
@@ -119,7 +120,7 @@ object ProductConnectionImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.ProductConnection.PageInfo(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         pageInfoBis = _pageInfoBis
       )
     }

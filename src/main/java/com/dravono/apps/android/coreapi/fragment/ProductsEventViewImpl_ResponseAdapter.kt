@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_ViewModeEnum
 import com.dravono.apps.android.coreapi.type.adapter.Core_ViewModeEnum_ResponseAdapter
 import graphql.types.a_2
@@ -29,7 +30,7 @@ object ProductsEventViewImpl_ResponseAdapter {
       val _eventView = EventViewImpl_ResponseAdapter.EventView.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.ProductsEventView(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         eventView = _eventView,
         category = _category,
         viewMode = _viewMode
@@ -85,7 +86,7 @@ object ProductsEventViewImpl_ResponseAdapter {
       if (___typename == "Core_ProductCategory") { reader.rewind(); _onCore_ProductCategory = OnCore_ProductCategory.fromJson(reader, customScalarAdapters) }
 
       return com.dravono.apps.android.coreapi.fragment.ProductsEventView.Category(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         onCore_ProductCategory = _onCore_ProductCategory
       )
     }
@@ -119,7 +120,7 @@ object ProductsEventViewImpl_ResponseAdapter {
       val _productCategory = ProductCategoryImpl_ResponseAdapter.ProductCategory.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.ProductsEventView.Category.OnCore_ProductCategory(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         productCategory = _productCategory
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_EventPlanningListViewDisplayMode
 import com.dravono.apps.android.coreapi.type.adapter.Core_EventPlanningListViewDisplayMode_ResponseAdapter
 import graphql.types.a_2
@@ -27,9 +28,9 @@ object ProgramEventViewImpl_ResponseAdapter {
       val _eventView = EventViewImpl_ResponseAdapter.EventView.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.ProgramEventView(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         eventView = _eventView,
-        displayMode = _displayMode ?: yb.f_2.a(reader, "displayMode")
+        displayMode = _displayMode ?: missingField(reader, "displayMode")
       )
     }
 

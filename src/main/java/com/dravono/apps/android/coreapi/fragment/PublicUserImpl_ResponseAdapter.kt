@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -27,9 +28,9 @@ object PublicUserImpl_ResponseAdapter {
       val _publicUserBasics = PublicUserBasicsImpl_ResponseAdapter.PublicUserBasics.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.PublicUser(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         publicUserBasics = _publicUserBasics,
-        pendingRequests = _pendingRequests ?: yb.f_2.a(reader, "pendingRequests"),
+        pendingRequests = _pendingRequests ?: missingField(reader, "pendingRequests"),
         socialNetworks = _socialNetworks
       )
     }
@@ -79,7 +80,7 @@ object PublicUserImpl_ResponseAdapter {
       reader.B()
       val _request = RequestImpl_ResponseAdapter.Request.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.PublicUser.PendingRequest(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         request = _request
       )
     }
@@ -103,7 +104,7 @@ object PublicUserImpl_ResponseAdapter {
       reader.B()
       val _socialNetwork = SocialNetworkImpl_ResponseAdapter.SocialNetwork.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.PublicUser.SocialNetwork(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         socialNetwork = _socialNetwork
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -68,9 +69,9 @@ public object QuadaRixMapsProviderImpl_ResponseAdapter {
         }
       }
       return com.dravono.apps.android.coreapi.fragment.QuadaRixMapsProvider.MapZoomLevels(
-        mapDefaultZoomLevel = _mapDefaultZoomLevel ?: yb.f_2.a(reader, "mapDefaultZoomLevel"),
-        mapMaximumZoomLevel = _mapMaximumZoomLevel ?: yb.f_2.a(reader, "mapMaximumZoomLevel"),
-        mapMinimumZoomLevel = _mapMinimumZoomLevel ?: yb.f_2.a(reader, "mapMinimumZoomLevel")
+        mapDefaultZoomLevel = _mapDefaultZoomLevel ?: missingField(reader, "mapDefaultZoomLevel"),
+        mapMaximumZoomLevel = _mapMaximumZoomLevel ?: missingField(reader, "mapMaximumZoomLevel"),
+        mapMinimumZoomLevel = _mapMinimumZoomLevel ?: missingField(reader, "mapMinimumZoomLevel")
       )
     }
 

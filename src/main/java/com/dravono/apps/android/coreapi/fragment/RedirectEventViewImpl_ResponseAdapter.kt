@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_RedirectUrlOpenAsEnum
 import com.dravono.apps.android.coreapi.type.adapter.Core_RedirectUrlOpenAsEnum_ResponseAdapter
 import graphql.types.a_2
@@ -29,10 +30,10 @@ object RedirectEventViewImpl_ResponseAdapter {
       val _eventView = EventViewImpl_ResponseAdapter.EventView.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.RedirectEventView(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         eventView = _eventView,
-        redirectUrl = _redirectUrl ?: yb.f_2.a(reader, "redirectUrl"),
-        redirectUrlOpenAs = _redirectUrlOpenAs ?: yb.f_2.a(reader, "redirectUrlOpenAs")
+        redirectUrl = _redirectUrl ?: missingField(reader, "redirectUrl"),
+        redirectUrlOpenAs = _redirectUrlOpenAs ?: missingField(reader, "redirectUrlOpenAs")
       )
     }
 

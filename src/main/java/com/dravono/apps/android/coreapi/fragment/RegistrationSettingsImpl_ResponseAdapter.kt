@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_RegistrationSettingsEnum
 import com.dravono.apps.android.coreapi.type.adapter.Core_RegistrationSettingsEnum_ResponseAdapter
 import graphql.types.a_2
@@ -26,7 +27,7 @@ object RegistrationSettingsImpl_ResponseAdapter {
 
       return com.dravono.apps.android.coreapi.fragment.RegistrationSettings(
         externalRegistrationUrl = _externalRegistrationUrl,
-        type = _type ?: yb.f_2.a(reader, "type")
+        type = _type ?: missingField(reader, "type")
       )
     }
 

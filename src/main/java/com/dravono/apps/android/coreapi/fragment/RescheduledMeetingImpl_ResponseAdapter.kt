@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -31,11 +32,11 @@ object RescheduledMeetingImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.RescheduledMeeting(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        event = _event ?: yb.f_2.a(reader, "event"),
-        beginsAt = _beginsAt ?: yb.f_2.a(reader, "beginsAt"),
-        endsAt = _endsAt ?: yb.f_2.a(reader, "endsAt"),
-        meetingPlace = _meetingPlace ?: yb.f_2.a(reader, "meetingPlace")
+        id = _id ?: missingField(reader, "id"),
+        event = _event ?: missingField(reader, "event"),
+        beginsAt = _beginsAt ?: missingField(reader, "beginsAt"),
+        endsAt = _endsAt ?: missingField(reader, "endsAt"),
+        meetingPlace = _meetingPlace ?: missingField(reader, "meetingPlace")
       )
     }
 
@@ -89,7 +90,7 @@ object RescheduledMeetingImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.RescheduledMeeting.Event(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 
@@ -120,7 +121,7 @@ object RescheduledMeetingImpl_ResponseAdapter {
       val _meetingPlace = MeetingPlaceImpl_ResponseAdapter.MeetingPlace.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.RescheduledMeeting.MeetingPlace(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingPlace = _meetingPlace
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -37,13 +38,13 @@ object RoundtableComponentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.RoundtableComponent(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         availableAt = _availableAt,
         availableUntil = _availableUntil,
         canJoin = _canJoin,
-        audioOnly = _audioOnly ?: yb.f_2.a(reader, "audioOnly"),
+        audioOnly = _audioOnly ?: missingField(reader, "audioOnly"),
         canModerate = _canModerate,
-        moderatedStage = _moderatedStage ?: yb.f_2.a(reader, "moderatedStage"),
+        moderatedStage = _moderatedStage ?: missingField(reader, "moderatedStage"),
         videoBackgroundImageUrl = _videoBackgroundImageUrl
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_ConnectionScanActivityKind
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.adapter.Core_ConnectionScanActivityKind_ResponseAdapter
@@ -59,13 +60,13 @@ object ScannedConnectionActivityImpl_ResponseAdapter {
       val activityBaseFields = ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.fromJson(
           reader, customScalarAdapters)
       // event is the only field allowed to stay null. A missing __typename, scan, community or
-      // kind is handed to yb.f_2.a instead.
+      // kind is handed to missingField instead.
       return com.dravono.apps.android.coreapi.fragment.ScannedConnectionActivity(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
-        scan = scan ?: yb.f_2.a(reader, "scan"),
+        __typename = __typename ?: missingField(reader, "__typename"),
+        scan = scan ?: missingField(reader, "scan"),
         event = event,
-        community = community ?: yb.f_2.a(reader, "community"),
-        kind = kind ?: yb.f_2.a(reader, "kind"),
+        community = community ?: missingField(reader, "community"),
+        kind = kind ?: missingField(reader, "kind"),
         activityBaseFields = activityBaseFields
       )
     }
@@ -122,8 +123,8 @@ object ScannedConnectionActivityImpl_ResponseAdapter {
         }
       }
       return com.dravono.apps.android.coreapi.fragment.ScannedConnectionActivity.Scan(
-        eventPerson = eventPerson ?: yb.f_2.a(reader, "eventPerson"),
-        scannedAt = scannedAt ?: yb.f_2.a(reader, "scannedAt")
+        eventPerson = eventPerson ?: missingField(reader, "eventPerson"),
+        scannedAt = scannedAt ?: missingField(reader, "scannedAt")
       )
     }
 
@@ -162,7 +163,7 @@ object ScannedConnectionActivityImpl_ResponseAdapter {
       reader.B()
       val basicEventPersonInfo = BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.ScannedConnectionActivity.EventPerson(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         basicEventPersonInfo = basicEventPersonInfo
       )
     }
@@ -199,7 +200,7 @@ object ScannedConnectionActivityImpl_ResponseAdapter {
         }
       }
       return com.dravono.apps.android.coreapi.fragment.ScannedConnectionActivity.Event(
-        id = id ?: yb.f_2.a(reader, "id")
+        id = id ?: missingField(reader, "id")
       )
     }
 
@@ -229,7 +230,7 @@ object ScannedConnectionActivityImpl_ResponseAdapter {
         }
       }
       return com.dravono.apps.android.coreapi.fragment.ScannedConnectionActivity.Community(
-        id = id ?: yb.f_2.a(reader, "id")
+        id = id ?: missingField(reader, "id")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -30,9 +31,9 @@ object SelectFieldDefinitionImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SelectFieldDefinition(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         baseFieldDefinition = _baseFieldDefinition!!,
-        selectOptions = _selectOptions ?: yb.f_2.a(reader, "selectOptions")
+        selectOptions = _selectOptions ?: missingField(reader, "selectOptions")
       )
     }
 
@@ -85,8 +86,8 @@ object SelectFieldDefinitionImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SelectFieldDefinition.SelectOption(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        selectOptionsValue = _selectOptionsValue ?: yb.f_2.a(reader, "selectOptionsValue")
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        selectOptionsValue = _selectOptionsValue ?: missingField(reader, "selectOptionsValue")
       )
     }
 

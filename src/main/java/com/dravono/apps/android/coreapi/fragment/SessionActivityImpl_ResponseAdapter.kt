@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.Core_PlanningActivityKind
 import com.dravono.apps.android.coreapi.type.adapter.Core_PlanningActivityKind_ResponseAdapter
@@ -32,9 +33,9 @@ object SessionActivityImpl_ResponseAdapter {
       val _activityBaseFields = ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.SessionActivity(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        session = _session ?: yb.f_2.a(reader, "session"),
-        sessionKind = _sessionKind ?: yb.f_2.a(reader, "sessionKind"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        session = _session ?: missingField(reader, "session"),
+        sessionKind = _sessionKind ?: missingField(reader, "sessionKind"),
         activityBaseFields = _activityBaseFields
       )
     }
@@ -80,7 +81,7 @@ object SessionActivityImpl_ResponseAdapter {
       reader.B()
       val _session = SessionFields.fromJson(reader, customScalarAdapters)
       return com.dravono.apps.android.coreapi.fragment.SessionActivity.Session(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         session = _session
       )
     }
@@ -114,9 +115,9 @@ object SessionActivityImpl_ResponseAdapter {
         }
       }
       return com.dravono.apps.android.coreapi.fragment.SessionActivity.SessionFields(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        title = _title ?: yb.f_2.a(reader, "title"),
-        beginsAt = _beginsAt ?: yb.f_2.a(reader, "beginsAt"),
+        id = _id ?: missingField(reader, "id"),
+        title = _title ?: missingField(reader, "title"),
+        beginsAt = _beginsAt ?: missingField(reader, "beginsAt"),
         evaluation = _evaluation
       )
     }
@@ -151,7 +152,7 @@ object SessionActivityImpl_ResponseAdapter {
         }
       }
       return com.dravono.apps.android.coreapi.fragment.SessionActivity.Evaluation(
-        grade = _grade ?: yb.f_2.a(reader, "grade"),
+        grade = _grade ?: missingField(reader, "grade"),
         comment = _comment
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -159,7 +160,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.Category(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         category = _category
       )
     }
@@ -238,7 +239,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.PreRecorded(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         preRecordedComponent = _preRecordedComponent
       )
     }
@@ -276,7 +277,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.LiveStream(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         liveStreamComponent = _liveStreamComponent
       )
     }
@@ -314,7 +315,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.OnDemand(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         onDemandComponent = _onDemandComponent
       )
     }
@@ -387,7 +388,7 @@ object SessionBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.Aggregation(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         aggregation = _aggregation
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -38,7 +39,7 @@ object SessionBasicInfoWithCommunityImpl_ResponseAdapter {
       val _sessionBasicInfo = SessionBasicInfoImpl_ResponseAdapter.SessionBasicInfo.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         sessionBasicInfo = _sessionBasicInfo,
         title = _title,
         community = _community,
@@ -214,7 +215,7 @@ object SessionBasicInfoWithCommunityImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithCommunity.ExhibitorList(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         basicExhibitorInfo = _basicExhibitorInfo
       )
     }

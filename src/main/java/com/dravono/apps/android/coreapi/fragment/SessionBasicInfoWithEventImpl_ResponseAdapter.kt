@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -37,7 +38,7 @@ object SessionBasicInfoWithEventImpl_ResponseAdapter {
       val __typename_ = __typename
       // __typename is required, while withEvent may stay null when it is absent.
       if (__typename_ == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEvent(
         __typename = __typename_,
@@ -88,7 +89,7 @@ object SessionBasicInfoWithEventImpl_ResponseAdapter {
           customScalarAdapters)
       val __typename_ = __typename
       if (__typename_ == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEvent.WithEvent(
         __typename = __typename_,
@@ -135,7 +136,7 @@ object SessionBasicInfoWithEventImpl_ResponseAdapter {
       val grade_ = grade
       // grade is the only field checked here. comment may remain null.
       if (grade_ == null) {
-        yb.f_2.a(reader, "grade")
+        missingField(reader, "grade")
       }
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEvent.Evaluation(
         comment = comment,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -146,24 +147,24 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
                          customScalarAdapters)
          // __typename, title, beginsAt, endsAt, visibleToTheGuest, exhibitorList, fields,
          // totalAttendees, documents and similarPlannings are required. If any of them is missing,
-         // it falls to yb.f_2.a with that field's name, which also covers an empty object.
+         // it falls to missingField with that field's name, which also covers an empty object.
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment(
-                 __typename = __typename ?: yb.f_2.a(reader, "__typename"),
-                 title = title ?: yb.f_2.a(reader, "title"),
-                 beginsAt = beginsAt ?: yb.f_2.a(reader, "beginsAt"),
-                 endsAt = endsAt ?: yb.f_2.a(reader, "endsAt"),
+                 __typename = __typename ?: missingField(reader, "__typename"),
+                 title = title ?: missingField(reader, "title"),
+                 beginsAt = beginsAt ?: missingField(reader, "beginsAt"),
+                 endsAt = endsAt ?: missingField(reader, "endsAt"),
                  bookmark = bookmark,
                  evaluation = evaluation,
                  userSpeaker = userSpeaker,
                  summary = summary,
-                 visibleToTheGuest = visibleToTheGuest ?: yb.f_2.a(reader,
+                 visibleToTheGuest = visibleToTheGuest ?: missingField(reader,
                          "visibleToTheGuest"),
-                 exhibitorList = exhibitorList ?: yb.f_2.a(reader, "exhibitorList"),
-                 fields = fields ?: yb.f_2.a(reader, "fields"),
+                 exhibitorList = exhibitorList ?: missingField(reader, "exhibitorList"),
+                 fields = fields ?: missingField(reader, "fields"),
                  roundtable = roundtable,
-                 totalAttendees = totalAttendees ?: yb.f_2.a(reader, "totalAttendees"),
-                 documents = documents ?: yb.f_2.a(reader, "documents"),
-                 similarPlannings = similarPlannings ?: yb.f_2.a(reader, "similarPlannings"),
+                 totalAttendees = totalAttendees ?: missingField(reader, "totalAttendees"),
+                 documents = documents ?: missingField(reader, "documents"),
+                 similarPlannings = similarPlannings ?: missingField(reader, "similarPlannings"),
                  attendees = attendees,
                  userAgendaConflict = userAgendaConflict
          )
@@ -246,7 +247,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
             }
          }
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.UserSpeaker(
-                 id = id ?: yb.f_2.a(reader, "id")
+                 id = id ?: missingField(reader, "id")
          )
       }
 
@@ -304,7 +305,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
    }
 
    /**
-    * grade is required and goes to yb.f_2.a when missing. comment is optional and stays null.
+    * grade is required and goes to missingField when missing. comment is optional and stays null.
     */
    object Evaluation :
            a_2<com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.Evaluation> {
@@ -328,7 +329,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
             }
          }
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.Evaluation(
-                 grade = grade ?: yb.f_2.a(reader, "grade"),
+                 grade = grade ?: missingField(reader, "grade"),
                  comment = comment
          )
       }
@@ -373,7 +374,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
                  BasicEventExhibitorInfoImpl_ResponseAdapter.BasicEventExhibitorInfo.fromJson(reader,
                          customScalarAdapters)
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.ExhibitorList(
-                 __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                 __typename = __typename ?: missingField(reader, "__typename"),
                  basicEventExhibitorInfo = basicEventExhibitorInfo
          )
       }
@@ -419,7 +420,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
                  SimpleFieldUnionImpl_ResponseAdapter.SimpleFieldUnion.fromJson(reader,
                          customScalarAdapters)
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.Field(
-                 __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                 __typename = __typename ?: missingField(reader, "__typename"),
                  simpleFieldUnion = simpleFieldUnion
          )
       }
@@ -461,7 +462,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
                  RoundtableComponentImpl_ResponseAdapter.RoundtableComponent.fromJson(reader,
                          customScalarAdapters)
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.Roundtable(
-                 __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                 __typename = __typename ?: missingField(reader, "__typename"),
                  roundtableComponent = roundtableComponent
          )
       }
@@ -502,7 +503,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
          val document =
                  DocumentImpl_ResponseAdapter.Document.fromJson(reader, customScalarAdapters)
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.Document(
-                 __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                 __typename = __typename ?: missingField(reader, "__typename"),
                  document = document
          )
       }
@@ -543,7 +544,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
                  SessionBasicInfoWithEventImpl_ResponseAdapter.SessionBasicInfoWithEvent.fromJson(reader,
                          customScalarAdapters)
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.SimilarPlanning(
-                 __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                 __typename = __typename ?: missingField(reader, "__typename"),
                  sessionBasicInfoWithEvent = sessionBasicInfoWithEvent
          )
       }
@@ -562,7 +563,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
 
    /**
     * Has no nested fragment, so the reader is not rewound. totalCount, pageInfo and nodes are all
-    * required, so an empty object falls to yb.f_2.a for each one.
+    * required, so an empty object falls to missingField for each one.
     */
    object Attendees :
            a_2<com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.Attendees> {
@@ -596,9 +597,9 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
             }
          }
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.Attendees(
-                 totalCount = totalCount ?: yb.f_2.a(reader, "totalCount"),
-                 pageInfo = pageInfo ?: yb.f_2.a(reader, "pageInfo"),
-                 nodes = nodes ?: yb.f_2.a(reader, "nodes")
+                 totalCount = totalCount ?: missingField(reader, "totalCount"),
+                 pageInfo = pageInfo ?: missingField(reader, "pageInfo"),
+                 nodes = nodes ?: missingField(reader, "nodes")
          )
       }
 
@@ -639,7 +640,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
          val pageInfoBis =
                  PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.PageInfo(
-                 __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                 __typename = __typename ?: missingField(reader, "__typename"),
                  pageInfoBis = pageInfoBis
          )
       }
@@ -681,7 +682,7 @@ object SessionDetailsEventLevelFragmentImpl_ResponseAdapter {
                  BasicEventPersonInfoImpl_ResponseAdapter.BasicEventPersonInfo.fromJson(reader,
                          customScalarAdapters)
          return com.dravono.apps.android.coreapi.fragment.SessionDetailsEventLevelFragment.Node(
-                 __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+                 __typename = __typename ?: missingField(reader, "__typename"),
                  basicEventPersonInfo = basicEventPersonInfo
          )
       }

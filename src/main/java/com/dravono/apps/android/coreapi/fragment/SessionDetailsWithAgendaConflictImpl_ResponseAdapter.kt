@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -32,7 +33,7 @@ object SessionDetailsWithAgendaConflictImpl_ResponseAdapter {
       val sessionBasicInfo = SessionBasicInfoImpl_ResponseAdapter.SessionBasicInfo.fromJson(reader, customScalarAdapters)
       val __typename_ = __typename
       if (__typename_ == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.SessionDetailsWithAgendaConflict(
         __typename = __typename_,
@@ -87,7 +88,7 @@ object SessionDetailsWithAgendaConflictImpl_ResponseAdapter {
       // through both fragment reads first.
       val __typename_ = __typename
       if (__typename_ == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.SessionDetailsWithAgendaConflict.WithEvent(
         __typename = __typename_,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -30,7 +31,7 @@ object SessionWithEventImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionWithEvent(
-        title = _title ?: yb.f_2.a(reader, "title"),
+        title = _title ?: missingField(reader, "title"),
         beginsAt = _beginsAt,
         endsAt = _endsAt,
         bookmark = _bookmark,
@@ -128,7 +129,7 @@ object SessionWithEventImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionWithEvent.ExhibitorList(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         basicEventExhibitorInfo = _basicEventExhibitorInfo
       )
     }

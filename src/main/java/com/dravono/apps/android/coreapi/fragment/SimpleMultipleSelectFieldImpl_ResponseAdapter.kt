@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.fragment
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -33,7 +34,7 @@ object SimpleMultipleSelectFieldImpl_ResponseAdapter {
       // The constructor takes a non-null String, so this branch must not return. The check runs
       // only after the fragment fields are read.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.SimpleMultipleSelectField.Value(
         __typename = __typename,
@@ -67,7 +68,7 @@ object SimpleMultipleSelectFieldImpl_ResponseAdapter {
       reader.B()
       val baseFieldDefinition = BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.SimpleMultipleSelectField.Definition(
         __typename = __typename,
@@ -103,10 +104,10 @@ object SimpleMultipleSelectFieldImpl_ResponseAdapter {
       // Both result fields are non-null, so a missing key for either must reach a branch that does
       // not return.
       if (values == null) {
-        yb.f_2.a(reader, "values")
+        missingField(reader, "values")
       }
       if (definition == null) {
-        yb.f_2.a(reader, "definition")
+        missingField(reader, "definition")
       }
       return com.dravono.apps.android.coreapi.fragment.SimpleMultipleSelectField(
         values = values,

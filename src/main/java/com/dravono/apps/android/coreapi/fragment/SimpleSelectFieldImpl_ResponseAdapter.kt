@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.fragment
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -29,7 +30,7 @@ object SimpleSelectFieldImpl_ResponseAdapter {
       // The check follows the fragment parse. The constructor needs a non-null String, so this
       // branch must not return.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.SimpleSelectField.Value(
         __typename = __typename,
@@ -63,7 +64,7 @@ object SimpleSelectFieldImpl_ResponseAdapter {
       reader.B()
       val baseFieldDefinition = BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.SimpleSelectField.Definition(
         __typename = __typename,
@@ -99,7 +100,7 @@ object SimpleSelectFieldImpl_ResponseAdapter {
       // Only definition is checked, because value is nullable and stays null when its key is
       // absent.
       if (definition == null) {
-        yb.f_2.a(reader, "definition")
+        missingField(reader, "definition")
       }
       return com.dravono.apps.android.coreapi.fragment.SimpleSelectField(
         value = value,

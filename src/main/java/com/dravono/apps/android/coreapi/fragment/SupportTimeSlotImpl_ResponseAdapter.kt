@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -29,10 +30,10 @@ object SupportTimeSlotImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.SupportTimeSlot(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        isOnline = _isOnline ?: yb.f_2.a(reader, "isOnline"),
-        startDate = _startDate ?: yb.f_2.a(reader, "startDate"),
-        endDate = _endDate ?: yb.f_2.a(reader, "endDate")
+        id = _id ?: missingField(reader, "id"),
+        isOnline = _isOnline ?: missingField(reader, "isOnline"),
+        startDate = _startDate ?: missingField(reader, "startDate"),
+        endDate = _endDate ?: missingField(reader, "endDate")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -32,10 +33,10 @@ object TextFieldImpl_ResponseAdapter {
         }
       }
 
-      // An unread value stays null, while a missing definition is passed by name to yb.f_2.a.
+      // An unread value stays null, while a missing definition is passed by name to missingField.
       return com.dravono.apps.android.coreapi.fragment.TextField(
         value = value,
-        definition = definition ?: yb.f_2.a(reader, "definition")
+        definition = definition ?: missingField(reader, "definition")
       )
     }
 
@@ -70,7 +71,7 @@ object TextFieldImpl_ResponseAdapter {
       textFieldValue = TextFieldValueImpl_ResponseAdapter.TextFieldValue.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.TextField.Value(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         textFieldValue = textFieldValue
       )
     }
@@ -104,7 +105,7 @@ object TextFieldImpl_ResponseAdapter {
       textFieldDefinition = TextFieldDefinitionImpl_ResponseAdapter.TextFieldDefinition.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.TextField.Definition(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         textFieldDefinition = textFieldDefinition
       )
     }

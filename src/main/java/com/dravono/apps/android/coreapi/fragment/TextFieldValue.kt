@@ -3,7 +3,7 @@ package com.dravono.apps.android.coreapi.fragment
 import graphql.types.i0_2
 
 /**
- * Both fields are non-null, and the adapter passes an absent one by name to yb.f_2.a.
+ * Both fields are non-null, and the adapter passes an absent one by name to missingField.
  */
 data class TextFieldValue(
   val id: String,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -27,10 +28,10 @@ object TextFieldValueImpl_ResponseAdapter {
         }
       }
 
-      // Both fields are required, and either one left unread is passed by name to yb.f_2.a.
+      // Both fields are required, and either one left unread is passed by name to missingField.
       return com.dravono.apps.android.coreapi.fragment.TextFieldValue(
-        id = id ?: yb.f_2.a(reader, "id"),
-        text = text ?: yb.f_2.a(reader, "text")
+        id = id ?: missingField(reader, "id"),
+        text = text ?: missingField(reader, "text")
       )
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -10,7 +11,7 @@ object TreeFieldImpl_ResponseAdapter {
 
   /**
    * Reads and writes a TreeField. Unlike TextField, values is a list, and both keys fall back to
-   * yb.f_2.a when unread.
+   * missingField when unread.
    */
   object TreeField : a_2<com.dravono.apps.android.coreapi.fragment.TreeField> {
     /**
@@ -33,8 +34,8 @@ object TreeFieldImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.TreeField(
-        values = values ?: yb.f_2.a(reader, "values"),
-        definition = definition ?: yb.f_2.a(reader, "definition")
+        values = values ?: missingField(reader, "values"),
+        definition = definition ?: missingField(reader, "definition")
       )
     }
 
@@ -64,7 +65,7 @@ object TreeFieldImpl_ResponseAdapter {
       treeFieldValue = TreeFieldValueImpl_ResponseAdapter.TreeFieldValue.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.TreeField.Value(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         treeFieldValue = treeFieldValue
       )
     }
@@ -103,9 +104,9 @@ object TreeFieldImpl_ResponseAdapter {
       reader.B()
       baseFieldDefinition = BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.fromJson(reader, customScalarAdapters)
 
-      // maxChoices may stay null when absent, and only __typename goes to yb.f_2.a.
+      // maxChoices may stay null when absent, and only __typename goes to missingField.
       return com.dravono.apps.android.coreapi.fragment.TreeField.Definition(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         maxChoices = maxChoices,
         baseFieldDefinition = baseFieldDefinition
       )

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -75,7 +76,7 @@ object UrlFieldImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.UrlField.Value(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         urlFieldValue = _urlFieldValue
       )
     }
@@ -110,7 +111,7 @@ object UrlFieldImpl_ResponseAdapter {
       val _baseFieldDefinition = BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.UrlField.Definition(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         baseFieldDefinition = _baseFieldDefinition
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -29,9 +30,9 @@ object UserMeetingImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserMeeting(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        starts = _starts ?: yb.f_2.a(reader, "starts"),
-        ends = _ends ?: yb.f_2.a(reader, "ends"),
+        id = _id ?: missingField(reader, "id"),
+        starts = _starts ?: missingField(reader, "starts"),
+        ends = _ends ?: missingField(reader, "ends"),
         meeting = _meeting
       )
     }
@@ -85,7 +86,7 @@ object UserMeetingImpl_ResponseAdapter {
       val _meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.UserMeeting.Meeting(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingWithBasicAgendaConflict = _meetingWithBasicAgendaConflict
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -23,7 +24,7 @@ object UserTermAndConditionsResponseImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserTermAndConditionsResponse(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         responses = _responses
       )
     }
@@ -71,7 +72,7 @@ object UserTermAndConditionsResponseImpl_ResponseAdapter {
       val _userTermResponse = UserTermResponseImpl_ResponseAdapter.UserTermResponse.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.UserTermAndConditionsResponse.Response(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         userTermResponse = _userTermResponse
       )
     }

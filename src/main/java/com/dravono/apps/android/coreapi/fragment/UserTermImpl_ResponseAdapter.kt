@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -25,9 +26,9 @@ object UserTermImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserTerm(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        description = _description ?: yb.f_2.a(reader, "description"),
-        isRequired = _isRequired ?: yb.f_2.a(reader, "isRequired")
+        id = _id ?: missingField(reader, "id"),
+        description = _description ?: missingField(reader, "description"),
+        isRequired = _isRequired ?: missingField(reader, "isRequired")
       )
     }
 

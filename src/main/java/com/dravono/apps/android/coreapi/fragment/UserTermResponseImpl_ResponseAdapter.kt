@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -27,9 +28,9 @@ object UserTermResponseImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserTermResponse(
-        accepted = _accepted ?: yb.f_2.a(reader, "accepted"),
+        accepted = _accepted ?: missingField(reader, "accepted"),
         lastUpdatedDate = _lastUpdatedDate,
-        userTermId = _userTermId ?: yb.f_2.a(reader, "userTermId")
+        userTermId = _userTermId ?: missingField(reader, "userTermId")
       )
     }
 
@@ -77,7 +78,7 @@ object UserTermResponseImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserTermResponse.UserTermId(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 
