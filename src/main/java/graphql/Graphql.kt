@@ -2,18 +2,13 @@ package graphql
 
 /*
  * Apollo Kotlin 4 (com.apollographql.apollo.api) under the names of package `graphql`:
- *   Optional, OptionalInput  Optional (its values `Optional.Absent`... in src/main/twins)
+ *   Optional                 Optional (its values `Optional.Absent`... in src/main/twins)
  *   CompiledField            CompiledField (its Builder in src/main/twins)
- *   GraphQLError             Error
- *   GraphqlFragment          Fragment (`.Data` its Data)
  *   BooleanExpressions       the BooleanExpression helpers
  *   present                  the adapter of graphql.types.Adapters
  */
 typealias Optional<V> = com.apollographql.apollo.api.Optional<V>
-typealias OptionalInput<V> = com.apollographql.apollo.api.Optional<V>
 typealias CompiledField = com.apollographql.apollo.api.CompiledField
-typealias GraphQLError = com.apollographql.apollo.api.Error
-typealias GraphqlFragment<D> = graphql.types.Fragment<D>
 typealias BooleanExpressions = graphql.types.TypeConditions
 
 fun <T> com.apollographql.apollo.api.Adapter<T>.present() = graphql.types.Adapters.present(this)

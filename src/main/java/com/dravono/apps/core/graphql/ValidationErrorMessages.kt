@@ -1,6 +1,6 @@
 package com.dravono.apps.core.graphql
 
-import graphql.GraphQLError
+import com.apollographql.apollo.api.Error
 
 class ValidationErrorMessages {
     private companion object
@@ -25,7 +25,7 @@ class ValidationErrorMessages {
      * @param graphQlApiError The error returned by the API.
      * @return The validation error message or null if there is no validation errors.
      */
-    fun findValidationMessage(graphQlApiError: GraphQLError): String? {
+    fun findValidationMessage(graphQlApiError: Error): String? {
         // A missing extensions map, a missing key, or a non-list value all yield null.
         val validationErrors = graphQlApiError.extensions?.get("validationErrors") as? List<*>
         validationErrors?.forEach {

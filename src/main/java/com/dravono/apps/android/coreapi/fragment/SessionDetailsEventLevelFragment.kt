@@ -1,6 +1,6 @@
 package com.dravono.apps.android.coreapi.fragment
 
-import graphql.GraphqlFragment
+import graphql.types.Fragment
 import java.time.ZonedDateTime
 
 /**
@@ -24,7 +24,7 @@ data class SessionDetailsEventLevelFragment(
   val similarPlannings: List<SimilarPlanning>,
   val attendees: Attendees?,
   val userAgendaConflict: UserAgendaConflict
-) : GraphqlFragment.Data {
+) : Fragment.Data {
   /**
    * Both flags are nullable even when a Bookmark is present, so check each one for null.
    */

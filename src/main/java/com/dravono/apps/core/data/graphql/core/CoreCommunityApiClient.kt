@@ -8,7 +8,7 @@ import com.dravono.apps.android.coreapi.EventPersonBasicInfoAtCommunityQuery
 import com.dravono.apps.core.data.graphql.PaginationInputFactory
 import com.dravono.apps.core.graphql.toSuccessFlow
 import app.community2.CommunityIdentifier
-import graphql.OptionalInput
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,7 +22,7 @@ class CoreCommunityApiClient(
      */
     fun fetchCommunityList(afterCursor: String?): Flow<CommunityListQuery.Data> {
         val pagination = paginationGenerator.buildPagination(50, afterCursor)
-        return client.query(CommunityListQuery(OptionalInput.present(pagination))).toSuccessFlow()
+        return client.query(CommunityListQuery(Optional.present(pagination))).toSuccessFlow()
     }
 
     /**
@@ -32,10 +32,10 @@ class CoreCommunityApiClient(
     fun getCommunityInfo(identifier: CommunityIdentifier): Flow<CommunityQuery.Community> =
         CommunityInfoFlow(when (identifier) {
             is CommunityIdentifier.IdentifierById -> client.query(
-                CommunityQuery(OptionalInput.present(identifier.id), OptionalInput.absent())
+                CommunityQuery(Optional.present(identifier.id), Optional.absent())
             ).toSuccessFlow()
             is CommunityIdentifier.IdentifierBySlug -> client.query(
-                CommunityQuery(OptionalInput.absent(), OptionalInput.present(identifier.slug))
+                CommunityQuery(Optional.absent(), Optional.present(identifier.slug))
             ).toSuccessFlow()
         })
 

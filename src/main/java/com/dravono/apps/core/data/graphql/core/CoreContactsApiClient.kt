@@ -10,7 +10,7 @@ import com.dravono.apps.android.coreapi.ContactsWithPreferredEventContextQuery
 import com.dravono.apps.android.coreapi.PendingConnectionRequestsQuery
 import com.dravono.apps.android.coreapi.fragment.Contacts
 import com.dravono.apps.core.graphql.toSuccessFlow
-import graphql.OptionalInput
+import com.apollographql.apollo.api.Optional
 import kotlinx.coroutines.flow.first
 
 class CoreContactsApiClient(
@@ -23,14 +23,14 @@ class CoreContactsApiClient(
         // explicit null. first() keeps only the first successful response, cancels the query flow,
         // and throws NoSuchElementException if nothing is emitted.
         val response = client.query(
-            ContactsWithPreferredEventContextQuery(OptionalInput.presentIfNotNull(after), contactsLimit, eventId)
+            ContactsWithPreferredEventContextQuery(Optional.presentIfNotNull(after), contactsLimit, eventId)
         ).fetchPolicy(FetchPolicy.NetworkOnly).toSuccessFlow().first()
         return response.contactList.contacts
     }
 
     suspend fun getContacts(after: String?): Contacts {
         val response = client.query(
-            ContactsQuery(OptionalInput.presentIfNotNull(after), contactsLimit)
+            ContactsQuery(Optional.presentIfNotNull(after), contactsLimit)
         ).fetchPolicy(FetchPolicy.NetworkOnly).toSuccessFlow().first()
         return response.contactList.contacts
     }
@@ -38,7 +38,7 @@ class CoreContactsApiClient(
     suspend fun getContactsAtCommunityLevel(after: String?, communityId: String): Contacts {
         val response = client.query(
             ContactsAtCommunityLevelQuery(
-                OptionalInput.presentIfNotNull(after),
+                Optional.presentIfNotNull(after),
                 contactsLimit,
                 communityId
             )
@@ -49,7 +49,7 @@ class CoreContactsApiClient(
     suspend fun getContactsAtEventLevel(after: String?, eventId: String): Contacts {
         val response = client.query(
             ContactsAtEventLevelQuery(
-                OptionalInput.presentIfNotNull(after),
+                Optional.presentIfNotNull(after),
                 contactsLimit,
                 eventId
             )
