@@ -29,19 +29,6 @@ object Adapters {
   @JvmField val NullableBooleanAdapter: a_2<Boolean?> = com.apollographql.apollo.api.NullableBooleanAdapter
   @JvmField val NullableAnyAdapter: a_2<Any?> = com.apollographql.apollo.api.NullableAnyAdapter
 
-  // the same adapters under the names the readable files give them
-  @JvmField val stringAdapter = StringAdapter
-  @JvmField val string = StringAdapter
-  @JvmField val IdAdapter = StringAdapter
-  @JvmField val idAdapter = StringAdapter
-  @JvmField val StringValueAdapter = StringAdapter
-  @JvmField val PhoneCountryCodeAdapter = IntAdapter
-  @JvmField val intAdapter = IntAdapter
-  @JvmField val booleanAdapter = BooleanAdapter
-  @JvmField val nullableStringAdapter = NullableStringAdapter
-  @JvmField val nullableString = NullableStringAdapter
-  @JvmField val scalarAdapter = NullableStringAdapter
-
   // R8 names of the fields above
   @JvmField val a = StringAdapter
   @JvmField val b = IntAdapter
@@ -72,20 +59,6 @@ object Adapters {
    */
   fun <T> present(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<Optional<T>> = PresentOf(adapter.apolloPresent())
 
-  fun <T> optional(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<Optional<T>> = present(adapter)
-
-  fun <T> fragment(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = obj(adapter, buffered)
-
-  fun <T> nonNull(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = obj(adapter, buffered)
-
-  fun <T> notNull(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = obj(adapter, buffered)
-
-  fun <T> inputObject(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T> = obj(adapter)
-
-  fun <T> withNullability(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T> = obj(adapter)
-
-  fun <T> wrap(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T> = obj(adapter)
-
   // R8 names of the functions above
   fun <T> a(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<List<T>> = list(adapter)
 
@@ -109,56 +82,21 @@ object Adapters {
 
 typealias b_2 = Adapters
 
-@JvmField val StringAdapter = Adapters.StringAdapter
-@JvmField val IntAdapter = Adapters.IntAdapter
-@JvmField val DoubleAdapter = Adapters.DoubleAdapter
-@JvmField val BooleanAdapter = Adapters.BooleanAdapter
-@JvmField val NullableStringAdapter = Adapters.NullableStringAdapter
-@JvmField val NullableBooleanAdapter = Adapters.NullableBooleanAdapter
-
-fun <T : Any> com.apollographql.apollo.api.Adapter<T>.nullable(): a_2<T?> = Adapters.nullable(this)
-
-fun <T> com.apollographql.apollo.api.Adapter<T>.list(): a_2<List<T>> = Adapters.list(this)
-
-fun <T> com.apollographql.apollo.api.Adapter<T>.obj(buffered: Boolean = false): a_2<T> = Adapters.obj(this, buffered)
-
 fun <T> com.apollographql.apollo.api.Adapter<T>.present(): a_2<Optional<T>> = Adapters.present(this)
 
 // the same wrappers called as plain functions
-@JvmName("nullableOf") fun <T : Any> nullable(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<T?> = Adapters.nullable(adapter)
-
-@JvmName("listOf") fun <T> list(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<List<T>> = Adapters.list(adapter)
-
-@JvmName("objOf") fun <T> obj(adapter: com.apollographql.apollo.api.Adapter<T>, buffered: Boolean = false): a_2<T> = Adapters.obj(adapter, buffered)
-
 @JvmName("presentOf") fun <T> present(adapter: com.apollographql.apollo.api.Adapter<T>): a_2<Optional<T>> = Adapters.present(adapter)
-
-/** `missingField(reader, name)`: Apollo's, for a required field the response lacks. */
-fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
 
 // R8 names (`graphql.types.a`…`f`): the String and Boolean adapters, missingField and the wrappers.
 @JvmField val a = Adapters.StringAdapter
 @JvmField val f = Adapters.BooleanAdapter
 
-fun a(reader: JsonReader, name: String): Nothing = missingField(reader, name)
+fun a(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
 
-fun <T> com.apollographql.apollo.api.Adapter<T>.a(): a_2<List<T>> = list()
+fun <T> com.apollographql.apollo.api.Adapter<T>.a(): a_2<List<T>> = apolloList()
 
-fun <T : Any> com.apollographql.apollo.api.Adapter<T>.b(): a_2<T?> = nullable()
+fun <T : Any> com.apollographql.apollo.api.Adapter<T>.b(): a_2<T?> = apolloNullable()
 
-fun <T> com.apollographql.apollo.api.Adapter<T>.c(buffered: Boolean = false): a_2<T> = obj(buffered)
+fun <T> com.apollographql.apollo.api.Adapter<T>.c(buffered: Boolean = false): a_2<T> = apolloObj(buffered)
 
-fun <T> com.apollographql.apollo.api.Adapter<T>.d(buffered: Boolean = false): a_2<T> = obj(buffered)
-
-/** `ReaderUtils`/`Assertions`: the holders of `missingField`. */
-object ReaderUtils {
-  fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
-}
-
-typealias Assertions = ReaderUtils
-
-/** `wrap()`: `obj()`. */
-fun <T> com.apollographql.apollo.api.Adapter<T>.wrap(): a_2<T> = obj()
-
-/** `missingValue(reader, name)`: `missingField`. */
-fun missingValue(reader: JsonReader, name: String): Nothing = missingField(reader, name)
+fun <T> com.apollographql.apollo.api.Adapter<T>.d(buffered: Boolean = false): a_2<T> = apolloObj(buffered)

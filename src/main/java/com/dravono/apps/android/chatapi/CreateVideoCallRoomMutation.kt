@@ -1,16 +1,16 @@
 package com.dravono.apps.android.chatapi
 
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.adapter.CreateVideoCallRoomMutation_ResponseAdapter
 import com.dravono.apps.android.chatapi.adapter.CreateVideoCallRoomMutation_VariablesAdapter
 import com.dravono.apps.android.chatapi.selections.CreateVideoCallRoomMutationSelections
 import com.dravono.apps.android.chatapi.type.VideoCallProviderEnum
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.CompiledField
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.chatapi.type.Mutation
 import graphql.types.Optional
-import graphql.types.obj
+import com.apollographql.apollo.api.obj
 
 /**
  * channelId is declared UUID! in the document, so the string must hold a UUID. provider defaults

@@ -1,15 +1,15 @@
 package com.dravono.apps.android.chatapi
 
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.adapter.DeclareLatestMessageSeenMutation_ResponseAdapter
 import com.dravono.apps.android.chatapi.adapter.DeclareLatestMessageSeenMutation_VariablesAdapter
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragment
 import com.dravono.apps.android.chatapi.selections.DeclareLatestMessageSeenMutationSelections
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.CompiledField
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.dravono.apps.android.chatapi.type.Mutation
-import graphql.types.obj
+import com.apollographql.apollo.api.obj
 
 /**
  * Both ids are declared ObjectID! in the document, so each string must be a value the server

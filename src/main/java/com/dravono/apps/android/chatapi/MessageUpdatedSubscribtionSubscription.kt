@@ -6,22 +6,22 @@ import com.dravono.apps.android.chatapi.fragment.MessageFragment
 import com.dravono.apps.android.chatapi.selections.MessageUpdatedSubscribtionSubscriptionSelections
 import com.dravono.apps.android.chatapi.type.Subscription
 import json.JsonWriter2
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.z0_2
 import graphql.types.OfflineQualificationRepository
-import graphql.types.wrap
+import com.apollographql.apollo.api.obj
 
 data class MessageUpdatedSubscribtionSubscription(
   val channelId: String,
   val jwtToken: String
 ) : z0_2<MessageUpdatedSubscribtionSubscription.Data> {
-  override fun adapter(): Adapter<Data>  = MessageUpdatedSubscribtionSubscription_ResponseAdapter.Data.wrap()
+  override fun adapter(): Adapter<Data>  = MessageUpdatedSubscribtionSubscription_ResponseAdapter.Data.obj()
   override fun document(): String  = OPERATION_DOCUMENT
   override fun id(): String  = OPERATION_ID
   override fun name(): String  = OPERATION_NAME
-  override fun rootField(): FieldSelection  = FieldSelection.ById("data",Subscription.type).selections(MessageUpdatedSubscribtionSubscriptionSelections.__root).build()
+  override fun rootField(): FieldSelection  = FieldSelection.Builder("data",Subscription.type).selections(MessageUpdatedSubscribtionSubscriptionSelections.__root).build()
   override fun serializeVariables(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,

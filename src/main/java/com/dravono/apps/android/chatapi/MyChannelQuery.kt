@@ -6,11 +6,11 @@ import com.dravono.apps.android.chatapi.fragment.ChannelUserFragment
 import com.dravono.apps.android.chatapi.selections.MyChannelQuerySelections
 import com.dravono.apps.android.chatapi.type.Query
 import json.JsonWriter2
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.Operation
-import graphql.types.wrap
+import com.apollographql.apollo.api.obj
 
 /**
  * userIds is sent as [String!]!, so neither the list nor any entry may be null. An empty list is
@@ -21,11 +21,11 @@ data class MyChannelQuery(
   val limit: Int,
   val offset: Int
 ) : Operation<MyChannelQuery.Data> {
-  override fun adapter(): Adapter<Data>  = MyChannelQuery_ResponseAdapter.Data.wrap()
+  override fun adapter(): Adapter<Data>  = MyChannelQuery_ResponseAdapter.Data.obj()
   override fun document(): String  = OPERATION_DOCUMENT
   override fun id(): String  = OPERATION_ID
   override fun name(): String  = OPERATION_NAME
-  override fun rootField(): FieldSelection  = FieldSelection.ById("data",Query.type).selections(MyChannelQuerySelections.__root).build()
+  override fun rootField(): FieldSelection  = FieldSelection.Builder("data",Query.type).selections(MyChannelQuerySelections.__root).build()
   override fun serializeVariables(
     writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,

@@ -6,10 +6,10 @@ import com.dravono.apps.android.coreapi.fragment.EventPersonBasicInfo
 import com.dravono.apps.android.coreapi.selections.EventPersonBasicInfoAtCommunityQuerySelections
 import com.dravono.apps.android.coreapi.type.Query
 import json.JsonWriter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.CompiledField
-import graphql.types.CustomScalarAdapters
-import graphql.types.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
 
 data class EventPersonBasicInfoAtCommunityQuery(
   val communityId: String

@@ -6,10 +6,10 @@ import com.dravono.apps.android.coreapi.fragment.PayloadError
 import com.dravono.apps.android.coreapi.selections.GetRegistrationPaymentUrlMutationSelections
 import com.dravono.apps.android.coreapi.type.Core_GetRegistrationPaymentUrlInput
 import com.dravono.apps.android.coreapi.type.Mutation
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.CompiledField
-import graphql.types.CustomScalarAdapters
-import graphql.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
 import json.JsonWriter
 
 data class GetRegistrationPaymentUrlMutation(val paymentUrlInput: Core_GetRegistrationPaymentUrlInput) : com.dravono.apps.android.coreapi.type.Mutation<GetRegistrationPaymentUrlMutation.Data> {

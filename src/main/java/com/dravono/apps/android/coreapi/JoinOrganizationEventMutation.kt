@@ -6,10 +6,10 @@ import com.dravono.apps.android.coreapi.fragment.EventBasicInfo
 import com.dravono.apps.android.coreapi.fragment.PayloadError
 import com.dravono.apps.android.coreapi.selections.JoinOrganizationEventMutationSelections
 import com.dravono.apps.android.coreapi.type.Mutation
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.CompiledField
-import graphql.types.CustomScalarAdapters
-import graphql.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
 import json.JsonWriter
 
 /**

@@ -8,18 +8,17 @@ import com.dravono.apps.android.coreapi.selections.ScanBadgeMutationSelections
 import com.dravono.apps.android.coreapi.type.Core_ScanBadgeInput
 import com.dravono.apps.android.coreapi.type.Core_ScanCodeError
 import com.dravono.apps.android.coreapi.type.Mutation
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
-import graphql.LocationsUpdatedListener
-import graphql.obj
+import com.apollographql.apollo.api.obj
 
 /**
  * `input` fills the required Core_ScanBadgeInput variable declared in the document.
  */
 data class ScanBadgeMutation(
     val input: Core_ScanBadgeInput,
-) : LocationsUpdatedListener<ScanBadgeMutation.Data> {
+) : com.apollographql.apollo.api.Mutation<ScanBadgeMutation.Data> {
 
     companion object {
         const val OPERATION_ID = "99b480a6b2df849d6a42f44defe18625c7871bc8d77bf69e4c7db0a724682be1"
@@ -35,7 +34,7 @@ data class ScanBadgeMutation(
 
     data class Data(
         val result: Result,
-    ) : LocationsUpdatedListener.Data
+    ) : com.apollographql.apollo.api.Mutation.Data
 
     /**
      * Both fields are nullable and nothing here ties one to the other, so check each separately.
@@ -58,7 +57,7 @@ data class ScanBadgeMutation(
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
     override fun rootField(): FieldSelection = FieldSelection
-        .ById("data", Mutation.type)
+        .Builder("data", Mutation.type)
         .selections(ScanBadgeMutationSelections.__root)
         .build()
 

@@ -5,11 +5,11 @@ import com.dravono.apps.android.coreapi.adapter.SelfEventPersonIdsQuery_Response
 import com.dravono.apps.android.coreapi.adapter.SelfEventPersonIdsQuery_VariablesAdapter
 import com.dravono.apps.android.coreapi.selections.SelfEventPersonIdsQuerySelections
 import com.dravono.apps.android.coreapi.type.Query
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.FieldSelection
 import graphql.types.Operation
-import graphql.obj
+import com.apollographql.apollo.api.obj
 
 data class SelfEventPersonIdsQuery(
     val eventId: String,
@@ -56,7 +56,7 @@ data class SelfEventPersonIdsQuery(
     override fun id(): String = OPERATION_ID
     override fun name(): String = OPERATION_NAME
     override fun rootField(): FieldSelection = FieldSelection
-        .ById("data", Query.type)
+        .Builder("data", Query.type)
         .selections(SelfEventPersonIdsQuerySelections.__root)
         .build()
 

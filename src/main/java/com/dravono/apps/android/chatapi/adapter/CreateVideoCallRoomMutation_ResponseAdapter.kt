@@ -1,13 +1,13 @@
 package com.dravono.apps.android.chatapi.adapter
 
-import cc.JsonReader
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 import com.dravono.apps.android.chatapi.CreateVideoCallRoomMutation
 import com.dravono.apps.android.chatapi.fragment.VideoCallRoomImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.types.missingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 
 object CreateVideoCallRoomMutation_ResponseAdapter {
   /**

@@ -1,17 +1,17 @@
 package com.dravono.apps.android.chatapi.adapter
 
-import cc.JsonReader
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.dravono.apps.android.chatapi.OwnedChannelQuery
 import com.dravono.apps.android.chatapi.fragment.ChannelUserFragmentImpl_ResponseAdapter
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
-import graphql.types.StringAdapter
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.obj
 
 /**
  * Adapters for the OwnedChannelQuery response, one per nested object: Data holds viewer, Viewer

@@ -1,11 +1,11 @@
 package com.dravono.apps.android.chatapi.adapter
 
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.dravono.apps.android.chatapi.OwnedChannelQuery
 
-import graphql.types.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 
 object OwnedChannelQuery_VariablesAdapter {
   /**

@@ -1,7 +1,7 @@
 package com.dravono.apps.android.chatapi.adapter
 
-import cc.JsonReader
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.dravono.apps.android.chatapi.OwnedUsersQuery
 import com.dravono.apps.android.chatapi.fragment.ExternalExhibitorFragment
@@ -9,15 +9,15 @@ import com.dravono.apps.android.chatapi.fragment.ExternalExhibitorFragmentImpl_R
 import com.dravono.apps.android.chatapi.fragment.ExternalUser
 import com.dravono.apps.android.chatapi.fragment.ExternalUserImpl_ResponseAdapter
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
-import graphql.types.IntAdapter
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
 import graphql.types.evaluate
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import graphql.types.possibleTypes
 
 /**

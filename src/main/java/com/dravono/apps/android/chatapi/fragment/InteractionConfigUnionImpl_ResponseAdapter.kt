@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -21,28 +22,28 @@ object InteractionConfigUnionImpl_ResponseAdapter {
         }
       }
       var _chatConfig: com.dravono.apps.android.chatapi.fragment.ChatConfig? = null
-      if (n_2.c(n_2.f("ChannelInteractionChatConfig"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("ChannelInteractionChatConfig"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _chatConfig = ChatConfigImpl_ResponseAdapter.ChatConfig.fromJson(reader, customScalarAdapters)
       }
       var _pollsConfig: com.dravono.apps.android.chatapi.fragment.PollsConfig? = null
-      if (n_2.c(n_2.f("ChannelInteractionPollsConfig"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("ChannelInteractionPollsConfig"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _pollsConfig = PollsConfigImpl_ResponseAdapter.PollsConfig.fromJson(reader, customScalarAdapters)
       }
       var _questionsConfig: com.dravono.apps.android.chatapi.fragment.QuestionsConfig? = null
-      if (n_2.c(n_2.f("ChannelInteractionQuestionsConfig"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("ChannelInteractionQuestionsConfig"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _questionsConfig = QuestionsConfigImpl_ResponseAdapter.QuestionsConfig.fromJson(reader, customScalarAdapters)
       }
       var _webViewConfig: com.dravono.apps.android.chatapi.fragment.WebViewConfig? = null
-      if (n_2.c(n_2.f("ChannelInteractionEmbeddedWebviewConfig"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("ChannelInteractionEmbeddedWebviewConfig"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _webViewConfig = WebViewConfigImpl_ResponseAdapter.WebViewConfig.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.chatapi.fragment.InteractionConfigUnion(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         chatConfig = _chatConfig,
         pollsConfig = _pollsConfig,
         questionsConfig = _questionsConfig,

@@ -2,6 +2,7 @@ package com.dravono.apps.android.chatapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -26,9 +27,9 @@ object UserFragmentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.chatapi.fragment.UserFragment(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         externalRessource = _externalRessource,
-        channelWithUnreadMessageCount = _channelWithUnreadMessageCount ?: yb.f_2.a(reader, "channelWithUnreadMessageCount")
+        channelWithUnreadMessageCount = _channelWithUnreadMessageCount ?: missingField(reader, "channelWithUnreadMessageCount")
       )
     }
 
@@ -77,28 +78,28 @@ object UserFragmentImpl_ResponseAdapter {
       reader.B()
       val _externalRessourceInterfaceFragment = ExternalRessourceInterfaceFragmentImpl_ResponseAdapter.ExternalRessourceInterfaceFragment.fromJson(reader, customScalarAdapters)
       var _externalUser: com.dravono.apps.android.chatapi.fragment.ExternalUser? = null
-      if (n_2.c(n_2.f("ExternalUser"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("ExternalUser"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _externalUser = ExternalUserImpl_ResponseAdapter.ExternalUser.fromJson(reader, customScalarAdapters)
       }
       var _externalBotFragment: com.dravono.apps.android.chatapi.fragment.ExternalBotFragment? = null
-      if (n_2.c(n_2.f("Bot"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Bot"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _externalBotFragment = ExternalBotFragmentImpl_ResponseAdapter.ExternalBotFragment.fromJson(reader, customScalarAdapters)
       }
       var _externalEventFragment: com.dravono.apps.android.chatapi.fragment.ExternalEventFragment? = null
-      if (n_2.c(n_2.f("Event"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Event"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _externalEventFragment = ExternalEventFragmentImpl_ResponseAdapter.ExternalEventFragment.fromJson(reader, customScalarAdapters)
       }
       var _externalExhibitorFragment: com.dravono.apps.android.chatapi.fragment.ExternalExhibitorFragment? = null
-      if (n_2.c(n_2.f("Exhibitor"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Exhibitor"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _externalExhibitorFragment = ExternalExhibitorFragmentImpl_ResponseAdapter.ExternalExhibitorFragment.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.chatapi.fragment.UserFragment.ExternalRessource(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         externalRessourceInterfaceFragment = _externalRessourceInterfaceFragment,
         externalUser = _externalUser,
         externalBotFragment = _externalBotFragment,

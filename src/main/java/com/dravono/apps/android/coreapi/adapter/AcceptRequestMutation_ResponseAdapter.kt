@@ -1,5 +1,6 @@
 package com.dravono.apps.android.coreapi.adapter
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.AcceptRequestMutation
 import com.dravono.apps.android.coreapi.fragment.ConnectionRequest
 import com.dravono.apps.android.coreapi.fragment.ConnectionRequestImpl_ResponseAdapter
@@ -40,10 +41,10 @@ object AcceptRequestMutation_ResponseAdapter {
       }
       // reports the missing field and does not return
       if (_request == null) {
-        yb.f_2.a(reader, "request")
+        missingField(reader, "request")
       }
       if (_id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       return AcceptRequestMutation.Data(
         request = _request,
@@ -86,7 +87,7 @@ object AcceptRequestMutation_ResponseAdapter {
       }
       // each fragment is read from the start only when __typename matches its type
       if (n_2.c(n_2.f("Core_ConnectionRequestReceived"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         connectionRequest = ConnectionRequestImpl_ResponseAdapter.ConnectionRequest.fromJson(reader,
             customScalarAdapters)
@@ -94,7 +95,7 @@ object AcceptRequestMutation_ResponseAdapter {
       // This check is separate from the one above, not an else branch. Both fragments may be read
       // and set, and if neither matches, both stay null.
       if (n_2.c(n_2.f("Core_MeetingRequestReceived"),
-          customScalarAdapters.c, __typename, customScalarAdapters.d, null)) {
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         meetingRequest = MeetingRequestImpl_ResponseAdapter.MeetingRequest.fromJson(reader,
             customScalarAdapters)
@@ -147,8 +148,8 @@ object AcceptRequestMutation_ResponseAdapter {
       // OnCore_RequestInterface.
       if (n_2.c(n_2.f("Core_ConnectionRequestReceived" ,
           "Core_ConnectionRequestSent" , "Core_MeetingRequestReceived" ,
-          "Core_MeetingRequestSent"), customScalarAdapters.c, __typename,
-          customScalarAdapters.d, null)) {
+          "Core_MeetingRequestSent"), customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onCore_RequestInterface = OnCore_RequestInterface.fromJson(reader, customScalarAdapters)
       }
@@ -186,7 +187,7 @@ object AcceptRequestMutation_ResponseAdapter {
         }
       }
       if (_id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
       }
       return AcceptRequestMutation.OnCore_RequestInterface(
         id = _id

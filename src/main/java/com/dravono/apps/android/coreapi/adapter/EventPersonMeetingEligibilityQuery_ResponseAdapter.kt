@@ -1,20 +1,20 @@
 package com.dravono.apps.android.coreapi.adapter
 
-import cc.JsonReader
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.dravono.apps.android.coreapi.EventPersonMeetingEligibilityQuery
 import com.dravono.apps.android.coreapi.fragment.MeetingSlotImpl_ResponseAdapter
 
-import graphql.types.Adapter
-import graphql.types.BooleanAdapter
-import graphql.types.CustomScalarAdapters
-import graphql.types.IntAdapter
-import graphql.types.StringAdapter
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 /**
  * Reads and writes the EventPersonMeetingEligibilityQuery response with one adapter object per

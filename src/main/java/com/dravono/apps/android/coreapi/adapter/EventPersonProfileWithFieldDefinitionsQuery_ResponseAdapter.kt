@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
-import cc.JsonReader
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonReader
+import com.apollographql.apollo.api.json.JsonWriter
 
 import com.dravono.apps.android.coreapi.EventPersonProfileWithFieldDefinitionsQuery
 import com.dravono.apps.android.coreapi.fragment.BaseEventPersonImpl_ResponseAdapter
@@ -10,14 +10,14 @@ import com.dravono.apps.android.coreapi.fragment.EventPersonFieldsAtEvent
 import com.dravono.apps.android.coreapi.fragment.EventPersonFieldsAtEventImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SocialNetworkImpl_ResponseAdapter
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import graphql.types.evaluate
-import graphql.types.list
-import graphql.types.missingField
-import graphql.types.nullable
-import graphql.types.obj
+import com.apollographql.apollo.api.list
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 import graphql.types.variable
 
 /**

@@ -4,8 +4,8 @@ import json.JsonWriter2
 
 import com.dravono.apps.android.coreapi.EventWithCommunitiesQuery
 
-import graphql.types.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 
 object EventWithCommunitiesQuery_VariablesAdapter {
     /**

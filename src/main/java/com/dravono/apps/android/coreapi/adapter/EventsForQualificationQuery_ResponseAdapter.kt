@@ -3,6 +3,7 @@ package com.dravono.apps.android.coreapi.adapter
 import cc.f_2
 import cc.g_2
 
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.EventsForQualificationQuery
 import com.dravono.apps.android.coreapi.fragment.ConnectionQualificationFragmentImpl_ResponseAdapter
 
@@ -80,8 +81,8 @@ object EventsForQualificationQuery_ResponseAdapter {
       }
       // The two type checks are independent. The second runs even when the first matched, and a
       // __typename matching neither leaves both subtype fields null.
-      if (n_2.c(n_2.f("Core_ConnectionUser"), customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ConnectionUser"), customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // reader.B() runs before each nested read, so the subtype adapter gets the reader after it
         // has been called.
         reader.B()
@@ -89,8 +90,8 @@ object EventsForQualificationQuery_ResponseAdapter {
       } else {
         onCore_ConnectionUser = null
       }
-      if (n_2.c(n_2.f("Core_ConnectionContact"), customScalarAdapters.c,
-          __typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ConnectionContact"), customScalarAdapters.falseVariables,
+          __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         onCore_ConnectionContact = OnCore_ConnectionContact.fromJson(reader,
             customScalarAdapters)
@@ -149,7 +150,7 @@ object EventsForQualificationQuery_ResponseAdapter {
               reader, customScalarAdapters)
 
       return EventsForQualificationQuery.OnCore_ConnectionUser(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         connectionQualificationFragment = connectionQualificationFragment
       )
     }
@@ -193,7 +194,7 @@ object EventsForQualificationQuery_ResponseAdapter {
               reader, customScalarAdapters)
 
       return EventsForQualificationQuery.OnCore_ConnectionContact(
-        __typename = __typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         connectionQualificationFragment = connectionQualificationFragment
       )
     }

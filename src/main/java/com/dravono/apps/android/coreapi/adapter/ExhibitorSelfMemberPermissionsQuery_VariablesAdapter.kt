@@ -5,7 +5,7 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.ExhibitorSelfMemberPermissionsQuery
 
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object ExhibitorSelfMemberPermissionsQuery_VariablesAdapter {
   /**
@@ -19,10 +19,10 @@ object ExhibitorSelfMemberPermissionsQuery_VariablesAdapter {
     withDefaultValues: Boolean,
   ) {
     writer.name("eventId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.eventId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.eventId)
     writer.name("selfUserId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.selfUserId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.selfUserId)
     writer.name("exhibitorId")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.exhibitorId)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.exhibitorId)
   }
 }

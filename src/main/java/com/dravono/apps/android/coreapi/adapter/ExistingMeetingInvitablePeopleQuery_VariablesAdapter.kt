@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExistingMeetingInvitablePeopleQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_CursorPaginationInput_InputAdapter
-import graphql.types.CustomScalarAdapters
-import graphql.StringAdapter
-import graphql.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.obj
 
 /**
  * All three variables are always written; withDefaultValues is never read.

@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExportMeetingCalendarQuery
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
-import graphql.NullableStringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 
 /**
  * Adapter for the calendar export response, which has a single optional field.

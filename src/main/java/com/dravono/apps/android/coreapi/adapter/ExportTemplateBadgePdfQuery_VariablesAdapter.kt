@@ -2,8 +2,8 @@ package com.dravono.apps.android.coreapi.adapter
 
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ExportTemplateBadgePdfQuery
-import graphql.types.CustomScalarAdapters
-import graphql.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 
 object ExportTemplateBadgePdfQuery_VariablesAdapter {
   fun serializeVariables(

@@ -5,10 +5,10 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.ExportTemplateBadgePreviewQuery
 import com.dravono.apps.android.coreapi.fragment.BadgeEventView
 import com.dravono.apps.android.coreapi.fragment.BadgeEventViewImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
@@ -28,7 +28,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
       // the loop.
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -42,7 +42,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
       // The fragment is only parsed when the runtime type matches
       var badgeEventView: BadgeEventView? = null
       if (TypeConditions.matches(TypeConditions.possibleTypes("Core_EventBadgeView"),
-          customScalarAdapters.executionContext, __typename, customScalarAdapters.variables,
+          customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers,
           null)) {
 
         reader.rewind()
@@ -63,7 +63,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
       value: ExportTemplateBadgePreviewQuery.View
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // When badgeEventView is null, only __typename is written. So a View that did not match
       // round-trips without fragment fields.
@@ -76,7 +76,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
 
   /**
    * Both fields are nullable, so an absent or null key gives null here and never reaches
-   * ReaderUtils.missingField.
+   * missingField.
    */
   public object RegistrationBadgePreview :
       Adapter<ExportTemplateBadgePreviewQuery.RegistrationBadgePreview> {
@@ -89,9 +89,9 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> error = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> error = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
-          1 -> url = Adapters.nullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> url = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
           else -> break
         }
@@ -109,10 +109,10 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
       value: ExportTemplateBadgePreviewQuery.RegistrationBadgePreview
     ) {
       writer.name("error")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.error)
 
       writer.name("url")
-      Adapters.nullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 
@@ -134,10 +134,10 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
         }
       }
 
-      // An absent views key goes to ReaderUtils.missingField rather than becoming an empty list.
+      // An absent views key goes to missingField rather than becoming an empty list.
       // An empty JSON array still gives an empty list.
       return ExportTemplateBadgePreviewQuery.Contents(
-        views = views ?: ReaderUtils.missingField(reader, "views")
+        views = views ?: missingField(reader, "views")
       )
     }
 
@@ -153,7 +153,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
   }
 
   /**
-   * contents is required, and a missing key goes to ReaderUtils.missingField.
+   * contents is required, and a missing key goes to missingField.
    */
   public object Event : Adapter<ExportTemplateBadgePreviewQuery.Event> {
     public val RESPONSE_NAMES: List<String> = listOf("contents")
@@ -171,7 +171,7 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
       }
 
       return ExportTemplateBadgePreviewQuery.Event(
-        contents = contents ?: ReaderUtils.missingField(reader, "contents")
+        contents = contents ?: missingField(reader, "contents")
       )
     }
 
@@ -209,12 +209,12 @@ public object ExportTemplateBadgePreviewQuery_ResponseAdapter {
         }
       }
 
-      // Both top-level fields are required. A missing one goes to ReaderUtils.missingField after
+      // Both top-level fields are required. A missing one goes to missingField after
       // the loop has ended.
       return ExportTemplateBadgePreviewQuery.Data(
         registrationBadgePreview = registrationBadgePreview
-            ?: ReaderUtils.missingField(reader, "registrationBadgePreview"),
-        event = event ?: ReaderUtils.missingField(reader, "event")
+            ?: missingField(reader, "registrationBadgePreview"),
+        event = event ?: missingField(reader, "event")
       )
     }
 

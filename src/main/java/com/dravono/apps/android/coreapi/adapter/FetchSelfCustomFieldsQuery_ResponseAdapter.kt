@@ -4,10 +4,10 @@ import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.FetchSelfCustomFieldsQuery
 import com.dravono.apps.android.coreapi.fragment.FieldUnionImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 public object FetchSelfCustomFieldsQuery_ResponseAdapter {
@@ -24,7 +24,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -33,9 +33,9 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       val fieldUnion =
           FieldUnionImpl_ResponseAdapter.FieldUnion.fromJson(reader, customScalarAdapters)
 
-      // A missing __typename goes to ReaderUtils.missingField here, not to check.
+      // A missing __typename goes to missingField here, not to check.
       return FetchSelfCustomFieldsQuery.Field(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         fieldUnion = fieldUnion
       )
     }
@@ -46,7 +46,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       value: FetchSelfCustomFieldsQuery.Field
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // The fragment's fields are written into the same JSON object right after __typename, with
       // no key of their own.
@@ -65,10 +65,10 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
 
           // Each list element goes through Field.fromJson. A missing fields key goes to
-          // ReaderUtils.missingField, while an empty array is accepted.
+          // missingField, while an empty array is accepted.
           1 -> fields = Adapters.list(Adapters.obj(Field, true)).fromJson(reader,
               customScalarAdapters)
 
@@ -77,8 +77,8 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       }
 
       return FetchSelfCustomFieldsQuery.EventPerson(
-        id = id ?: ReaderUtils.missingField(reader, "id"),
-        fields = fields ?: ReaderUtils.missingField(reader, "fields")
+        id = id ?: missingField(reader, "id"),
+        fields = fields ?: missingField(reader, "fields")
       )
     }
 
@@ -88,7 +88,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       value: FetchSelfCustomFieldsQuery.EventPerson
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("fields")
       Adapters.list(Adapters.obj(Field, true)).toJson(writer, customScalarAdapters,
@@ -107,9 +107,9 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> _id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> _id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
 
-          1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
 
           // Wrapping in Adapters.nullable lets a JSON null through as null. An absent key also
           // leaves eventPerson null without an error.
@@ -122,8 +122,8 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
 
       // _id and title are required. eventPerson is passed through as is and may be null.
       return FetchSelfCustomFieldsQuery.Event(
-        _id = _id ?: ReaderUtils.missingField(reader, "_id"),
-        title = title ?: ReaderUtils.missingField(reader, "title"),
+        _id = _id ?: missingField(reader, "_id"),
+        title = title ?: missingField(reader, "title"),
         eventPerson = eventPerson
       )
     }
@@ -134,10 +134,10 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       value: FetchSelfCustomFieldsQuery.Event
     ) {
       writer.name("_id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value._id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value._id)
 
       writer.name("title")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
 
       // The key is written even when eventPerson is null, with the value passed to the nullable
       // adapter.
@@ -163,7 +163,7 @@ public object FetchSelfCustomFieldsQuery_ResponseAdapter {
       }
 
       return FetchSelfCustomFieldsQuery.Data(
-        event = event ?: ReaderUtils.missingField(reader, "event")
+        event = event ?: missingField(reader, "event")
       )
     }
 

@@ -2,8 +2,8 @@ package com.dravono.apps.android.coreapi.adapter
 
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.FirstEventIdInWhichExhibitorParticipatesQuery
-import graphql.types.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 
 object FirstEventIdInWhichExhibitorParticipatesQuery_VariablesAdapter {
     fun serializeVariables(writer: JsonWriter, `value`: FirstEventIdInWhichExhibitorParticipatesQuery, customScalarAdapters: CustomScalarAdapters, withDefaultValues: Boolean) {

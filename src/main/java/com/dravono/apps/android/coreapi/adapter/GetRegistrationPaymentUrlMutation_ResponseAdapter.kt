@@ -3,10 +3,10 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.GetRegistrationPaymentUrlMutation
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.types.missingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 
 /**
  * Reads and writes the GetRegistrationPaymentUrlMutation response. In each RESPONSE_NAMES list, a

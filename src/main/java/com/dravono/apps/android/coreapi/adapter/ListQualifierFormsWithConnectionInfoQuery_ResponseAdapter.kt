@@ -5,12 +5,12 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.ListQualifierFormsWithConnectionInfoQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventExhibitorInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.QualifierFormFragmentImpl_ResponseAdapter
-import graphql.types.Adapter
-import api.BooleanAdapter
-import graphql.types.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import api.list
-import api.missingField
+import com.apollographql.apollo.api.missingField
 import api.nullable
 import api.obj
 

@@ -2,8 +2,8 @@ package com.dravono.apps.android.coreapi.adapter
 
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.ListQualifierFormsWithConnectionInfoQuery
-import graphql.types.CustomScalarAdapters
-import api.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 
 object ListQualifierFormsWithConnectionInfoQuery_VariablesAdapter {
   fun serializeVariables(

@@ -3,8 +3,8 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.LiveSessionsAtCommunityQuery
 import com.dravono.apps.android.coreapi.type.Core_DateTime
-import graphql.types.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 
 object LiveSessionsAtCommunityQuery_VariablesAdapter {
   /**

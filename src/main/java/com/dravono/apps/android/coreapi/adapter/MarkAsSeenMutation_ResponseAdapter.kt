@@ -1,7 +1,7 @@
 package com.dravono.apps.android.coreapi.adapter
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.evaluate
 import com.apollographql.apollo.api.json.JsonReader
@@ -76,7 +76,7 @@ object MarkAsSeenMutation_ResponseAdapter {
             "Core_FeedActivity",
             "Core_MeetingActivity",
             "Core_PlanningActivity"
-          ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIds, null)
+          ).evaluate(customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)
       ) {
         // The loop above has consumed the object, so the reader goes back to its start to read id.
         reader.rewind()

@@ -7,10 +7,10 @@ import com.dravono.apps.android.coreapi.MeetingUserAgendaConflictsQuery
 import com.dravono.apps.android.coreapi.fragment.MeetingImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.SessionBasicInfoWithEventImpl_ResponseAdapter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 
 @Suppress("ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "UNUSED_VARIABLE", "UNUSED_ANONYMOUS_PARAMETER", "UnnecessaryVariable", "KotlinRedundantDiagnosticSuppress")
@@ -30,19 +30,19 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
 
     /**
      * Any selectName result other than 0 ends the loop. If the name repeats, the last value read
-     * wins. If the field never appears, it stays null and goes to ReaderUtils.missingField.
+     * wins. If the field never appears, it stays null and goes to missingField.
      */
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MeetingUserAgendaConflictsQuery.Data {
       var response: MeetingUserAgendaConflictsQuery.Response? = null
 
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> response = Adapters.notNull(Response).fromJson(reader, customScalarAdapters)
+          0 -> response = Adapters.obj(Response).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return MeetingUserAgendaConflictsQuery.Data(
-        response = response ?: ReaderUtils.missingField(reader, "response"),
+        response = response ?: missingField(reader, "response"),
       )
     }
 
@@ -53,7 +53,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
     ) {
       writer.name("response")
       // notNull matches the read side, so response is required when writing too.
-      Adapters.notNull(Response).toJson(writer, customScalarAdapters, value.response)
+      Adapters.obj(Response).toJson(writer, customScalarAdapters, value.response)
     }
   }
 
@@ -77,7 +77,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
           // The list may be null or absent; it then stays null without a missingField error. Each
           // element still passes through notNull.
           0 -> userAgendaConflicts =
-              Adapters.nullable(Adapters.list(Adapters.notNull(UserAgendaConflict, true))).fromJson(reader, customScalarAdapters)
+              Adapters.nullable(Adapters.list(Adapters.obj(UserAgendaConflict, true))).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -92,7 +92,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
       `value`: MeetingUserAgendaConflictsQuery.Response,
     ) {
       writer.name("userAgendaConflicts")
-      Adapters.nullable(Adapters.list(Adapters.notNull(UserAgendaConflict, true))).toJson(writer,
+      Adapters.nullable(Adapters.list(Adapters.obj(UserAgendaConflict, true))).toJson(writer,
           customScalarAdapters, value.userAgendaConflicts)
     }
   }
@@ -131,7 +131,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
 
       // A typename that matches neither condition still gives an element, with both onCore fields
       // null.
-      if (TypeConditions.matches(possibleTypes=TypeConditions.possibleTypes("Core_Meeting"), adapterMap=customScalarAdapters.adapters, typename=__typename, variables=customScalarAdapters.variables, falseCondition=null)) {
+      if (TypeConditions.matches(possibleTypes=TypeConditions.possibleTypes("Core_Meeting"), adapterMap=customScalarAdapters.falseVariables, typename=__typename, variables=customScalarAdapters.deferredFragmentIdentifiers, falseCondition=null)) {
         // The loop above has already consumed fields. Rewinding lets OnCore_Meeting see the whole
         // object, including __typename.
         reader.rewind()
@@ -140,7 +140,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
 
       var onCore_Planning: MeetingUserAgendaConflictsQuery.OnCore_Planning? = null
 
-      if (TypeConditions.matches(possibleTypes=TypeConditions.possibleTypes("Core_Planning"), adapterMap=customScalarAdapters.adapters, typename=__typename, variables=customScalarAdapters.variables, falseCondition=null)) {
+      if (TypeConditions.matches(possibleTypes=TypeConditions.possibleTypes("Core_Planning"), adapterMap=customScalarAdapters.falseVariables, typename=__typename, variables=customScalarAdapters.deferredFragmentIdentifiers, falseCondition=null)) {
         // The reader is rewound again because OnCore_Meeting may have moved it. The two checks are
         // independent, so both fragments are filled if both conditions match.
         reader.rewind()
@@ -200,7 +200,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
 
       // Here __typename is required, while in UserAgendaConflict this whole branch is optional.
       return MeetingUserAgendaConflictsQuery.OnCore_Meeting(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         meeting = meeting,
       )
     }
@@ -248,7 +248,7 @@ public object MeetingUserAgendaConflictsQuery_ResponseAdapter {
           customScalarAdapters)
 
       return MeetingUserAgendaConflictsQuery.OnCore_Planning(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         sessionBasicInfoWithEvent = sessionBasicInfoWithEvent,
       )
     }

@@ -6,10 +6,10 @@ import json.JsonWriter2
 import com.dravono.apps.android.coreapi.MeetingsToProvideAttendanceFeedbackQuery
 import com.dravono.apps.android.coreapi.fragment.MeetingImpl_ResponseAdapter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 
 @Suppress("ClassName", "REDUNDANT_PROJECTION", "RedundantVisibilityModifier", "RedundantUnitReturnType", "RemoveRedundantQualifierName", "UNUSED_ANONYMOUS_PARAMETER", "UNUSED_PARAMETER", "UNUSED_VARIABLE", "UNUSED_ANONYMOUS_PARAMETER", "UnnecessaryVariable", "KotlinRedundantDiagnosticSuppress")
 public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
@@ -27,7 +27,7 @@ public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
 
     /**
      * meetings is required, unlike the nullable list in the agenda-conflicts response. If the
-     * field never appears, ReaderUtils.missingField is called.
+     * field never appears, missingField is called.
      */
     override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): MeetingsToProvideAttendanceFeedbackQuery.Data {
       var meetings: List<MeetingsToProvideAttendanceFeedbackQuery.Meeting>? = null
@@ -35,12 +35,12 @@ public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // Each element passes through notNull, so a null entry in the array is not kept as null.
-          0 -> meetings = Adapters.list(Adapters.notNull(Meeting, true)).fromJson(reader, customScalarAdapters)
+          0 -> meetings = Adapters.list(Adapters.obj(Meeting, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       return MeetingsToProvideAttendanceFeedbackQuery.Data(
-        meetings = meetings ?: ReaderUtils.missingField(reader, "meetings"),
+        meetings = meetings ?: missingField(reader, "meetings"),
       )
     }
 
@@ -50,7 +50,7 @@ public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
       `value`: MeetingsToProvideAttendanceFeedbackQuery.Data,
     ) {
       writer.name("meetings")
-      Adapters.list(Adapters.notNull(Meeting, true)).toJson(writer, customScalarAdapters,
+      Adapters.list(Adapters.obj(Meeting, true)).toJson(writer, customScalarAdapters,
           value.meetings)
     }
   }
@@ -82,7 +82,7 @@ public object MeetingsToProvideAttendanceFeedbackQuery_ResponseAdapter {
       val meeting = MeetingImpl_ResponseAdapter.Meeting.fromJson(reader, customScalarAdapters)
 
       return MeetingsToProvideAttendanceFeedbackQuery.Meeting(
-        __typename = __typename ?: ReaderUtils.missingField(reader, "__typename"),
+        __typename = __typename ?: missingField(reader, "__typename"),
         meeting = meeting,
       )
     }

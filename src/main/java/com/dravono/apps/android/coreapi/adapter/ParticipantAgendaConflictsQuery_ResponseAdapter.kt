@@ -1,10 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.ParticipantAgendaConflictsQuery
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 import json.JsonReader2
 import json.JsonWriter2
@@ -23,7 +23,7 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
         }
       }
       return ParticipantAgendaConflictsQuery.Data(
-        response = _response ?: ReaderUtils.missingField(reader, "response")
+        response = _response ?: missingField(reader, "response")
       )
     }
 
@@ -54,8 +54,8 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
         }
       }
       return ParticipantAgendaConflictsQuery.Response(
-        participantId = _participantId ?: ReaderUtils.missingField(reader, "participantId"),
-        conflicts = _conflicts ?: ReaderUtils.missingField(reader, "conflicts")
+        participantId = _participantId ?: missingField(reader, "participantId"),
+        conflicts = _conflicts ?: missingField(reader, "conflicts")
       )
     }
 
@@ -94,7 +94,7 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
       var core_Planning: ParticipantAgendaConflictsQuery.OnCore_Planning? = null
       // The planning fields are only read when the object is a Core_Planning.
       if(TypeConditions.matches(TypeConditions.typeNames("Core_Planning"),
-          customScalarAdapters.context, __typename0, customScalarAdapters.force, null)) {
+          customScalarAdapters.falseVariables, __typename0, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         // Rewinding lets OnCore_Planning read id and title from the same object whose __typename
         // was just read.
         reader.rewind()
@@ -140,8 +140,8 @@ object ParticipantAgendaConflictsQuery_ResponseAdapter {
       }
       // Once the typename has matched, both id and title are required.
       return ParticipantAgendaConflictsQuery.OnCore_Planning(
-        id = _id ?: ReaderUtils.missingField(reader, "id"),
-        title = _title ?: ReaderUtils.missingField(reader, "title")
+        id = _id ?: missingField(reader, "id"),
+        title = _title ?: missingField(reader, "title")
       )
     }
 

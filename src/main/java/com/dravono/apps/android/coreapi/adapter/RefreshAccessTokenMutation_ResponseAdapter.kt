@@ -1,10 +1,10 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.RefreshAccessTokenMutation
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
-import graphql.StringAdapter
-import graphql.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 import json.JsonReader
 import json.JsonWriter
 

@@ -1,8 +1,8 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.RefreshAccessTokenMutation
-import graphql.types.CustomScalarAdapters
-import graphql.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import json.JsonWriter
 
 public object RefreshAccessTokenMutation_VariablesAdapter {

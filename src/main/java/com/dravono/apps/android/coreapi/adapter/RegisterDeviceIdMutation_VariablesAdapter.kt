@@ -2,8 +2,8 @@ package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.RegisterDeviceIdMutation
 import com.dravono.apps.android.coreapi.type.adapter.DeviceType_ResponseAdapter
-import graphql.types.CustomScalarAdapters
-import graphql.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import json.JsonWriter
 
 public object RegisterDeviceIdMutation_VariablesAdapter {

@@ -1,8 +1,8 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.RejectRequestMutation
-import graphql.types.CustomScalarAdapters
-import graphql.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 import json.JsonWriter
 
 public object RejectRequestMutation_VariablesAdapter {

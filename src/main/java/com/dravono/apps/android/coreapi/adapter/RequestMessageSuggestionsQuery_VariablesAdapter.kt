@@ -5,8 +5,8 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.RequestMessageSuggestionsQuery
 import com.dravono.apps.android.coreapi.type.adapter.Core_RequestMessageSuggestionsInput_InputAdapter
 
-import graphql.types.CustomScalarAdapters
-import graphql.types.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
 
 /**
  * @see com.dravono.apps.android.coreapi.RequestMessageSuggestionsQuery */

@@ -4,10 +4,10 @@ import json.JsonWriter
 
 import com.dravono.apps.android.coreapi.RescheduleMeetingMutation
 
-import graphql.types.CustomScalarAdapters
-import graphql.types.NullableStringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
 import graphql.types.Optional
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.StringAdapter
 import graphql.types.present
 
 /**

@@ -4,8 +4,8 @@ import json.JsonWriter
 
 import com.dravono.apps.android.coreapi.ResetAndLoginMutation
 
-import graphql.types.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 
 public object ResetAndLoginMutation_VariablesAdapter {
   public fun serializeVariables(

@@ -5,10 +5,10 @@ import json.JsonWriter
 
 import com.dravono.apps.android.coreapi.ResetNotificationCounterMutation
 
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
-import graphql.types.IntAdapter
-import graphql.types.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.IntAdapter
+import com.apollographql.apollo.api.missingField
 
 public object ResetNotificationCounterMutation_ResponseAdapter {
   /**

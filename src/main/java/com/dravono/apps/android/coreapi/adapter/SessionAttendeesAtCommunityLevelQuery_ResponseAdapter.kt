@@ -5,10 +5,10 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.SessionAttendeesAtCommunityLevelQuery
 import com.dravono.apps.android.coreapi.fragment.BasicEventPersonInfoImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.PageInfoBisImpl_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import api.Assertions
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 /**
  * Reads and writes the response of SessionAttendeesAtCommunityLevelQuery level by level: Data,
@@ -113,9 +113,9 @@ object SessionAttendeesAtCommunityLevelQuery_ResponseAdapter {
       }
       // A missing nodes, pageInfo or totalCount throws missingField only after the loop ends.
       return SessionAttendeesAtCommunityLevelQuery.Profiles(
-        nodes = _nodes ?: throw Assertions.missingField(reader, "nodes"),
-        pageInfo = _pageInfo ?: throw Assertions.missingField(reader, "pageInfo"),
-        totalCount = _totalCount ?: throw Assertions.missingField(reader, "totalCount")
+        nodes = _nodes ?: throw missingField(reader, "nodes"),
+        pageInfo = _pageInfo ?: throw missingField(reader, "pageInfo"),
+        totalCount = _totalCount ?: throw missingField(reader, "totalCount")
       )
     }
 
@@ -157,7 +157,7 @@ object SessionAttendeesAtCommunityLevelQuery_ResponseAdapter {
 
       // A missing __typename throws only after the fragment has been read.
       return SessionAttendeesAtCommunityLevelQuery.Node(
-          __typename = __typename ?: throw Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
         basicEventPersonInfo = basicEventPersonInfo
       )
     }
@@ -198,7 +198,7 @@ object SessionAttendeesAtCommunityLevelQuery_ResponseAdapter {
           customScalarAdapters)
 
       return SessionAttendeesAtCommunityLevelQuery.PageInfo(
-          __typename = __typename ?: throw Assertions.missingField(reader, "__typename"),
+          __typename = __typename ?: throw missingField(reader, "__typename"),
         pageInfoBis = pageInfoBis
       )
     }

@@ -1,9 +1,9 @@
 package com.dravono.apps.android.coreapi.adapter
 
 import com.dravono.apps.android.coreapi.SessionBravanoAtEventLevelQuery
-import cc.JsonWriter
+import com.apollographql.apollo.api.json.JsonWriter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object SessionBravanoAtEventLevelQuery_VariablesAdapter {

@@ -7,10 +7,10 @@ import com.dravono.apps.android.coreapi.SessionListInfoAtEventLevelQuery
 import com.dravono.apps.android.coreapi.fragment.AggregationImpl_ResponseAdapter
 import com.dravono.apps.android.coreapi.fragment.EventFilterImpl_ResponseAdapter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER", "LocalVariableName",
     "RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName",
@@ -45,13 +45,13 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       // All three fields are required. A missing one is reported through missingField before Data
       // is built.
       if (filterData == null) {
-        ReaderUtils.missingField(reader, "filterData")
+        missingField(reader, "filterData")
       }
       if (data == null) {
-        ReaderUtils.missingField(reader, "data")
+        missingField(reader, "data")
       }
       if (eventConfig == null) {
-        ReaderUtils.missingField(reader, "eventConfig")
+        missingField(reader, "eventConfig")
       }
       return SessionListInfoAtEventLevelQuery.Data(
         filterData = filterData,
@@ -91,22 +91,22 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       var isVisibleAsAttendee: Boolean? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> id = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          1 -> title = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
-          2 -> isVisibleAsAttendee = Adapters.booleanAdapter.fromJson(reader, customScalarAdapters)
+          0 -> id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+          2 -> isVisibleAsAttendee = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // All three fields are required. A JSON false for isVisibleAsAttendee is not null, so it
       // passes this check.
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (isVisibleAsAttendee == null) {
-        ReaderUtils.missingField(reader, "isVisibleAsAttendee")
+        missingField(reader, "isVisibleAsAttendee")
       }
       return SessionListInfoAtEventLevelQuery.EventConfig(
         id = id,
@@ -121,11 +121,11 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       value: SessionListInfoAtEventLevelQuery.EventConfig
     ) {
       writer.name("id")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.title)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("isVisibleAsAttendee")
-      Adapters.booleanAdapter.toJson(writer, customScalarAdapters, value.isVisibleAsAttendee)
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.isVisibleAsAttendee)
     }
   }
 
@@ -141,7 +141,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -153,7 +153,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       val eventFilter = EventFilterImpl_ResponseAdapter.EventFilter.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SessionListInfoAtEventLevelQuery.Filter(
         __typename = __typename,
@@ -167,7 +167,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       value: SessionListInfoAtEventLevelQuery.Filter
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // The fragment's fields are written flat into the same object right after __typename, not
       // under a nested name.
       EventFilterImpl_ResponseAdapter.EventFilter.toJson(writer, customScalarAdapters, value.eventFilter)
@@ -190,7 +190,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
         }
       }
       if (filters == null) {
-        ReaderUtils.missingField(reader, "filters")
+        missingField(reader, "filters")
       }
       return SessionListInfoAtEventLevelQuery.FilterData(
         filters = filters
@@ -224,7 +224,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
         }
       }
       if (plannings == null) {
-        ReaderUtils.missingField(reader, "plannings")
+        missingField(reader, "plannings")
       }
       return SessionListInfoAtEventLevelQuery.Data1(
         navigation = navigation,
@@ -256,7 +256,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       var __typename: String? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+          0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -266,7 +266,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       val aggregation = AggregationImpl_ResponseAdapter.Aggregation.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return SessionListInfoAtEventLevelQuery.Navigation(
         __typename = __typename,
@@ -280,7 +280,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       value: SessionListInfoAtEventLevelQuery.Navigation
     ) {
       writer.name("__typename")
-      Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AggregationImpl_ResponseAdapter.Aggregation.toJson(writer, customScalarAdapters, value.aggregation)
     }
   }
@@ -294,12 +294,12 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       var totalCount: Int? = null
       while(true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> totalCount = Adapters.intAdapter.fromJson(reader, customScalarAdapters)
+          0 -> totalCount = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (totalCount == null) {
-        ReaderUtils.missingField(reader, "totalCount")
+        missingField(reader, "totalCount")
       }
       return SessionListInfoAtEventLevelQuery.Plannings(
         totalCount = totalCount
@@ -312,7 +312,7 @@ public object SessionListInfoAtEventLevelQuery_ResponseAdapter {
       value: SessionListInfoAtEventLevelQuery.Plannings
     ) {
       writer.name("totalCount")
-      Adapters.intAdapter.toJson(writer, customScalarAdapters, value.totalCount)
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.totalCount)
     }
   }
 }

@@ -2,8 +2,8 @@ package com.dravono.apps.android.coreapi.adapter
 
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.SimilarProductsAtEventLevelQuery
-import graphql.types.CustomScalarAdapters
-import graphql.types.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 
 public object SimilarProductsAtEventLevelQuery_VariablesAdapter {
   public fun serializeVariables(

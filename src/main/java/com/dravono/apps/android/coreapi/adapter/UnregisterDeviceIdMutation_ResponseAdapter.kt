@@ -3,10 +3,10 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.UnregisterDeviceIdMutation
-import graphql.types.Adapter
-import apollo.BooleanAdapter
-import graphql.types.CustomScalarAdapters
-import apollo.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.BooleanAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 
 public object UnregisterDeviceIdMutation_ResponseAdapter {
   public object Data : Adapter<UnregisterDeviceIdMutation.Data> {

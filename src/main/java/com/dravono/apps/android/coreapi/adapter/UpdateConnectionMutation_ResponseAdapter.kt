@@ -3,12 +3,12 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonReader
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateConnectionMutation
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
-import apollo.StringAdapter
-import apollo.missingField
-import apollo.nullable
-import apollo.obj
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.nullable
+import com.apollographql.apollo.api.obj
 
 public object UpdateConnectionMutation_ResponseAdapter {
   public object Data : Adapter<UpdateConnectionMutation.Data> {

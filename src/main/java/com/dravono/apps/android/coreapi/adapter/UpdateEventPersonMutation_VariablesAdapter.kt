@@ -3,8 +3,8 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateEventPersonMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_UpdateEventPersonInput_InputAdapter
-import graphql.types.CustomScalarAdapters
-import apollo.obj
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.obj
 
 public object UpdateEventPersonMutation_VariablesAdapter {
   public fun serializeVariables(

@@ -3,8 +3,8 @@ package com.dravono.apps.android.coreapi.adapter
 import json.JsonWriter
 import com.dravono.apps.android.coreapi.UpdateMeetingAttendanceFeedbackMutation
 import com.dravono.apps.android.coreapi.type.adapter.Core_MeetingParticipantAttendanceFeedbackEnum_ResponseAdapter
-import graphql.types.CustomScalarAdapters
-import apollo.StringAdapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.StringAdapter
 
 public object UpdateMeetingAttendanceFeedbackMutation_VariablesAdapter {
   public fun serializeVariables(

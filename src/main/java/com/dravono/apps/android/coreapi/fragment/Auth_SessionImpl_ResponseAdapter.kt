@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -21,14 +22,14 @@ object Auth_SessionImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _userId = b_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _expiresAt = b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          2 -> _expiresAt = b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.Auth_Session(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        userId = _userId ?: yb.f_2.a(reader, "userId"),
+        id = _id ?: missingField(reader, "id"),
+        userId = _userId ?: missingField(reader, "userId"),
         expiresAt = _expiresAt
       )
     }
@@ -45,7 +46,7 @@ object Auth_SessionImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.userId)
 
       writer.c("expiresAt")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.expiresAt)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.expiresAt)
 
     }
 

@@ -3,10 +3,10 @@ package com.dravono.apps.android.coreapi.fragment
 import json.JsonReader
 import json.JsonWriter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.Assertions
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
+import com.apollographql.apollo.api.CustomScalarAdapters
 
 object ConnectionContactImpl_ResponseAdapter {
   object ConnectionContact :
@@ -52,10 +52,10 @@ object ConnectionContactImpl_ResponseAdapter {
       // missingField cannot return, so after these checks __typename and id are smart-cast to the
       // non-null String the constructor needs.
       if (__typename == null) {
-        Assertions.missingField(reader,"__typename")
+        missingField(reader,"__typename")
       }
       if (id == null) {
-        Assertions.missingField(reader,"id")
+        missingField(reader,"id")
       }
       return com.dravono.apps.android.coreapi.fragment.ConnectionContact(
         __typename = __typename,

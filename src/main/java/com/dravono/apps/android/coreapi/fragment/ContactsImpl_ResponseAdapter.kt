@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -38,11 +39,11 @@ public object ContactsImpl_ResponseAdapter {
             // Any index outside the list ends the object. Both fields are required, so a response
             // lacking either throws k_2 instead of building a partial Contacts.
             if (pageInfo == null) {
-              yb.f_2.a(reader, "pageInfo")
+              missingField(reader, "pageInfo")
               throw k_2()
             }
             if (nodes == null) {
-              yb.f_2.a(reader, "nodes")
+              missingField(reader, "nodes")
               throw k_2()
             }
             return com.dravono.apps.android.coreapi.fragment.Contacts(
@@ -91,7 +92,7 @@ public object ContactsImpl_ResponseAdapter {
       // __typename is checked only after the fragment has been read, so a missing __typename is
       // reported after PageInfoBis is parsed.
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.PageInfo(
@@ -138,8 +139,8 @@ public object ContactsImpl_ResponseAdapter {
       // The two type checks are independent. Both parts, one part or neither may be set, and an
       // unmatched __typename leaves both null.
       if (n_2.c(
-          n_2.f("Core_ConnectionContact"), customScalarAdapters.c, __typename,
-          customScalarAdapters.d, null)) {
+          n_2.f("Core_ConnectionContact"), customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         
         // B() is called before each inline adapter reads from the reader.
         reader.B()
@@ -148,8 +149,8 @@ public object ContactsImpl_ResponseAdapter {
       }
 
       var onCore_EventPerson_inline: com.dravono.apps.android.coreapi.fragment.Contacts.OnCore_EventPerson? = null
-      if (n_2.c(n_2.f("Core_EventPerson"), customScalarAdapters.c, __typename,
-          customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_EventPerson"), customScalarAdapters.falseVariables, __typename,
+          customScalarAdapters.deferredFragmentIdentifiers, null)) {
         
         reader.B()
         onCore_EventPerson_inline = OnCore_EventPerson.fromJson(reader, customScalarAdapters)
@@ -195,7 +196,7 @@ public object ContactsImpl_ResponseAdapter {
           1 -> { id = b_2.a.fromJson(reader, customScalarAdapters)
           }
           // createdAt is nullable and is not checked below. Only __typename and id are required.
-          2 -> { createdAt = b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          2 -> { createdAt = b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -209,11 +210,11 @@ public object ContactsImpl_ResponseAdapter {
           customScalarAdapters)
 
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       if (id == null) {
-        yb.f_2.a(reader, "id")
+        missingField(reader, "id")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.OnCore_ConnectionContact(
@@ -235,7 +236,7 @@ public object ContactsImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.id)
       writer.c("createdAt")
       // A null createdAt is still written under its key.
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.createdAt)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.createdAt)
       BasicPersonInfoImpl_ResponseAdapter.BasicPersonInfo.toJson(writer, customScalarAdapters,
           value.basicPersonInfo)
     }
@@ -271,7 +272,7 @@ public object ContactsImpl_ResponseAdapter {
           customScalarAdapters)
 
       if (__typename == null) {
-        yb.f_2.a(reader, "__typename")
+        missingField(reader, "__typename")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.OnCore_EventPerson(
@@ -309,14 +310,14 @@ public object ContactsImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> {
             // Unlike createdAt, this has no nullable wrapper, and connectedAt is required below.
-            connectedAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader,
+            connectedAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader,
                 customScalarAdapters)
           }
           else -> break
         }
       }
       if (connectedAt == null) {
-        yb.f_2.a(reader, "connectedAt")
+        missingField(reader, "connectedAt")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.ConnectionInfo(
@@ -330,7 +331,7 @@ public object ContactsImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.Contacts.ConnectionInfo
     ) {
       writer.c("connectedAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters,
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters,
           value.connectedAt)
     }
   }
@@ -352,7 +353,7 @@ public object ContactsImpl_ResponseAdapter {
         }
       }
       if (event == null) {
-        yb.f_2.a(reader, "event")
+        missingField(reader, "event")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.WithEvent(
@@ -385,7 +386,7 @@ public object ContactsImpl_ResponseAdapter {
         }
       }
       if (_id == null) {
-        yb.f_2.a(reader, "_id")
+        missingField(reader, "_id")
         throw k_2()
       }
       return com.dravono.apps.android.coreapi.fragment.Contacts.Event(

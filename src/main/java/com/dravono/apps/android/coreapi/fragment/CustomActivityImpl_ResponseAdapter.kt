@@ -1,10 +1,10 @@
 package com.dravono.apps.android.coreapi.fragment
 
 import com.dravono.apps.android.coreapi.type.Core_DateTime
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 import graphql.types.TypeConditions
 import java.time.ZonedDateTime
 import json.JsonReader2
@@ -32,7 +32,7 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
             content = Adapters.obj(Content).fromJson(reader, customScalarAdapters)
@@ -49,15 +49,15 @@ object CustomActivityImpl_ResponseAdapter {
       activityBaseFields = ActivityBaseFieldsImpl_ResponseAdapter.ActivityBaseFields.fromJson(reader, customScalarAdapters)
 
       // Required fields are checked only after the fragment read. Any field still null here is
-      // reported through ReaderUtils.missingField.
+      // reported through missingField.
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       if (content == null) {
-        ReaderUtils.missingField(reader, "content")
+        missingField(reader, "content")
       }
       if (resource == null) {
-        ReaderUtils.missingField(reader, "resource")
+        missingField(reader, "resource")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity(
         __typename = __typename,
@@ -69,7 +69,7 @@ object CustomActivityImpl_ResponseAdapter {
 
     override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: com.dravono.apps.android.coreapi.fragment.CustomActivity) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       writer.name("content")
       Adapters.obj(Content).toJson(writer, customScalarAdapters, value.content)
       writer.name("resource")
@@ -89,19 +89,19 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            title = Adapters.string.fromJson(reader, customScalarAdapters)
+            title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            message = Adapters.string.fromJson(reader, customScalarAdapters)
+            message = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (message == null) {
-        ReaderUtils.missingField(reader, "message")
+        missingField(reader, "message")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.Content(
         title = title,
@@ -115,9 +115,9 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.Content,
     ) {
       writer.name("title")
-      Adapters.string.toJson(writer, customScalarAdapters, value.title)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("message")
-      Adapters.string.toJson(writer, customScalarAdapters, value.message)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message)
     }
   }
 
@@ -132,30 +132,30 @@ object CustomActivityImpl_ResponseAdapter {
       var OTHER_condition__typename: String? = null
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
-          0 -> OTHER_condition__typename = Adapters.string.fromJson(reader, customScalarAdapters)
+          0 -> OTHER_condition__typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break@loop
         }
       }
       // With no __typename no type condition can be tested, so this fails with
-      // IllegalStateException instead of going through ReaderUtils.missingField.
+      // IllegalStateException instead of going through missingField.
       val __typename = OTHER_condition__typename ?: throw IllegalStateException("__typename was not found")
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.Resource(
         __typename = __typename,
-        onCore_Planning = if (TypeConditions.matches(TypeConditions.typeSet("Core_Planning"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
+        onCore_Planning = if (TypeConditions.matches(TypeConditions.typeSet("Core_Planning"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           // Every matching branch rewinds before its own adapter, the same step taken
           // before the fragment reads elsewhere in this file.
           reader.rewind()
           OnCore_Planning.fromJson(reader, customScalarAdapters)
         } else null,
-        onCore_Exhibitor = if (TypeConditions.matches(TypeConditions.typeSet("Core_Exhibitor"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
+        onCore_Exhibitor = if (TypeConditions.matches(TypeConditions.typeSet("Core_Exhibitor"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           OnCore_Exhibitor.fromJson(reader, customScalarAdapters)
         } else null,
-        onCore_Event = if (TypeConditions.matches(TypeConditions.typeSet("Core_Event"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
+        onCore_Event = if (TypeConditions.matches(TypeConditions.typeSet("Core_Event"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           OnCore_Event.fromJson(reader, customScalarAdapters)
         } else null,
-        onCore_ActivityRedirectUrl = if (TypeConditions.matches(TypeConditions.typeSet("Core_ActivityRedirectUrl"), customScalarAdapters.typeNames, __typename, customScalarAdapters.variables, null)) {
+        onCore_ActivityRedirectUrl = if (TypeConditions.matches(TypeConditions.typeSet("Core_ActivityRedirectUrl"), customScalarAdapters.falseVariables, __typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
           reader.rewind()
           OnCore_ActivityRedirectUrl.fromJson(reader, customScalarAdapters)
         } else null
@@ -168,7 +168,7 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.Resource,
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Only non-null branches are written, and their fields go directly into this object after
       // __typename. A null branch adds no keys.
@@ -201,10 +201,10 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            id = Adapters.string.fromJson(reader, customScalarAdapters)
+            id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            title = Adapters.string.fromJson(reader, customScalarAdapters)
+            title = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
             // Core_DateTime values go through the adapter that customScalarAdapters holds for that
@@ -218,18 +218,18 @@ object CustomActivityImpl_ResponseAdapter {
         }
       }
       // All four fields are required; any of them left unset after the loop is reported by
-      // ReaderUtils.missingField.
+      // missingField.
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (title == null) {
-        ReaderUtils.missingField(reader, "title")
+        missingField(reader, "title")
       }
       if (beginsAt == null) {
-        ReaderUtils.missingField(reader, "beginsAt")
+        missingField(reader, "beginsAt")
       }
       if (endsAt == null) {
-        ReaderUtils.missingField(reader, "endsAt")
+        missingField(reader, "endsAt")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Planning(
         id = id,
@@ -245,9 +245,9 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Planning,
     ) {
       writer.name("id")
-      Adapters.string.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("title")
-      Adapters.string.toJson(writer, customScalarAdapters, value.title)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.title)
       writer.name("beginsAt")
       customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
       writer.name("endsAt")
@@ -266,27 +266,27 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            id = Adapters.string.fromJson(reader, customScalarAdapters)
+            id = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           1 -> {
-            name = Adapters.string.fromJson(reader, customScalarAdapters)
+            name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           2 -> {
             // logoUrl and description use nullableString and have no missing-field check, so an
             // absent key leaves them null.
-            logoUrl = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+            logoUrl = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           3 -> {
-            description = Adapters.nullableString.fromJson(reader, customScalarAdapters)
+            description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
       }
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (name == null) {
-        ReaderUtils.missingField(reader, "name")
+        missingField(reader, "name")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Exhibitor(
         id = id,
@@ -302,13 +302,13 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Exhibitor,
     ) {
       writer.name("id")
-      Adapters.string.toJson(writer, customScalarAdapters, value.id)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
       writer.name("name")
-      Adapters.string.toJson(writer, customScalarAdapters, value.name)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
       writer.name("logoUrl")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.logoUrl)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.logoUrl)
       writer.name("description")
-      Adapters.nullableString.toJson(writer, customScalarAdapters, value.description)
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }
 
@@ -321,7 +321,7 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            __typename = Adapters.string.fromJson(reader, customScalarAdapters)
+            __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
@@ -332,7 +332,7 @@ object CustomActivityImpl_ResponseAdapter {
       eventBasicInfo = EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.fromJson(reader, customScalarAdapters)
 
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Event(
         __typename = __typename,
@@ -346,7 +346,7 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_Event,
     ) {
       writer.name("__typename")
-      Adapters.string.toJson(writer, customScalarAdapters, value.__typename)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       // EventBasicInfo's fields are written into the same object after __typename, with no
       // enclosing name.
       EventBasicInfoImpl_ResponseAdapter.EventBasicInfo.toJson(writer, customScalarAdapters, value.eventBasicInfo)
@@ -364,14 +364,14 @@ object CustomActivityImpl_ResponseAdapter {
       loop@while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> {
-            url = Adapters.string.fromJson(reader, customScalarAdapters)
+            url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
           }
           else -> break@loop
         }
       }
       // url is required; if the key never appears it is reported as missing.
       if (url == null) {
-        ReaderUtils.missingField(reader, "url")
+        missingField(reader, "url")
       }
       return com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_ActivityRedirectUrl(
         url = url
@@ -384,7 +384,7 @@ object CustomActivityImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.CustomActivity.OnCore_ActivityRedirectUrl,
     ) {
       writer.name("url")
-      Adapters.string.toJson(writer, customScalarAdapters, value.url)
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
     }
   }
 }

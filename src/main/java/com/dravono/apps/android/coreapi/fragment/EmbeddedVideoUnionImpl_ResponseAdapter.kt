@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -46,9 +47,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
       // here.
       if (n_2.c(
           n_2.f("Core_YoutubeEmbeddedVideo"),
-          customScalarAdapters.c,
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.d,
+          customScalarAdapters.deferredFragmentIdentifiers,
           null
       )) {
         // Every matching branch calls reader.B() right before its own fromJson on the same reader.
@@ -61,9 +62,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
           com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_IframeEmbeddedVideo? = null
       if (n_2.c(
           n_2.f("Core_IframeEmbeddedVideo"),
-          customScalarAdapters.c,
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.d,
+          customScalarAdapters.deferredFragmentIdentifiers,
           null
       )) {
         reader.B()
@@ -74,9 +75,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
           com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_VimeoEmbeddedVideo? = null
       if (n_2.c(
           n_2.f("Core_VimeoEmbeddedVideo"),
-          customScalarAdapters.c,
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.d,
+          customScalarAdapters.deferredFragmentIdentifiers,
           null
       )) {
         reader.B()
@@ -87,9 +88,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
           com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_RTMPLiveStreamVideo? = null
       if (n_2.c(
           n_2.f("Core_RTMPLiveStreamVideo"),
-          customScalarAdapters.c,
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.d,
+          customScalarAdapters.deferredFragmentIdentifiers,
           null
       )) {
         reader.B()
@@ -100,9 +101,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
           com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_UploadedFileEmbeddedVideo? = null
       if (n_2.c(
           n_2.f("Core_UploadedFileEmbeddedVideo"),
-          customScalarAdapters.c,
+          customScalarAdapters.falseVariables,
           __typename,
-          customScalarAdapters.d,
+          customScalarAdapters.deferredFragmentIdentifiers,
           null
       )) {
         reader.B()
@@ -209,10 +210,10 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
         }
       }
 
-      // A missing or null iframeSource is passed to yb.f_2.a with the field name, unlike playback
+      // A missing or null iframeSource is passed to missingField with the field name, unlike playback
       // in the RTMP and uploaded-file variants.
       if (iframeSource == null) {
-        yb.f_2.a(reader, "iframeSource")
+        missingField(reader, "iframeSource")
       }
 
       return com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_IframeEmbeddedVideo(
@@ -250,9 +251,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
         }
       }
 
-      // A null videoId goes to yb.f_2.a with the field name.
+      // A null videoId goes to missingField with the field name.
       if (videoId == null) {
-        yb.f_2.a(reader, "videoId")
+        missingField(reader, "videoId")
       }
 
       return com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_YoutubeEmbeddedVideo(
@@ -288,7 +289,7 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
       }
 
       if (videoId == null) {
-        yb.f_2.a(reader, "videoId")
+        missingField(reader, "videoId")
       }
 
       return com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.OnCore_VimeoEmbeddedVideo(
@@ -355,9 +356,9 @@ object EmbeddedVideoUnionImpl_ResponseAdapter {
         }
       }
 
-      // A missing rtmpUrl goes to yb.f_2.a, while the enclosing playback itself may be null.
+      // A missing rtmpUrl goes to missingField, while the enclosing playback itself may be null.
       if (rtmpUrl == null) {
-        yb.f_2.a(reader, "rtmpUrl")
+        missingField(reader, "rtmpUrl")
       }
 
       return com.dravono.apps.android.coreapi.fragment.EmbeddedVideoUnion.Playback(

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -21,23 +22,23 @@ object EventAdvertisementFragmentImpl_ResponseAdapter {
         }
       }
       var _eventAdvertisementWithExhibitorFragment: com.dravono.apps.android.coreapi.fragment.EventAdvertisementWithExhibitorFragment? = null
-      if (n_2.c(n_2.f("Core_ExhibitorAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ExhibitorAdvertisement"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _eventAdvertisementWithExhibitorFragment = EventAdvertisementWithExhibitorFragmentImpl_ResponseAdapter.EventAdvertisementWithExhibitorFragment.fromJson(reader, customScalarAdapters)
       }
       var _eventAdvertisementWithRedirectUrlFragment: com.dravono.apps.android.coreapi.fragment.EventAdvertisementWithRedirectUrlFragment? = null
-      if (n_2.c(n_2.f("Core_RedirectUrlAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_RedirectUrlAdvertisement"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _eventAdvertisementWithRedirectUrlFragment = EventAdvertisementWithRedirectUrlFragmentImpl_ResponseAdapter.EventAdvertisementWithRedirectUrlFragment.fromJson(reader, customScalarAdapters)
       }
       var _eventAdvertisementWithRedirectUrlNoneFragment: com.dravono.apps.android.coreapi.fragment.EventAdvertisementWithRedirectUrlNoneFragment? = null
-      if (n_2.c(n_2.f("Core_RedirectNoneAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_RedirectNoneAdvertisement"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _eventAdvertisementWithRedirectUrlNoneFragment = EventAdvertisementWithRedirectUrlNoneFragmentImpl_ResponseAdapter.EventAdvertisementWithRedirectUrlNoneFragment.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventAdvertisementFragment(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         eventAdvertisementWithExhibitorFragment = _eventAdvertisementWithExhibitorFragment,
         eventAdvertisementWithRedirectUrlFragment = _eventAdvertisementWithRedirectUrlFragment,
         eventAdvertisementWithRedirectUrlNoneFragment = _eventAdvertisementWithRedirectUrlNoneFragment

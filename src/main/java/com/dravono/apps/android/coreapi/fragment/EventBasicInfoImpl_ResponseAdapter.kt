@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.Core_EventTypeEnum
 import com.dravono.apps.android.coreapi.type.adapter.Core_EventTypeEnum_ResponseAdapter
@@ -32,9 +33,9 @@ object EventBasicInfoImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _title = b_2.a.fromJson(reader, customScalarAdapters)
-          2 -> _beginsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> _bannerUrl = b_2.i.fromJson(reader, customScalarAdapters)
-          4 -> _endsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          4 -> _endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           5 -> _type = Core_EventTypeEnum_ResponseAdapter.fromJson(reader, customScalarAdapters)
           6 -> _slug = b_2.a.fromJson(reader, customScalarAdapters)
           7 -> _timezone = b_2.i.fromJson(reader, customScalarAdapters)
@@ -47,17 +48,17 @@ object EventBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventBasicInfo(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        title = _title ?: yb.f_2.a(reader, "title"),
-        beginsAt = _beginsAt ?: yb.f_2.a(reader, "beginsAt"),
+        id = _id ?: missingField(reader, "id"),
+        title = _title ?: missingField(reader, "title"),
+        beginsAt = _beginsAt ?: missingField(reader, "beginsAt"),
         bannerUrl = _bannerUrl,
-        endsAt = _endsAt ?: yb.f_2.a(reader, "endsAt"),
-        type = _type ?: yb.f_2.a(reader, "type"),
-        slug = _slug ?: yb.f_2.a(reader, "slug"),
+        endsAt = _endsAt ?: missingField(reader, "endsAt"),
+        type = _type ?: missingField(reader, "type"),
+        slug = _slug ?: missingField(reader, "slug"),
         timezone = _timezone,
         userStatus = _userStatus,
-        registrationSettings = _registrationSettings ?: yb.f_2.a(reader, "registrationSettings"),
-        community = _community ?: yb.f_2.a(reader, "community"),
+        registrationSettings = _registrationSettings ?: missingField(reader, "registrationSettings"),
+        community = _community ?: missingField(reader, "community"),
         eventPerson = _eventPerson
       )
     }
@@ -74,13 +75,13 @@ object EventBasicInfoImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.title)
 
       writer.c("beginsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
 
       writer.c("bannerUrl")
       b_2.i.toJson(writer, customScalarAdapters, value.bannerUrl)
 
       writer.c("endsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
 
       writer.c("type")
       Core_EventTypeEnum_ResponseAdapter.toJson(writer, customScalarAdapters, value.type)
@@ -133,7 +134,7 @@ object EventBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventBasicInfo.Community(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 
@@ -162,7 +163,7 @@ object EventBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventBasicInfo.EventPerson(
-        isScanningBadgesAllowed = _isScanningBadgesAllowed ?: yb.f_2.a(reader, "isScanningBadgesAllowed")
+        isScanningBadgesAllowed = _isScanningBadgesAllowed ?: missingField(reader, "isScanningBadgesAllowed")
       )
     }
 
@@ -193,7 +194,7 @@ object EventBasicInfoImpl_ResponseAdapter {
       val _registrationSettings = RegistrationSettingsImpl_ResponseAdapter.RegistrationSettings.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.EventBasicInfo.RegistrationSettings(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         registrationSettings = _registrationSettings
       )
     }
@@ -226,8 +227,8 @@ object EventBasicInfoImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.EventBasicInfo.UserStatus(
-        isAdmin = _isAdmin ?: yb.f_2.a(reader, "isAdmin"),
-        isAttending = _isAttending ?: yb.f_2.a(reader, "isAttending")
+        isAdmin = _isAdmin ?: missingField(reader, "isAdmin"),
+        isAttending = _isAttending ?: missingField(reader, "isAttending")
       )
     }
 

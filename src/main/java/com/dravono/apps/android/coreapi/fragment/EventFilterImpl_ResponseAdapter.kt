@@ -6,10 +6,10 @@ import json.JsonWriter
 import com.dravono.apps.android.coreapi.type.Core_EventFilterDisplay
 import com.dravono.apps.android.coreapi.type.adapter.Core_EventFilterDisplay_ResponseAdapter
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.missingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 
 object EventFilterImpl_ResponseAdapter {
   object EventFilter : Adapter<com.dravono.apps.android.coreapi.fragment.EventFilter> {

@@ -7,10 +7,10 @@ import com.dravono.apps.android.coreapi.type.Core_DateTime
 
 import java.time.ZonedDateTime
 
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.missingField
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 
 object EventPersonBasicConnectionInfoImpl_ResponseAdapter {
   object EventPersonBasicConnectionInfo : Adapter<com.dravono.apps.android.coreapi.fragment.EventPersonBasicConnectionInfo> {

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -21,18 +22,18 @@ object ExhibitorAdvertisementFragmentImpl_ResponseAdapter {
         }
       }
       var _exhibitorAdvertisementWithProductFragment: com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementWithProductFragment? = null
-      if (n_2.c(n_2.f("Core_ProductAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_ProductAdvertisement"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _exhibitorAdvertisementWithProductFragment = ExhibitorAdvertisementWithProductFragmentImpl_ResponseAdapter.ExhibitorAdvertisementWithProductFragment.fromJson(reader, customScalarAdapters)
       }
       var _exhibitorAdvertisementWithRedirectUrlFragment: com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementWithRedirectUrlFragment? = null
-      if (n_2.c(n_2.f("Core_RedirectUrlAdvertisement"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_RedirectUrlAdvertisement"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _exhibitorAdvertisementWithRedirectUrlFragment = ExhibitorAdvertisementWithRedirectUrlFragmentImpl_ResponseAdapter.ExhibitorAdvertisementWithRedirectUrlFragment.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.ExhibitorAdvertisementFragment(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         exhibitorAdvertisementWithProductFragment = _exhibitorAdvertisementWithProductFragment,
         exhibitorAdvertisementWithRedirectUrlFragment = _exhibitorAdvertisementWithRedirectUrlFragment
       )

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -21,18 +22,18 @@ object FormFieldDefinitionUnionImpl_ResponseAdapter {
         }
       }
       var _selectFieldDefinition: com.dravono.apps.android.coreapi.fragment.SelectFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_SelectFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_SelectFieldDefinition"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _selectFieldDefinition = SelectFieldDefinitionImpl_ResponseAdapter.SelectFieldDefinition.fromJson(reader, customScalarAdapters)
       }
       var _multipleSelectFieldDefinition: com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_MultipleSelectFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_MultipleSelectFieldDefinition"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _multipleSelectFieldDefinition = MultipleSelectFieldDefinitionImpl_ResponseAdapter.MultipleSelectFieldDefinition.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.FormFieldDefinitionUnion(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         selectFieldDefinition = _selectFieldDefinition,
         multipleSelectFieldDefinition = _multipleSelectFieldDefinition
       )

@@ -3,10 +3,10 @@ package com.dravono.apps.android.coreapi.fragment
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import com.dravono.apps.android.coreapi.type.Core_FormType
 import com.dravono.apps.android.coreapi.type.adapter.Core_FormType_ResponseAdapter
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
-import graphql.types.ReaderUtils
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.missingField
 import json.JsonReader2
 import json.JsonWriter2
 import java.time.ZonedDateTime
@@ -49,7 +49,7 @@ object FormFragmentImpl_ResponseAdapter {
       // The check runs only after the union has read the object, so a missing __typename is
       // reported after both passes.
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment.Definition(
         __typename = __typename,
@@ -90,7 +90,7 @@ object FormFragmentImpl_ResponseAdapter {
       reader.rewind()
       val formFieldDefinitionUnion = FormFieldDefinitionUnionImpl_ResponseAdapter.FormFieldDefinitionUnion.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment.FieldDefinition(
         __typename = __typename,
@@ -130,19 +130,19 @@ object FormFragmentImpl_ResponseAdapter {
           // The fragment flag is set here and everywhere the wrapped adapter calls reader.rewind()
           // (Definition, FieldDefinition, Reply). FieldsWithReply and FormField do not rewind and
           // are wrapped without it.
-          0 -> definition = Adapters.fragment(Definition, true).fromJson(reader, customScalarAdapters)
+          0 -> definition = Adapters.obj(Definition, true).fromJson(reader, customScalarAdapters)
           1 -> uniqueUserReplyCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          2 -> replies = Adapters.list(Adapters.fragment(Reply, true)).fromJson(reader, customScalarAdapters)
+          2 -> replies = Adapters.list(Adapters.obj(Reply, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       // definition and replies are required. uniqueUserReplyCount has no check and stays null when
       // absent.
       if (definition == null) {
-        ReaderUtils.missingField(reader, "definition")
+        missingField(reader, "definition")
       }
       if (replies == null) {
-        ReaderUtils.missingField(reader, "replies")
+        missingField(reader, "replies")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment.FieldsWithReply(
         definition = definition,
@@ -157,13 +157,13 @@ object FormFragmentImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.FormFragment.FieldsWithReply
     ) {
       writer.name("definition")
-      Adapters.fragment(Definition, true).toJson(writer, customScalarAdapters, value.definition)
+      Adapters.obj(Definition, true).toJson(writer, customScalarAdapters, value.definition)
 
       writer.name("uniqueUserReplyCount")
       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.uniqueUserReplyCount)
 
       writer.name("replies")
-      Adapters.list(Adapters.fragment(Reply, true)).toJson(writer, customScalarAdapters, value.replies)
+      Adapters.list(Adapters.obj(Reply, true)).toJson(writer, customScalarAdapters, value.replies)
     }
   }
 
@@ -180,12 +180,12 @@ object FormFragmentImpl_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           // FieldDefinition rewinds the reader, hence the fragment flag.
-          0 -> fieldDefinition = Adapters.fragment(FieldDefinition, true).fromJson(reader, customScalarAdapters)
+          0 -> fieldDefinition = Adapters.obj(FieldDefinition, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
       if (fieldDefinition == null) {
-        ReaderUtils.missingField(reader, "fieldDefinition")
+        missingField(reader, "fieldDefinition")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment.FormField(
         fieldDefinition = fieldDefinition
@@ -198,7 +198,7 @@ object FormFragmentImpl_ResponseAdapter {
       value: com.dravono.apps.android.coreapi.fragment.FormFragment.FormField
     ) {
       writer.name("fieldDefinition")
-      Adapters.fragment(FieldDefinition, true).toJson(writer, customScalarAdapters, value.fieldDefinition)
+      Adapters.obj(FieldDefinition, true).toJson(writer, customScalarAdapters, value.fieldDefinition)
     }
   }
 
@@ -248,12 +248,12 @@ object FormFragmentImpl_ResponseAdapter {
           5 -> createdByMe = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
           // Wrapped in nullable, so an explicit JSON null or an absent field both leave
           // fieldsWithReplies null. formFields, by contrast, must be present.
-          6 -> fieldsWithReplies = Adapters.nullable(Adapters.list(Adapters.fragment(FieldsWithReply))).fromJson(reader, customScalarAdapters)
+          6 -> fieldsWithReplies = Adapters.nullable(Adapters.list(Adapters.obj(FieldsWithReply))).fromJson(reader, customScalarAdapters)
           // Same scalar adapter as createdAt, but wrapped so a null availability date is accepted.
           7 -> availableFrom = Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           8 -> availableUntil = Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           9 -> uniqueUserRepliesCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-          10 -> formFields = Adapters.list(Adapters.fragment(FormField)).fromJson(reader, customScalarAdapters)
+          10 -> formFields = Adapters.list(Adapters.obj(FormField)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -261,25 +261,25 @@ object FormFragmentImpl_ResponseAdapter {
       // required. fieldsWithReplies, both availability dates and uniqueUserRepliesCount stay null
       // when absent.
       if (id == null) {
-        ReaderUtils.missingField(reader, "id")
+        missingField(reader, "id")
       }
       if (name == null) {
-        ReaderUtils.missingField(reader, "name")
+        missingField(reader, "name")
       }
       if (type == null) {
-        ReaderUtils.missingField(reader, "type")
+        missingField(reader, "type")
       }
       if (createdAt == null) {
-        ReaderUtils.missingField(reader, "createdAt")
+        missingField(reader, "createdAt")
       }
       if (isAllowedToManage == null) {
-        ReaderUtils.missingField(reader, "isAllowedToManage")
+        missingField(reader, "isAllowedToManage")
       }
       if (createdByMe == null) {
-        ReaderUtils.missingField(reader, "createdByMe")
+        missingField(reader, "createdByMe")
       }
       if (formFields == null) {
-        ReaderUtils.missingField(reader, "formFields")
+        missingField(reader, "formFields")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment(
         id = id,
@@ -322,7 +322,7 @@ object FormFragmentImpl_ResponseAdapter {
       Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.createdByMe)
 
       writer.name("fieldsWithReplies")
-      Adapters.nullable(Adapters.list(Adapters.fragment(FieldsWithReply))).toJson(writer, customScalarAdapters, value.fieldsWithReplies)
+      Adapters.nullable(Adapters.list(Adapters.obj(FieldsWithReply))).toJson(writer, customScalarAdapters, value.fieldsWithReplies)
 
       writer.name("availableFrom")
       Adapters.nullable(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableFrom)
@@ -334,7 +334,7 @@ object FormFragmentImpl_ResponseAdapter {
       Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.uniqueUserRepliesCount)
 
       writer.name("formFields")
-      Adapters.list(Adapters.fragment(FormField)).toJson(writer, customScalarAdapters, value.formFields)
+      Adapters.list(Adapters.obj(FormField)).toJson(writer, customScalarAdapters, value.formFields)
     }
   }
 
@@ -359,7 +359,7 @@ object FormFragmentImpl_ResponseAdapter {
       // Same two-pass read as Definition, but the rewound object is parsed as a FormReplyValue.
       val formReplyValue = FormReplyValueImpl_ResponseAdapter.FormReplyValue.fromJson(reader, customScalarAdapters)
       if (__typename == null) {
-        ReaderUtils.missingField(reader, "__typename")
+        missingField(reader, "__typename")
       }
       return com.dravono.apps.android.coreapi.fragment.FormFragment.Reply(
         __typename = __typename,

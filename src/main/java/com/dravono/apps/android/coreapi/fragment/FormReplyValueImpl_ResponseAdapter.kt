@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -81,13 +82,13 @@ object FormReplyValueImpl_ResponseAdapter {
         }
       }
       var _selectFieldValue: com.dravono.apps.android.coreapi.fragment.SelectFieldValue? = null
-      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _selectFieldValue = SelectFieldValueImpl_ResponseAdapter.SelectFieldValue.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.FormReplyValue.Value(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         selectFieldValue = _selectFieldValue
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -22,8 +23,8 @@ object HostMeetingImpl_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _starts = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          2 -> _ends = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          1 -> _starts = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _ends = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> _isAvailable = b_2.f.fromJson(reader, customScalarAdapters)
           4 -> _meeting = b_2.b(b_2.c(Meeting, true)).fromJson(reader, customScalarAdapters)
           else -> break
@@ -31,10 +32,10 @@ object HostMeetingImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.HostMeeting(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        starts = _starts ?: yb.f_2.a(reader, "starts"),
-        ends = _ends ?: yb.f_2.a(reader, "ends"),
-        isAvailable = _isAvailable ?: yb.f_2.a(reader, "isAvailable"),
+        id = _id ?: missingField(reader, "id"),
+        starts = _starts ?: missingField(reader, "starts"),
+        ends = _ends ?: missingField(reader, "ends"),
+        isAvailable = _isAvailable ?: missingField(reader, "isAvailable"),
         meeting = _meeting
       )
     }
@@ -48,10 +49,10 @@ object HostMeetingImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.id)
 
       writer.c("starts")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.starts)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.starts)
 
       writer.c("ends")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.ends)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.ends)
 
       writer.c("isAvailable")
       b_2.f.toJson(writer, customScalarAdapters, value.isAvailable)
@@ -91,7 +92,7 @@ object HostMeetingImpl_ResponseAdapter {
       val _meetingWithBasicAgendaConflict = MeetingWithBasicAgendaConflictImpl_ResponseAdapter.MeetingWithBasicAgendaConflict.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.HostMeeting.Meeting(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingWithBasicAgendaConflict = _meetingWithBasicAgendaConflict
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -69,13 +70,13 @@ object LongTextFieldImpl_ResponseAdapter {
         }
       }
       var _longTextFieldValue: com.dravono.apps.android.coreapi.fragment.LongTextFieldValue? = null
-      if (n_2.c(n_2.f("Core_LongTextFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_LongTextFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _longTextFieldValue = LongTextFieldValueImpl_ResponseAdapter.LongTextFieldValue.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.LongTextField.Value(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         longTextFieldValue = _longTextFieldValue
       )
     }
@@ -107,13 +108,13 @@ object LongTextFieldImpl_ResponseAdapter {
         }
       }
       var _longTextFieldDefinition: com.dravono.apps.android.coreapi.fragment.LongTextFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_LongTextFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_LongTextFieldDefinition"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _longTextFieldDefinition = LongTextFieldDefinitionImpl_ResponseAdapter.LongTextFieldDefinition.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.LongTextField.Definition(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         longTextFieldDefinition = _longTextFieldDefinition
       )
     }

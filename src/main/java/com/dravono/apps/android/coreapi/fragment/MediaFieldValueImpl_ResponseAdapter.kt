@@ -2,11 +2,11 @@ package com.dravono.apps.android.coreapi.fragment
 
 import graphql.json.JsonReader
 import graphql.json.JsonWriter
-import graphql.types.Adapter
-import graphql.types.CustomScalarAdapters
-import graphql.types.NullableStringAdapter
-import graphql.types.StringAdapter
-import graphql.types.missingField
+import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.CustomScalarAdapters
+import com.apollographql.apollo.api.NullableStringAdapter
+import com.apollographql.apollo.api.StringAdapter
+import com.apollographql.apollo.api.missingField
 
 @Suppress("RemoveExplicitTypeArguments", "NestedLambdaShadowedImplicitParameter", "PropertyName", "RedundantExplicitType", "LocalVariableName", "RedundantVisibilityModifier", "RemoveEmptyBlocks")
 public object MediaFieldValueImpl_ResponseAdapter {

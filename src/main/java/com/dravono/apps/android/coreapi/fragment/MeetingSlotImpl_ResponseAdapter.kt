@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -21,18 +22,18 @@ object MeetingSlotImpl_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _starts = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          2 -> _ends = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          1 -> _starts = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _ends = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           3 -> _places = b_2.a(b_2.c(Place, true)).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.MeetingSlot(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        starts = _starts ?: yb.f_2.a(reader, "starts"),
-        ends = _ends ?: yb.f_2.a(reader, "ends"),
-        places = _places ?: yb.f_2.a(reader, "places")
+        id = _id ?: missingField(reader, "id"),
+        starts = _starts ?: missingField(reader, "starts"),
+        ends = _ends ?: missingField(reader, "ends"),
+        places = _places ?: missingField(reader, "places")
       )
     }
 
@@ -45,10 +46,10 @@ object MeetingSlotImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.id)
 
       writer.c("starts")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.starts)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.starts)
 
       writer.c("ends")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.ends)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.ends)
 
       writer.c("places")
       b_2.a(b_2.c(Place, true)).toJson(writer, customScalarAdapters, value.places)
@@ -85,7 +86,7 @@ object MeetingSlotImpl_ResponseAdapter {
       val _meetingPlace = MeetingPlaceImpl_ResponseAdapter.MeetingPlace.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.MeetingSlot.Place(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingPlace = _meetingPlace
       )
     }

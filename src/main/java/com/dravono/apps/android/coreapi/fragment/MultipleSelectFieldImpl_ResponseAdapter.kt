@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -69,13 +70,13 @@ object MultipleSelectFieldImpl_ResponseAdapter {
         }
       }
       var _selectFieldValue: com.dravono.apps.android.coreapi.fragment.SelectFieldValue? = null
-      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_SelectFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _selectFieldValue = SelectFieldValueImpl_ResponseAdapter.SelectFieldValue.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Value(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         selectFieldValue = _selectFieldValue
       )
     }
@@ -107,13 +108,13 @@ object MultipleSelectFieldImpl_ResponseAdapter {
         }
       }
       var _multipleSelectFieldDefinition: com.dravono.apps.android.coreapi.fragment.MultipleSelectFieldDefinition? = null
-      if (n_2.c(n_2.f("Core_MultipleSelectFieldDefinition"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_MultipleSelectFieldDefinition"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _multipleSelectFieldDefinition = MultipleSelectFieldDefinitionImpl_ResponseAdapter.MultipleSelectFieldDefinition.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.MultipleSelectField.Definition(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         multipleSelectFieldDefinition = _multipleSelectFieldDefinition
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -87,13 +88,13 @@ object PersonInterfaceFragmentImpl_ResponseAdapter {
         }
       }
       var _socialNetwork: com.dravono.apps.android.coreapi.fragment.SocialNetwork? = null
-      if (n_2.c(n_2.f("Core_SocialNetwork"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_SocialNetwork"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _socialNetwork = SocialNetworkImpl_ResponseAdapter.SocialNetwork.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.PersonInterfaceFragment.SocialNetwork(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         socialNetwork = _socialNetwork
       )
     }
@@ -125,13 +126,13 @@ object PersonInterfaceFragmentImpl_ResponseAdapter {
         }
       }
       var _phoneNumber: com.dravono.apps.android.coreapi.fragment.PhoneNumber? = null
-      if (n_2.c(n_2.f("Core_PhoneNumber"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_PhoneNumber"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _phoneNumber = PhoneNumberImpl_ResponseAdapter.PhoneNumber.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.PersonInterfaceFragment.PhoneNumber(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         phoneNumber = _phoneNumber
       )
     }
@@ -163,14 +164,14 @@ object PersonInterfaceFragmentImpl_ResponseAdapter {
         }
       }
       var _address: com.dravono.apps.android.coreapi.fragment.Address? = null
-      if (n_2.c(n_2.f("Core_Address"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Address"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _address = AddressImpl_ResponseAdapter.Address.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.PersonInterfaceFragment.Address(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
-        address = _address ?: yb.f_2.a(reader, "address")
+        __typename = ___typename ?: missingField(reader, "__typename"),
+        address = _address ?: missingField(reader, "address")
       )
     }
 

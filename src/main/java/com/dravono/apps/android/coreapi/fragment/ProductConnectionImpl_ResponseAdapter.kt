@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -28,7 +29,7 @@ object ProductConnectionImpl_ResponseAdapter {
       return com.dravono.apps.android.coreapi.fragment.ProductConnection(
         nodes = _nodes,
         pageInfo = _pageInfo,
-        totalCount = _totalCount ?: yb.f_2.a(reader, "totalCount")
+        totalCount = _totalCount ?: missingField(reader, "totalCount")
       )
     }
 
@@ -75,13 +76,13 @@ object ProductConnectionImpl_ResponseAdapter {
         }
       }
       var _productBasicInfo: com.dravono.apps.android.coreapi.fragment.ProductBasicInfo? = null
-      if (n_2.c(n_2.f("Core_Product"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Product"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _productBasicInfo = ProductBasicInfoImpl_ResponseAdapter.ProductBasicInfo.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.ProductConnection.Node(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         productBasicInfo = _productBasicInfo
       )
     }
@@ -113,13 +114,13 @@ object ProductConnectionImpl_ResponseAdapter {
         }
       }
       var _pageInfoBis: com.dravono.apps.android.coreapi.fragment.PageInfoBis? = null
-      if (n_2.c(n_2.f("Core_PageInfo"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_PageInfo"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _pageInfoBis = PageInfoBisImpl_ResponseAdapter.PageInfoBis.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.ProductConnection.PageInfo(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         pageInfoBis = _pageInfoBis
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -23,19 +24,19 @@ object RescheduledMeetingImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _event = b_2.c(Event, true).fromJson(reader, customScalarAdapters)
-          2 -> _beginsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          3 -> _endsAt = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _beginsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          3 -> _endsAt = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           4 -> _meetingPlace = b_2.c(MeetingPlace, true).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.RescheduledMeeting(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        event = _event ?: yb.f_2.a(reader, "event"),
-        beginsAt = _beginsAt ?: yb.f_2.a(reader, "beginsAt"),
-        endsAt = _endsAt ?: yb.f_2.a(reader, "endsAt"),
-        meetingPlace = _meetingPlace ?: yb.f_2.a(reader, "meetingPlace")
+        id = _id ?: missingField(reader, "id"),
+        event = _event ?: missingField(reader, "event"),
+        beginsAt = _beginsAt ?: missingField(reader, "beginsAt"),
+        endsAt = _endsAt ?: missingField(reader, "endsAt"),
+        meetingPlace = _meetingPlace ?: missingField(reader, "meetingPlace")
       )
     }
 
@@ -51,10 +52,10 @@ object RescheduledMeetingImpl_ResponseAdapter {
       b_2.c(Event, true).toJson(writer, customScalarAdapters, value.event)
 
       writer.c("beginsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.beginsAt)
 
       writer.c("endsAt")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endsAt)
 
       writer.c("meetingPlace")
       b_2.c(MeetingPlace, true).toJson(writer, customScalarAdapters, value.meetingPlace)
@@ -89,7 +90,7 @@ object RescheduledMeetingImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.RescheduledMeeting.Event(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 
@@ -120,7 +121,7 @@ object RescheduledMeetingImpl_ResponseAdapter {
       val _meetingPlace = MeetingPlaceImpl_ResponseAdapter.MeetingPlace.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.RescheduledMeeting.MeetingPlace(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         meetingPlace = _meetingPlace
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -25,8 +26,8 @@ object RoundtableComponentImpl_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
-          1 -> _availableAt = b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
-          2 -> _availableUntil = b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          1 -> _availableAt = b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          2 -> _availableUntil = b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           3 -> _canJoin = b_2.l.fromJson(reader, customScalarAdapters)
           4 -> _audioOnly = b_2.f.fromJson(reader, customScalarAdapters)
           5 -> _canModerate = b_2.l.fromJson(reader, customScalarAdapters)
@@ -37,13 +38,13 @@ object RoundtableComponentImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.RoundtableComponent(
-        id = _id ?: yb.f_2.a(reader, "id"),
+        id = _id ?: missingField(reader, "id"),
         availableAt = _availableAt,
         availableUntil = _availableUntil,
         canJoin = _canJoin,
-        audioOnly = _audioOnly ?: yb.f_2.a(reader, "audioOnly"),
+        audioOnly = _audioOnly ?: missingField(reader, "audioOnly"),
         canModerate = _canModerate,
-        moderatedStage = _moderatedStage ?: yb.f_2.a(reader, "moderatedStage"),
+        moderatedStage = _moderatedStage ?: missingField(reader, "moderatedStage"),
         videoBackgroundImageUrl = _videoBackgroundImageUrl
       )
     }
@@ -57,10 +58,10 @@ object RoundtableComponentImpl_ResponseAdapter {
       b_2.a.toJson(writer, customScalarAdapters, value.id)
 
       writer.c("availableAt")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableAt)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableAt)
 
       writer.c("availableUntil")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableUntil)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.availableUntil)
 
       writer.c("canJoin")
       b_2.l.toJson(writer, customScalarAdapters, value.canJoin)

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -153,13 +154,13 @@ object SessionBasicInfoImpl_ResponseAdapter {
         }
       }
       var _category: com.dravono.apps.android.coreapi.fragment.Category? = null
-      if (n_2.c(n_2.f("Core_LabelString"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_LabelString"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _category = CategoryImpl_ResponseAdapter.Category.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.Category(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         category = _category
       )
     }
@@ -232,13 +233,13 @@ object SessionBasicInfoImpl_ResponseAdapter {
         }
       }
       var _preRecordedComponent: com.dravono.apps.android.coreapi.fragment.PreRecordedComponent? = null
-      if (n_2.c(n_2.f("Core_PreRecordedComponent"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_PreRecordedComponent"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _preRecordedComponent = PreRecordedComponentImpl_ResponseAdapter.PreRecordedComponent.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.PreRecorded(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         preRecordedComponent = _preRecordedComponent
       )
     }
@@ -270,13 +271,13 @@ object SessionBasicInfoImpl_ResponseAdapter {
         }
       }
       var _liveStreamComponent: com.dravono.apps.android.coreapi.fragment.LiveStreamComponent? = null
-      if (n_2.c(n_2.f("Core_LiveStreamComponent"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_LiveStreamComponent"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _liveStreamComponent = LiveStreamComponentImpl_ResponseAdapter.LiveStreamComponent.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.LiveStream(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         liveStreamComponent = _liveStreamComponent
       )
     }
@@ -308,13 +309,13 @@ object SessionBasicInfoImpl_ResponseAdapter {
         }
       }
       var _onDemandComponent: com.dravono.apps.android.coreapi.fragment.OnDemandComponent? = null
-      if (n_2.c(n_2.f("Core_OnDemandComponent"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_OnDemandComponent"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _onDemandComponent = OnDemandComponentImpl_ResponseAdapter.OnDemandComponent.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.OnDemand(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         onDemandComponent = _onDemandComponent
       )
     }
@@ -381,13 +382,13 @@ object SessionBasicInfoImpl_ResponseAdapter {
         }
       }
       var _aggregation: com.dravono.apps.android.coreapi.fragment.Aggregation? = null
-      if (n_2.c(n_2.f("Core_Aggregation"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_Aggregation"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _aggregation = AggregationImpl_ResponseAdapter.Aggregation.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.SessionBasicInfo.Aggregation(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         aggregation = _aggregation
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -22,17 +23,17 @@ object SupportTimeSlotImpl_ResponseAdapter {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _id = b_2.a.fromJson(reader, customScalarAdapters)
           1 -> _isOnline = b_2.f.fromJson(reader, customScalarAdapters)
-          2 -> _startDate = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
-          3 -> _endDate = customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          2 -> _startDate = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
+          3 -> _endDate = customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.SupportTimeSlot(
-        id = _id ?: yb.f_2.a(reader, "id"),
-        isOnline = _isOnline ?: yb.f_2.a(reader, "isOnline"),
-        startDate = _startDate ?: yb.f_2.a(reader, "startDate"),
-        endDate = _endDate ?: yb.f_2.a(reader, "endDate")
+        id = _id ?: missingField(reader, "id"),
+        isOnline = _isOnline ?: missingField(reader, "isOnline"),
+        startDate = _startDate ?: missingField(reader, "startDate"),
+        endDate = _endDate ?: missingField(reader, "endDate")
       )
     }
 
@@ -48,10 +49,10 @@ object SupportTimeSlotImpl_ResponseAdapter {
       b_2.f.toJson(writer, customScalarAdapters, value.isOnline)
 
       writer.c("startDate")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.startDate)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.startDate)
 
       writer.c("endDate")
-      customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endDate)
+      customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type).toJson(writer, customScalarAdapters, value.endDate)
 
     }
 

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import graphql.types.a_2
 import graphql.types.b_2
 import graphql.types.c0_2
@@ -69,13 +70,13 @@ object UrlFieldImpl_ResponseAdapter {
         }
       }
       var _urlFieldValue: com.dravono.apps.android.coreapi.fragment.UrlFieldValue? = null
-      if (n_2.c(n_2.f("Core_UrlFieldValue"), customScalarAdapters.c, ___typename, customScalarAdapters.d, null)) {
+      if (n_2.c(n_2.f("Core_UrlFieldValue"), customScalarAdapters.falseVariables, ___typename, customScalarAdapters.deferredFragmentIdentifiers, null)) {
         reader.B()
         _urlFieldValue = UrlFieldValueImpl_ResponseAdapter.UrlFieldValue.fromJson(reader, customScalarAdapters)
       }
 
       return com.dravono.apps.android.coreapi.fragment.UrlField.Value(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         urlFieldValue = _urlFieldValue
       )
     }
@@ -110,7 +111,7 @@ object UrlFieldImpl_ResponseAdapter {
       val _baseFieldDefinition = BaseFieldDefinitionImpl_ResponseAdapter.BaseFieldDefinition.fromJson(reader, customScalarAdapters)
 
       return com.dravono.apps.android.coreapi.fragment.UrlField.Definition(
-        __typename = ___typename ?: yb.f_2.a(reader, "__typename"),
+        __typename = ___typename ?: missingField(reader, "__typename"),
         baseFieldDefinition = _baseFieldDefinition
       )
     }

@@ -2,6 +2,7 @@ package com.dravono.apps.android.coreapi.fragment
 
 import cc.f_2
 import cc.g_2
+import com.apollographql.apollo.api.missingField
 import com.dravono.apps.android.coreapi.type.Core_DateTime
 import graphql.types.a_2
 import graphql.types.b_2
@@ -20,16 +21,16 @@ object UserTermResponseImpl_ResponseAdapter {
       while (true) {
         when (reader.H2(RESPONSE_NAMES)) {
           0 -> _accepted = b_2.f.fromJson(reader, customScalarAdapters)
-          1 -> _lastUpdatedDate = b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
+          1 -> _lastUpdatedDate = b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).fromJson(reader, customScalarAdapters)
           2 -> _userTermId = b_2.c(UserTermId, false).fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserTermResponse(
-        accepted = _accepted ?: yb.f_2.a(reader, "accepted"),
+        accepted = _accepted ?: missingField(reader, "accepted"),
         lastUpdatedDate = _lastUpdatedDate,
-        userTermId = _userTermId ?: yb.f_2.a(reader, "userTermId")
+        userTermId = _userTermId ?: missingField(reader, "userTermId")
       )
     }
 
@@ -42,7 +43,7 @@ object UserTermResponseImpl_ResponseAdapter {
       b_2.f.toJson(writer, customScalarAdapters, value.accepted)
 
       writer.c("lastUpdatedDate")
-      b_2.b(customScalarAdapters.h<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.lastUpdatedDate)
+      b_2.b(customScalarAdapters.responseAdapterFor<ZonedDateTime>(Core_DateTime.type)).toJson(writer, customScalarAdapters, value.lastUpdatedDate)
 
       writer.c("userTermId")
       b_2.c(UserTermId, false).toJson(writer, customScalarAdapters, value.userTermId)
@@ -77,7 +78,7 @@ object UserTermResponseImpl_ResponseAdapter {
       }
 
       return com.dravono.apps.android.coreapi.fragment.UserTermResponse.UserTermId(
-        id = _id ?: yb.f_2.a(reader, "id")
+        id = _id ?: missingField(reader, "id")
       )
     }
 

@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.type.adapter
 import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.type.Core_CommunityPlanningFilterInput
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.InputValue
 
 public object Core_CommunityPlanningFilterInput_InputAdapter :
@@ -25,14 +25,14 @@ public object Core_CommunityPlanningFilterInput_InputAdapter :
     // Both keys are optional. With neither present, the filter is written as an empty object, {}.
     if (value.isBookmarked is InputValue) {
       writer.name("isBookmarked")
-      Adapters.optional(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.BooleanAdapter).toJson(writer, customScalarAdapters,
           (value.isBookmarked as InputValue))
     }
     if (value.formats is InputValue) {
       writer.name("formats")
       // Because nullable sits inside optional, a present field may hold a null list as well as a
       // list of formats.
-      Adapters.optional(Adapters.nullable(Adapters.list(Core_PlanningFormatEnum_ResponseAdapter))).toJson(writer,
+      Adapters.present(Adapters.nullable(Adapters.list(Core_PlanningFormatEnum_ResponseAdapter))).toJson(writer,
           customScalarAdapters, (value.formats as InputValue))
     }
   }

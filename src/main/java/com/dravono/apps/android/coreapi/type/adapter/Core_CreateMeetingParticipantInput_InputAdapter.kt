@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.type.adapter
 import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.type.Core_CreateMeetingParticipantInput
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.InputValue
 
 /**
@@ -25,10 +25,10 @@ public object Core_CreateMeetingParticipantInput_InputAdapter :
     `value`: Core_CreateMeetingParticipantInput,
   ) {
     writer.name("id")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.id)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id)
     if (value.message is InputValue) {
       writer.name("message")
-      Adapters.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
           (value.message as InputValue))
     }
   }

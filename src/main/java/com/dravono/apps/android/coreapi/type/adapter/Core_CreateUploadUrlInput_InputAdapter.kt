@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.type.adapter
 import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.type.Core_CreateUploadUrlInput
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.InputValue
 
 public object Core_CreateUploadUrlInput_InputAdapter : Adapter<Core_CreateUploadUrlInput> {
@@ -21,13 +21,13 @@ public object Core_CreateUploadUrlInput_InputAdapter : Adapter<Core_CreateUpload
     // fileName may be omitted. mimeType below is required and is always written.
     if (value.fileName is InputValue) {
       writer.name("fileName")
-      Adapters.optional(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
+      Adapters.present(Adapters.StringAdapter).toJson(writer, customScalarAdapters,
           (value.fileName as InputValue))
     }
 
     // Here the optional key comes before the required one, unlike the other inputs. JSON object
     // keys are matched by name, so this order has no effect.
     writer.name("mimeType")
-    Adapters.IdAdapter.toJson(writer, customScalarAdapters, value.mimeType)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.mimeType)
   }
 }

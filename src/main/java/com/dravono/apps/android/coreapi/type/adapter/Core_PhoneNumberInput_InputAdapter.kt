@@ -3,9 +3,9 @@ package com.dravono.apps.android.coreapi.type.adapter
 import json.JsonReader2
 import json.JsonWriter2
 import com.dravono.apps.android.coreapi.type.Core_PhoneNumberInput
-import graphql.types.Adapter
+import com.apollographql.apollo.api.Adapter
 import graphql.types.Adapters
-import graphql.types.CustomScalarAdapters
+import com.apollographql.apollo.api.CustomScalarAdapters
 import graphql.types.InputValue
 
 object Core_PhoneNumberInput_InputAdapter : Adapter<Core_PhoneNumberInput> {
@@ -28,15 +28,15 @@ object Core_PhoneNumberInput_InputAdapter : Adapter<Core_PhoneNumberInput> {
       writer.name("countryCode")
       // countryCode is written by its own PhoneCountryCodeAdapter rather than a plain string
       // adapter.
-      Adapters.optional(
-            Adapters.PhoneCountryCodeAdapter
+      Adapters.present(
+            Adapters.IntAdapter
           )
           .toJson(writer, customScalarAdapters, value.countryCode)
     }
     if (value.number is InputValue) {
       writer.name("number")
-      Adapters.optional(
-            Adapters.StringValueAdapter
+      Adapters.present(
+            Adapters.StringAdapter
           )
           .toJson(writer, customScalarAdapters, value.number)
     }
