@@ -4,7 +4,7 @@ import app.componentmanagers.FeatureContextHelper;
 import app.factories.DefaultFactories;
 import app.factories.FeatureCreatorEntryPoint;
 import app.generated.ComponentMarker;
-import app.scopes.FeatureScopeComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.dravono.apps.android.ui.conversation.list.ConversationsActivityInjector;
 import com.dravono.apps.android.ui.main.MainActivityInjector;
@@ -118,7 +118,7 @@ public abstract class CompositeFeatureBase
     InvisualActivityInjector,
     IntentFactoryProvider,
     WebViewConfiguratorProvider,
-    FeatureScopeComponent,
+    ActivityComponent,
     DefaultFactories.FeatureEntryPoint,
     FeatureCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,

@@ -24,7 +24,7 @@ import app.participants.ParticipantsInjector;
 import app.peoplesort.PeopleSortInjector;
 import app.scan.ScanInjector;
 import app.scancard.ScanCardInjector;
-import app.scopes.FragmentScopeComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import app.videochat.VideoChatFragmentInjector;
 import app.videochat.VideoChatInjector;
 
@@ -226,7 +226,7 @@ public abstract class CompositeFragmentBase
     SessionRateInjector,
     PasswordOnboardingInjector,
     DirectionsInjector,
-    FragmentScopeComponent,
+    FragmentComponent,
     DefaultFactories.FragmentEntryPoint,
     ComponentMarker {
 }

@@ -1,13 +1,13 @@
 package app.di2;
 
 import app.generated.ComponentMarker;
-import app.scopes.NotificationScopeComponent;
+import dagger.hilt.android.components.ServiceComponent;
 
 import com.dravono.apps.android.notification.NotificationInjector;
 
 /**
  * Combines the notification-scope interfaces into one abstract type for a single implementation.
  */
-public abstract class CompositeNotificationBase implements NotificationInjector, NotificationScopeComponent, ComponentMarker {
+public abstract class CompositeNotificationBase implements NotificationInjector, ServiceComponent, ComponentMarker {
 
 }

@@ -3,13 +3,13 @@ package app.di2;
 import app.componentmanagers.FeatureComponentManager;
 import app.componentmanagers.ScreenComponentManager;
 import app.generated.ComponentMarker;
-import app.scopes.ScreenScopeComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Combines the screen-scope interfaces into one abstract type. A concrete subclass must implement
  * every method they declare.
  */
-public abstract class CompositeScreenBase implements ScreenScopeComponent, FeatureComponentManager.FeatureBuilderEntryPoint,
+public abstract class CompositeScreenBase implements ActivityRetainedComponent, FeatureComponentManager.FeatureBuilderEntryPoint,
     ScreenComponentManager.ScreenLifecycleEntryPoint, ComponentMarker {
 
 }

@@ -7,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import app.componentmanagers.FeatureContextHelper;
 import app.factories.DefaultFactories;
 import app.factories.FeatureCreatorEntryPoint;
-import app.scopes.FeatureScopeComponent;
 
 import java.util.Map;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * <p>It extends the catalogue {@code app.di2.CompositeFeatureBase}, implementing every injector it lists.
  */
 public final class FeatureGraph extends app.di2.CompositeFeatureBase
-    implements FeatureScopeComponent,
+    implements ActivityComponent,
     DefaultFactories.FeatureEntryPoint,
     FeatureCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,

@@ -3,8 +3,8 @@ package app.generated;
 import androidx.fragment.app.Fragment;
 
 import app.factories.DefaultFactories;
-import app.scopes.FragmentScopeComponent;
 
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * <p>It extends the catalogue {@code app.di2.CompositeFragmentBase}, implementing every injector it lists.
  */
 public final class FragmentGraph extends app.di2.CompositeFragmentBase
-    implements FragmentScopeComponent,
+    implements FragmentComponent,
     DefaultFactories.FragmentEntryPoint,
     ComponentMarker,
     com.dravono.apps.core.ui.permissionrequest.PermissionRequestInjector,
