@@ -5,7 +5,7 @@ import app.componentmanagers.ScreenComponentManager;
 import app.corecomponents.DependencyHolder;
 import app.entrypoints.ApplicationEntryPoint;
 import app.featureview.FeatureView;
-import app.generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.wrappers.ScreenComponentWrapper;
 
 import com.dravono.apps.core.ui.BaseComponentProvider;
@@ -78,5 +78,5 @@ public abstract class CompositeComposeViewBase
     ScreenComponentWrapper.BuilderEntryPoint,
     ScreenComponentManager.ScreenBuilderEntryPoint,
     NotificationComponentManager.NotificationBuilderEntryPoint,
-    ComponentMarker {
+    GeneratedComponent {
 }

@@ -3,7 +3,7 @@ package app.di2;
 import app.componentmanagers.FeatureContextHelper;
 import app.factories.DefaultFactories;
 import app.factories.FeatureCreatorEntryPoint;
-import app.generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ActivityComponent;
 
 import com.dravono.apps.android.ui.conversation.list.ConversationsActivityInjector;
@@ -122,5 +122,5 @@ public abstract class CompositeFeatureBase
     DefaultFactories.FeatureEntryPoint,
     FeatureCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,
-    ComponentMarker {
+    GeneratedComponent {
 }

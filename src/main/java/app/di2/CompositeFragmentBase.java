@@ -14,7 +14,7 @@ import app.eventfilter.EventFilterInjector;
 import app.eventlist.EventListInjector;
 import app.jallato.JallaToInjector;
 import app.factories.DefaultFactories;
-import app.generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.imageviewer.ImageViewerFragmentInjector;
 import app.imageviewer.ImageViewerInjector;
 import app.meetings.MeetingsInjector;
@@ -228,5 +228,5 @@ public abstract class CompositeFragmentBase
     DirectionsInjector,
     FragmentComponent,
     DefaultFactories.FragmentEntryPoint,
-    ComponentMarker {
+    GeneratedComponent {
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ServiceComponent;
 
 import com.dravono.apps.android.notification.NotificationInjector;
@@ -8,6 +8,6 @@ import com.dravono.apps.android.notification.NotificationInjector;
 /**
  * Combines the notification-scope interfaces into one abstract type for a single implementation.
  */
-public abstract class CompositeNotificationBase implements NotificationInjector, ServiceComponent, ComponentMarker {
+public abstract class CompositeNotificationBase implements NotificationInjector, ServiceComponent, GeneratedComponent {
 
 }

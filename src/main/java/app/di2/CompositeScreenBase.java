@@ -2,7 +2,7 @@ package app.di2;
 
 import app.componentmanagers.FeatureComponentManager;
 import app.componentmanagers.ScreenComponentManager;
-import app.generated.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
@@ -10,6 +10,6 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
  * every method they declare.
  */
 public abstract class CompositeScreenBase implements ActivityRetainedComponent, FeatureComponentManager.FeatureBuilderEntryPoint,
-    ScreenComponentManager.ScreenLifecycleEntryPoint, ComponentMarker {
+    ScreenComponentManager.ScreenLifecycleEntryPoint, GeneratedComponent {
 
 }

@@ -30,6 +30,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponent;
 import webview.WebViewPool;
 
 /**
@@ -55,7 +56,7 @@ public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     PermissionStateProvider,
     ScreenComponentWrapper.BuilderEntryPoint,
     ScreenComponentManager.ScreenBuilderEntryPoint,
-    ComponentMarker,
+    GeneratedComponent,
     TimeProgressView.FormatterEntryPoint,
     MultiPersonIconView.MultiPersonColoringEntryPoint,
     com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView.LottieColoringEntryPoint,

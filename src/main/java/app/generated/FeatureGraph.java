@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The activity component (Hilt's {@code ActivityC}): injects the activities, serves the
@@ -29,7 +30,7 @@ public final class FeatureGraph extends app.di2.CompositeFeatureBase
     DefaultFactories.FeatureEntryPoint,
     FeatureCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,
-    ComponentMarker,
+    GeneratedComponent,
     com.dravono.apps.maps.invisual.WebViewConfiguratorProvider,
     com.dravono.apps.android.ui.main.menu.SideMenuHandlerHolder,
     com.dravono.apps.feature.sessions.list.ProgramListActivityComponent,

@@ -7,6 +7,7 @@ import app.factories.DefaultFactories;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The fragment component (Hilt's {@code FragmentC}): injects the fragments and hands out their view
@@ -17,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 public final class FragmentGraph extends app.di2.CompositeFragmentBase
     implements FragmentComponent,
     DefaultFactories.FragmentEntryPoint,
-    ComponentMarker,
+    GeneratedComponent,
     com.dravono.apps.core.ui.permissionrequest.PermissionRequestInjector,
     app.eventfilter.EventFilterInjector,
     com.dravono.apps.core.ui.web.web.WebViewInjector,
