@@ -2,7 +2,7 @@ package app.di2;
 
 import app.componentmanagers.FeatureContextHelper;
 import app.factories.DefaultFactories;
-import app.factories.FeatureCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ActivityComponent;
 
@@ -120,7 +120,7 @@ public abstract class CompositeFeatureBase
     WebViewConfiguratorProvider,
     ActivityComponent,
     DefaultFactories.FeatureEntryPoint,
-    FeatureCreatorEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,
     GeneratedComponent {
 }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import app.componentmanagers.FeatureContextHelper;
 import app.factories.DefaultFactories;
-import app.factories.FeatureCreatorEntryPoint;
 
 import java.util.Map;
 
@@ -16,6 +15,7 @@ import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -28,7 +28,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public final class FeatureGraph extends app.di2.CompositeFeatureBase
     implements ActivityComponent,
     DefaultFactories.FeatureEntryPoint,
-    FeatureCreatorEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,
     GeneratedComponent,
     com.dravono.apps.maps.invisual.WebViewConfiguratorProvider,
