@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.componentmanagers.FeatureContextHelper;
-import app.factories.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ActivityComponent;
@@ -119,7 +119,7 @@ public abstract class CompositeFeatureBase
     IntentFactoryProvider,
     WebViewConfiguratorProvider,
     ActivityComponent,
-    DefaultFactories.FeatureEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,
     GeneratedComponent {

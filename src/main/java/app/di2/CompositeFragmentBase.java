@@ -13,7 +13,7 @@ import app.directions.DirectionsInjector;
 import app.eventfilter.EventFilterInjector;
 import app.eventlist.EventListInjector;
 import app.jallato.JallaToInjector;
-import app.factories.DefaultFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponent;
 import app.imageviewer.ImageViewerFragmentInjector;
 import app.imageviewer.ImageViewerInjector;
@@ -227,6 +227,6 @@ public abstract class CompositeFragmentBase
     PasswordOnboardingInjector,
     DirectionsInjector,
     FragmentComponent,
-    DefaultFactories.FragmentEntryPoint,
+    DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent {
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.fragment.app.Fragment;
 
 import app.componentmanagers.FeatureContextHelper;
-import app.factories.DefaultFactories;
 
 import java.util.Map;
 
@@ -27,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FeatureGraph extends app.di2.CompositeFeatureBase
     implements ActivityComponent,
-    DefaultFactories.FeatureEntryPoint,
+    DefaultViewModelFactories.ActivityEntryPoint,
     HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
     FeatureContextHelper.HelperEntryPoint,
     GeneratedComponent,

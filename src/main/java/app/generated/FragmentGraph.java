@@ -2,8 +2,6 @@ package app.generated;
 
 import androidx.fragment.app.Fragment;
 
-import app.factories.DefaultFactories;
-
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -17,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 public final class FragmentGraph extends app.di2.CompositeFragmentBase
     implements FragmentComponent,
-    DefaultFactories.FragmentEntryPoint,
+    DefaultViewModelFactories.FragmentEntryPoint,
     GeneratedComponent,
     com.dravono.apps.core.ui.permissionrequest.PermissionRequestInjector,
     app.eventfilter.EventFilterInjector,
