@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.componentmanagers.FeatureComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.componentmanagers.ScreenComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -9,7 +9,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
  * Combines the screen-scope interfaces into one abstract type. A concrete subclass must implement
  * every method they declare.
  */
-public abstract class CompositeScreenBase implements ActivityRetainedComponent, FeatureComponentManager.FeatureBuilderEntryPoint,
+public abstract class CompositeScreenBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
     ScreenComponentManager.ScreenLifecycleEntryPoint, GeneratedComponent {
 
 }
