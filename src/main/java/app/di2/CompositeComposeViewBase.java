@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.componentmanagers.NotificationComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import app.componentmanagers.ScreenComponentManager;
 import app.corecomponents.DependencyHolder;
 import app.entrypoints.ApplicationEntryPoint;
@@ -77,6 +77,6 @@ public abstract class CompositeComposeViewBase
     PermissionStateProvider,
     ScreenComponentWrapper.BuilderEntryPoint,
     ScreenComponentManager.ScreenBuilderEntryPoint,
-    NotificationComponentManager.NotificationBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 }

@@ -61,7 +61,7 @@ public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     MultiPersonIconView.MultiPersonColoringEntryPoint,
     com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView.LottieColoringEntryPoint,
     ui.list.BaseViewHolder.Dependencies,
-    app.componentmanagers.NotificationComponentManager.NotificationBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     com.dravono.apps.core.ui.widget.SwapTextView.LinkHandlerEntryPoint,
     com.dravono.apps.core.ui.widget.ErrorViewComposeView.AppColoringManagerEntryPoint,
     com.dravono.apps.feature.aiassistant.AssistantProvider,
