@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-
 import java.util.Map;
 
 import dagger.hilt.android.components.ActivityComponent;
