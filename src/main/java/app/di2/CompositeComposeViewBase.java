@@ -6,7 +6,7 @@ import app.corecomponents.DependencyHolder;
 import app.entrypoints.ApplicationEntryPoint;
 import app.featureview.FeatureView;
 import dagger.hilt.internal.GeneratedComponent;
-import app.wrappers.ScreenComponentWrapper;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 import com.dravono.apps.core.ui.BaseComponentProvider;
 import com.dravono.apps.core.ui.compose.components.SimpleEditTextComposeView;
@@ -75,7 +75,7 @@ public abstract class CompositeComposeViewBase
     ProfileScanComponentComposeView.AppColoringManagerEntryPoint,
     FeatureView.ViewEntryPoint,
     PermissionStateProvider,
-    ScreenComponentWrapper.BuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ScreenComponentManager.ScreenBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {

@@ -7,7 +7,6 @@ import app.entrypoints.ApplicationEntryPoint;
 import app.featureview.FeatureView;
 import app.modules.AppContextModule;
 import app.theme2.AppColoringProvider;
-import app.wrappers.ScreenComponentWrapper;
 
 import com.dravono.apps.android.DravonoApp;
 import com.dravono.apps.core.ui.BaseComponentProvider;
@@ -29,6 +28,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import webview.WebViewPool;
@@ -54,7 +54,7 @@ public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     com.dravono.apps.core.ui.compose.components.timeprogress.TimeProgressBarCustomView.AppColoringManagerEntryPoint,
     FeatureView.ViewEntryPoint,
     PermissionStateProvider,
-    ScreenComponentWrapper.BuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     ScreenComponentManager.ScreenBuilderEntryPoint,
     GeneratedComponent,
     TimeProgressView.FormatterEntryPoint,
