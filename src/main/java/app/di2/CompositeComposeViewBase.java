@@ -1,7 +1,6 @@
 package app.di2;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import app.componentmanagers.ScreenComponentManager;
 import app.corecomponents.DependencyHolder;
 import app.entrypoints.ApplicationEntryPoint;
 import app.featureview.FeatureView;
@@ -76,7 +75,6 @@ public abstract class CompositeComposeViewBase
     FeatureView.ViewEntryPoint,
     PermissionStateProvider,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ScreenComponentManager.ScreenBuilderEntryPoint,
     ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     GeneratedComponent {
 }

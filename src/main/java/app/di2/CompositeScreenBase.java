@@ -1,7 +1,7 @@
 package app.di2;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import app.componentmanagers.ScreenComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
 
@@ -10,6 +10,6 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
  * every method they declare.
  */
 public abstract class CompositeScreenBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-    ScreenComponentManager.ScreenLifecycleEntryPoint, GeneratedComponent {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 }

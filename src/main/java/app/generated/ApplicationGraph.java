@@ -1,6 +1,5 @@
 package app.generated;
 
-import app.componentmanagers.ScreenComponentManager;
 import app.corecomponents.DependencyHolder;
 import app.di2.AppComponent;
 import app.entrypoints.ApplicationEntryPoint;
@@ -55,7 +54,6 @@ public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     FeatureView.ViewEntryPoint,
     PermissionStateProvider,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ScreenComponentManager.ScreenBuilderEntryPoint,
     GeneratedComponent,
     TimeProgressView.FormatterEntryPoint,
     MultiPersonIconView.MultiPersonColoringEntryPoint,
