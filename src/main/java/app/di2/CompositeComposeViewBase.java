@@ -1,8 +1,8 @@
 package app.di2;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
-import app.corecomponents.DependencyHolder;
-import app.entrypoints.ApplicationEntryPoint;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.featureview.FeatureView;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
@@ -45,9 +45,9 @@ import scan.qrcode.ui.ProfileScanComponentComposeView;
  */
 public abstract class CompositeComposeViewBase
     implements AppComponent,
-    ApplicationEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     BaseComponentProvider,
-    DependencyHolder.Dependencies,
+    SingletonComponent,
     SimpleEditTextComposeView.ColoringManagerEntryPoint,
     DravoNoLoaderComposeView.ColoringManagerEntryPoint,
     SwapEditTextAreaComposeView.ColoringEntryPoint,

@@ -1,8 +1,6 @@
 package app.generated;
 
-import app.corecomponents.DependencyHolder;
 import app.di2.AppComponent;
-import app.entrypoints.ApplicationEntryPoint;
 import app.featureview.FeatureView;
 import app.modules.AppContextModule;
 import app.theme2.AppColoringProvider;
@@ -25,10 +23,12 @@ import java.util.Set;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import webview.WebViewPool;
 
@@ -42,9 +42,9 @@ import webview.WebViewPool;
  */
 public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     implements AppComponent,
-    ApplicationEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     BaseComponentProvider,
-    DependencyHolder.Dependencies,
+    SingletonComponent,
     com.dravono.apps.core.ui.compose.components.SimpleEditTextComposeView.ColoringManagerEntryPoint,
     DravoNoLoaderComposeView.ColoringManagerEntryPoint,
     CustomGlideModule.ImageLoaderEntryPoint,
