@@ -5,7 +5,7 @@ import android.app.Application;
 import app.componentmanagers.ApplicationComponentProvider;
 import app.componentmanagers.ComponentCreator;
 import app.generated.ComponentHolder;
-import app.generated.UncheckedCasts;
+import dagger.hilt.internal.UnsafeCasts;
 import app.modules.AppContextModule;
 
 import com.dravono.apps.android.DravonoApp;
@@ -43,7 +43,7 @@ public abstract class BaseApplication extends Application implements ComponentHo
       AppComponent appComponent = (AppComponent) getComponent();
       // inject takes a DravonoApp, so this class only works as a superclass of that application
       // type.
-      appComponent.inject((DravonoApp) UncheckedCasts.cast(this));
+      appComponent.inject((DravonoApp) UnsafeCasts.unsafeCast(this));
     }
   }
 
