@@ -8,7 +8,7 @@ import app.eventview.CommunityViewBaseData
 import app.eventview.ProductEventViewDomainData
 import app.config2.Config as AppConfig
 import app.generated.ApplicationGraph
-import app.generated.ComponentHolder
+import dagger.hilt.internal.GeneratedComponentManager
 import app.maps2.MapDataConverter
 import com.dravono.apps.core.ui.ColorResolver
 import com.dravono.apps.feature.community.badge.BadgeViewDataMapper
@@ -32,7 +32,7 @@ import java.lang.reflect.Proxy
 @Config(sdk = [35])
 class ScreenRedirectionConverterTest {
     private val coloring =
-        ((ApplicationProvider.getApplicationContext<Application>() as ComponentHolder).component as ApplicationGraph).coloringManager3
+        ((ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent() as ApplicationGraph).coloringManager3
     private val colors = ColorResolver(coloring)
     private val feeds = FeedEventViewConverter(
         FeedLinkGenerator(

@@ -2,19 +2,20 @@ package app.di2;
 
 import android.app.Application;
 
-import app.componentmanagers.ApplicationComponentProvider;
-import app.componentmanagers.ComponentCreator;
-import app.generated.ComponentHolder;
-import dagger.hilt.internal.UnsafeCasts;
 import app.modules.AppContextModule;
 
 import com.dravono.apps.android.DravonoApp;
 
-public abstract class BaseApplication extends Application implements ComponentHolder {
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class BaseApplication extends Application implements GeneratedComponentManager<Object> {
   /**
    * The creator builds the graph with this application as its context module.
    */
-  private final ApplicationComponentProvider componentProvider = new ApplicationComponentProvider(new ComponentCreator() {
+  private final ApplicationComponentManager componentProvider = new ApplicationComponentManager(new ComponentSupplier() {
     @Override
     public Object get() {
       return DaggerAppComponent
@@ -27,11 +28,11 @@ public abstract class BaseApplication extends Application implements ComponentHo
   private boolean injected = false;
 
   @Override
-  public final Object getComponent() {
-    return getComponentProvider().getComponent();
+  public final Object generatedComponent() {
+    return getComponentProvider().generatedComponent();
   }
 
-  public final ApplicationComponentProvider getComponentProvider() {
+  public final ApplicationComponentManager getComponentProvider() {
     return componentProvider;
   }
 
@@ -40,7 +41,7 @@ public abstract class BaseApplication extends Application implements ComponentHo
     // The flag is checked and set without locking, so repeat calls must come from a single thread.
     if (!injected) {
       injected = true;
-      AppComponent appComponent = (AppComponent) getComponent();
+      AppComponent appComponent = (AppComponent) generatedComponent();
       // inject takes a DravonoApp, so this class only works as a superclass of that application
       // type.
       appComponent.inject((DravonoApp) UnsafeCasts.unsafeCast(this));

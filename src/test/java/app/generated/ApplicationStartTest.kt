@@ -26,7 +26,7 @@ class ApplicationStartTest {
     @Test
     fun localizedScreensTakeTheStoredLanguageFromTheApplicationsGraph() {
         val app = ApplicationProvider.getApplicationContext<DravonoApp>()
-        (app.component as ApplicationGraph).bindings.localeRepositoryImpl.getLocaleForLanguage(AppLanguage("de", "DE"))
+        (app.generatedComponent() as ApplicationGraph).bindings.localeRepositoryImpl.getLocaleForLanguage(AppLanguage("de", "DE"))
 
         val wrapped = EntryPointAccessors.fromApplication(app, BaseComponentProvider::class.java)
             .getBaseComponent()

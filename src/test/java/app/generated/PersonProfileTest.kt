@@ -15,6 +15,7 @@ import com.dravono.apps.feature.people.person.generators.MeetingButtonStateGener
 import com.dravono.apps.feature.people.person.generators.PersonUiStateGenerator
 import com.dravono.apps.core.data.graphql.PayloadErrorHandler
 import com.dravono.apps.core.data.graphql.core.CorePersonApiClient
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -47,7 +48,7 @@ class PersonProfileTest {
     @Test
     fun anAttendeesProfileShowsTheirDetailsAtTheEvent() = runBlocking {
         signIn("alice@example.org", "alice")
-        val bindings = ((ApplicationProvider.getApplicationContext<Application>() as ComponentHolder).component as ApplicationGraph).bindings
+        val bindings = ((ApplicationProvider.getApplicationContext<Application>() as GeneratedComponentManager<*>).generatedComponent() as ApplicationGraph).bindings
         val client = CorePersonApiClient(backend.apolloClient, bindings.updateEventPersonInputMapper, PayloadErrorHandler(), Dispatchers.IO)
 
         val data = client.getEventPerson(personId = "ep-dana-food", eventId = "e-food-live").first()

@@ -2,6 +2,7 @@ package app.generated
 
 import android.app.Application
 import android.os.Looper
+import dagger.hilt.internal.GeneratedComponentManager
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
@@ -16,7 +17,7 @@ object SessionSetup {
 
     @JvmStatic
     fun prepare(app: Application, setting: String) {
-        val sessionStore = ((app as ComponentHolder).component as ApplicationGraph).bindings.accessRepository
+        val sessionStore = ((app as GeneratedComponentManager<*>).generatedComponent() as ApplicationGraph).bindings.accessRepository
         if (setting == "guest") {
             sessionStore.clearSession()
             return
