@@ -3,8 +3,8 @@ package app.libversion;
 import java.util.Iterator;
 import java.util.Set;
 
-import app.components.ComponentDefinition;
-import app.components.ComponentDependency;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
 
 /**
  * Builds the user-agent text from the injected library versions, followed by any held in the
@@ -27,10 +27,10 @@ public class UserAgentProvider implements UserAgent {
      * The factory takes every LibraryVersion contributed to the container as one set, plus the
      * process-wide registry.
      */
-    public static ComponentDefinition<UserAgent> getComponent() {
-        return ComponentDefinition.builder(UserAgent.class)
-                .add(ComponentDependency.setOf(LibraryVersion.class))
-                .factory(container -> new UserAgentProvider(container.getSet(LibraryVersion.class), LibraryVersionRegistry.getInstance()))
+    public static Component<UserAgent> getComponent() {
+        return Component.builder(UserAgent.class)
+                .add(Dependency.setOf(LibraryVersion.class))
+                .factory(container -> new UserAgentProvider(container.setOf(LibraryVersion.class), LibraryVersionRegistry.getInstance()))
                 .build();
     }
 
