@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.platform.h3_2
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import app.theme2.AppColoringProvider
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * A view that hosts the [ContactsTabRow] composable inside an Android view hierarchy.
@@ -33,7 +34,7 @@ class ContactsTabRowComposeView @JvmOverloads constructor(
 
     // Entry point resolved from the application context
     private val appColoringManagerEntryPoint: AppColoringManagerEntryPoint
-        get() = o30.b_2.b(
+        get() = EntryPointAccessors.fromApplication(
             context.applicationContext,
             AppColoringManagerEntryPoint::class.java
         )

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.web.WebViewState
 import com.dravono.apps.core.ui.web.composable.SimpleWebViewComponent
 import com.dravono.apps.core.ui.web.composable.WebViewUrlLoader
 import com.dravono.apps.core.ui.web.rememberWebViewState
-import o30.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 @Composable
 fun HostedBuyerWebViewComponent(
@@ -26,7 +26,7 @@ fun HostedBuyerWebViewComponent(
     // requireNotNull fails fast there.
     val webViewModel = remember {
         requireNotNull(context)
-        b_2.a(
+        EntryPointAccessors.fromActivity(
             context,
             HostedBuyerWebViewEntryPoint::class.java
         ).getWebViewModel()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
 import app.theme2.AppColoringProvider
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
-import o30.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 /**
  * Any menu is shown only once menuState is set; callbacks default to no-ops until assigned.
@@ -77,8 +77,8 @@ class MessageMenuComposeView(
      * Looks up through the application context, so it does not depend on the hosting activity.
      */
     private fun createColoringManager(context: Context): AppColoringProvider {
-        return b_2
-            .b(
+        return EntryPointAccessors
+            .fromApplication(
                 context.applicationContext,
                 ColoringManagerProvider::class.java,
             )

@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import o30.b_2
+import dagger.hilt.android.EntryPointAccessors
 import app.theme2.AppColoringProvider
 import app.theme2.ColoringSource
 import app.theme2.DefaultColoringSource
@@ -60,7 +60,7 @@ class LottieErrorComposeView @JvmOverloads constructor(
     }
 
     private fun getAppColoringManagerEntryPoint(): LottieColoringEntryPoint =
-        b_2.b(context.applicationContext, LottieColoringEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(context.applicationContext, LottieColoringEntryPoint::class.java)
 
     init {
         // The composition is disposed when the view leaves the window or is released from a

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import o30.b_2
+import dagger.hilt.android.EntryPointAccessors
 import app.theme2.AppColoringProvider
 import app.theme2.ColoringSource
 import app.theme2.DefaultColoringSource
@@ -39,7 +39,7 @@ class MultiPersonIconView @JvmOverloads constructor(
     }
 
     private fun getAppColoringManagerEntryPoint(): MultiPersonColoringEntryPoint =
-        b_2.b(context.applicationContext, MultiPersonColoringEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(context.applicationContext, MultiPersonColoringEntryPoint::class.java)
 
     /**
      * Held in Compose state so setImageUrls recomposes the icon.

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
-import o30.b_2
+import dagger.hilt.android.EntryPointAccessors
 import java.time.ZonedDateTime
 
 class TimeProgressBarCustomView @JvmOverloads constructor(
@@ -54,7 +54,7 @@ class TimeProgressBarCustomView @JvmOverloads constructor(
       // The application context is used because the entry point is installed in the singleton
       // component.
       val appContext = context.applicationContext
-      return b_2.b(appContext, AppColoringManagerEntryPoint::class.java)
+      return EntryPointAccessors.fromApplication(appContext, AppColoringManagerEntryPoint::class.java)
     }
 
   private var timeProgressDate: TimeProgressDate
