@@ -20,6 +20,7 @@ import com.dravono.apps.feature.scan.card.crop.CropCardInjector;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Written from its caller (the card crop screen, CropCardFragment): its Hilt base, in the form of
@@ -43,7 +44,7 @@ public abstract class BaseFragment extends Fragment implements c_2 {
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -17,6 +17,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base of the card scan screen (CardScanFragment, which names it so), in the form of the
@@ -37,7 +38,7 @@ public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemePr
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

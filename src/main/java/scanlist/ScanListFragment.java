@@ -18,6 +18,7 @@ import com.dravono.apps.feature.scan.offline.list.PrisaRioListFragment;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base of the offline scans list (PrisaRioListFragment), written from it in the form of the
@@ -39,7 +40,7 @@ public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends B
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,6 +13,7 @@ import com.dravono.apps.android.ui.notification.request.connection.ConnectionReq
 import app.notification.requests.BaseRequestsFragment;
 import requests.ConnectionRequestViewModel;
 import app.notification.requests.RequestsViewState;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injectable abstract class
@@ -75,7 +76,7 @@ public abstract class InjectableFragment<S extends RequestsViewState<?>, T exten
       // Built from the base context present at this first call; later calls keep it.
       componentContext = u30.f_2.b(super.getContext(), this);
       // Read once, together with the wrapper, and never updated afterwards.
-      contextReady = q30.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base of the offline scan sheet (OfflineQrScanFragment), which names it by its simple name
@@ -31,7 +32,7 @@ public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.B
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base of the call's roundtable renderer ({@link RoundtableFragment}, which names it), in the form of
@@ -30,7 +31,7 @@ public abstract class BaseVideoFragment extends BaseViewModelDialog implements w
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            contextFallbackEnabled = q30.a_2.a(super.getContext());
+            contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

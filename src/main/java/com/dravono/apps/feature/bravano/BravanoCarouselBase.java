@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselFragment;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
 import u30.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Dumb base class for Fragment injection that does nothing other than injection
 public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends CarouselFragment<P> implements w30.c_2 {
@@ -23,7 +24,7 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
   private volatile f_2 componentManager;
 
   /**
-   * Holds the result of q30.a_2.a for the base context. getContext uses it to decide whether to
+   * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context. getContext uses it to decide whether to
    * return null when there is no base context.
    */
   private boolean injectedContext = false;
@@ -35,7 +36,7 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = f_2.b(super.getContext(), this);
-      injectedContext = q30.a_2.a(super.getContext());
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import u30.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@link MeetingFragment} on attach.
@@ -34,7 +35,7 @@ public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extend
     if (componentContext == null) {
       componentContext = f_2.b(super.getContext(), this);
       // Kept so getContext can still return the wrapper when the base context is null.
-      contextReady = q30.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -15,6 +15,7 @@ import u30.f_2;
 
 import w30.c_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Carousel fragment base whose component is reached through Y0(). That component must implement
@@ -34,7 +35,7 @@ public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> e
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = f_2.b(super.getContext(), this);
-            contextFallbackEnabled = q30.a_2.a(super.getContext());
+            contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
   private ContextWrapper contextWrapper;
@@ -29,7 +30,7 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      contextFixEnabled = q30.a_2.a(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 
 import w30.c_2;
 import w30.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for NotificationsFragment over the paged list base; injects it once on first attach, using
@@ -37,7 +38,7 @@ public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM e
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

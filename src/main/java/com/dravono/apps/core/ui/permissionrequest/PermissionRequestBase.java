@@ -15,6 +15,7 @@ import u30.f_2;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class PermissionRequestBase extends BaseViewModelScreen implements c_2  {
     private ContextWrapper contextWrapper;
@@ -34,7 +35,7 @@ public abstract class PermissionRequestBase extends BaseViewModelScreen implemen
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = f_2.b(super.getContext(), this);
-            disableGetContext = q30.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -15,6 +15,7 @@ import u30.f_2;
 
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Dumb base class for Fragment injection that does nothing other than injection
 public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM> implements w30.c_2 {
@@ -26,7 +27,7 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
   private volatile f_2 componentManager;
 
   /**
-   * Holds the result of q30.a_2.a for the base context. getContext reads it when there is no base
+   * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context. getContext reads it when there is no base
    * context.
    */
   private boolean injectedContext = false;
@@ -38,7 +39,7 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = f_2.b(super.getContext(), this);
-      injectedContext = q30.a_2.a(super.getContext());
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.base.list.PagingListWithLoaderFragment
 import com.dravono.apps.core.ui.base.list.PagingListWithLoaderViewModel
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Written from its caller (LinkedBravanoListFragment, an exhibitor's linked exhibitors): core's
@@ -29,7 +30,7 @@ abstract class ComposeBaseFragment<P, D, S : Any, VM : PagingListWithLoaderViewM
     private fun ensureContext() {
         if (injectedContext == null) {
             injectedContext = u30.f_2.b(super.getContext(), this)
-            contextReady = q30.a_2.a(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

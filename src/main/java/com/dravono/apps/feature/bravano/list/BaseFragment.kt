@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.eventfilter.FilterBottomSheetFragment
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ThemeProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Written from its caller (BravanoFragment, the exhibitor list screen of job 44): the filter sheet
@@ -43,7 +44,7 @@ abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBo
     private fun ensureContext() {
         if (injectedContext == null) {
             injectedContext = u30.f_2.b(super.getContext(), this)
-            contextReady = q30.a_2.a(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -16,6 +16,7 @@ import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.adapter.general.MultiSpanLayoutManager
 import com.dravono.apps.core.ui.base.list.BaseListFragment
 import ui.list.BaseListAdapter
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Written from its caller (BravanoFragment, the exhibitor list screen of job 44, which names only
@@ -114,7 +115,7 @@ internal class BravanoListFragment :
     private fun ensureContext() {
         if (injectedContext == null) {
             injectedContext = u30.f_2.b(super.getContext(), this)
-            contextReady = q30.a_2.a(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -11,6 +11,7 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment
 import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import ui.list.BaseListAdapter
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Written from its caller (ExhibitorProductsFragment, an exhibitor's products tab): core's paged list
@@ -45,7 +46,7 @@ abstract class ExhibitorProductsBaseFragment<T : Any, S : PagedItems<T>, VM : Pa
     private fun ensureContext() {
         if (injectedContext == null) {
             injectedContext = u30.f_2.b(super.getContext(), this)
-            contextReady = q30.a_2.a(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import com.dravono.apps.core.ui.utils.getColorCompat
 import ui.list.BaseListAdapter
+import dagger.hilt.android.flags.FragmentGetContextFix
 
 /**
  * Written from its caller (ExhibitorProgramFragment, an exhibitor's programme tab): core's paged list
@@ -56,7 +57,7 @@ abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedLis
     private fun ensureContext() {
         if (injectedContext == null) {
             injectedContext = u30.f_2.b(super.getContext(), this)
-            contextReady = q30.a_2.a(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

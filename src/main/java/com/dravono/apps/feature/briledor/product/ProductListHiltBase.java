@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagedItems;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Paged-list fragment base with lazy component, one wrapper and at most one injection into
@@ -38,7 +39,7 @@ public abstract class ProductListHiltBase<
   private void ensureContext() {
     if (this.injectedContext == null) {
       this.injectedContext = u30.f_2.b(super.getContext(), this);
-      this.contextReady = q30.a_2.a(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for fragments whose component is reached through Y0(). That component must implement
@@ -31,7 +32,7 @@ public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends P
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            contextFallbackEnabled = q30.a_2.a(super.getContext());
+            contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for ChatRoomFragment. It keeps one context wrapper and one component manager per fragment
@@ -35,7 +36,7 @@ public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>>
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      disableGetContextFix = q30.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

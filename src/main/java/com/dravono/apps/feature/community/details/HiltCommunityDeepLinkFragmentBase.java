@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
@@ -89,7 +89,7 @@ public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment impleme
       componentContext =
           f_2.b(super.getContext(), this);
       // This is set only on the first build of the wrapper and never refreshed.
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
@@ -80,7 +80,7 @@ public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> 
           f_2.b(super.getContext(), this);
       // This is read only once, when the wrapper is first built, from the host context at that
       // time.
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
 import u30.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Written from its caller ({@link ProductsCarouselFragment}, which names it as its base): the product
@@ -25,7 +26,7 @@ public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com
   private volatile f_2 componentManager;
 
   /**
-   * Holds the result of q30.a_2.a for the base context. getContext uses it to decide whether to
+   * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context. getContext uses it to decide whether to
    * return null when there is no base context.
    */
   private boolean injectedContext = false;
@@ -37,7 +38,7 @@ public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = f_2.b(super.getContext(), this);
-      injectedContext = q30.a_2.a(super.getContext());
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -15,6 +15,7 @@ import u30.f_2;
 
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Written from its caller ({@link ProductFragment}, which names it as its base): a product page's
@@ -29,7 +30,7 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
   private volatile f_2 componentManager;
 
   /**
-   * Holds the result of q30.a_2.a for the base context. getContext reads it when there is no base
+   * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context. getContext reads it when there is no base
    * context.
    */
   private boolean injectedContext = false;
@@ -41,7 +42,7 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = f_2.b(super.getContext(), this);
-      injectedContext = q30.a_2.a(super.getContext());
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagingListFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Paging-list version of the fragment base. It injects ProductListFragment through
@@ -34,7 +35,7 @@ public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends Pa
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            disableGetContextFix = q30.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,6 +12,7 @@ import app.eventfilter.FilterBottomSheetFragment;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the products fragment. It wraps the host context and injects the concrete
@@ -36,7 +37,7 @@ public abstract class ProductsFragmentBase<S extends ThemeProvider, VM extends B
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
             // Read from the unwrapped context, in the same step that builds the wrapper.
-            disableGetContextFix = q30.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for the recommendations list fragment. It wraps the context on attach and injects
@@ -33,7 +34,7 @@ public abstract class RecommendationsListFragmentBase<T, S extends PagedItems<T>
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            disableGetContextFix = q30.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

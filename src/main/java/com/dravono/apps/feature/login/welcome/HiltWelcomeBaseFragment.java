@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 
 import u30.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@code WelcomeFragment} on attach.
@@ -31,7 +32,7 @@ public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implem
             componentContext = f_2.b(super.getContext(), this);
             // Taken from the base context at the same moment; getContext later uses it to decide
             // whether to keep answering while the base context is null.
-            contextReady = q30.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -16,6 +16,7 @@ import u30.f_2;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@link MeetingDescriptionFragment}
@@ -42,7 +43,7 @@ public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = f_2.b(super.getContext(), this);
-            contextReady = q30.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 // Base class that injects the members of PersonFragment through its component.
 public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
@@ -34,7 +35,7 @@ public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      parentContextAvailable = q30.a_2.a(super.getContext());
+      parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

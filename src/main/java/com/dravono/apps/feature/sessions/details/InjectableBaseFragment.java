@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injects through LiveDiscussionFragmentComponent on first attach. Context, inflater and default
@@ -28,7 +29,7 @@ public abstract class InjectableBaseFragment extends BaseViewModelDialog
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      disableGetContextFix = q30.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Injects through ProgramCarouselItemComponent on first attach. Context, inflater and default
@@ -29,7 +30,7 @@ public abstract class InjectableCarouselItem<S, VM extends BaseViewModel<S>> ext
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      disableGetContextFix = q30.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
@@ -36,7 +36,7 @@ public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> 
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = f_2.b(super.getContext(), this);
-      contextFixEnabled = a_2.a(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import w30.c_2;
 import w30.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for LanguageFragment; injects it once on first attach, using the object returned by Y0.
@@ -35,7 +36,7 @@ public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> exten
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

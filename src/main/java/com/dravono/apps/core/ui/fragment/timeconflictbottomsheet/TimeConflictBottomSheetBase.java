@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseBottomSheetFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends BaseBottomSheetFragment<S, VM> implements w30.c_2  {
     private ContextWrapper contextWrapper;
@@ -30,7 +31,7 @@ public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM ex
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            disableGetContext = q30.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 public abstract class WebFragmentBase extends BaseViewModelDialog implements w30.c_2  {
     private ContextWrapper contextWrapper;
@@ -28,7 +29,7 @@ public abstract class WebFragmentBase extends BaseViewModelDialog implements w30
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            disableGetContext = q30.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

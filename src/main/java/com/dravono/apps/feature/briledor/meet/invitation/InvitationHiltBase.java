@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.StatefulFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Same lazy component, single wrapper and single injection scheme, over StatefulFragment.
@@ -33,7 +34,7 @@ public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends
     private void ensureContext() {
         if (this.injectedContext == null) {
             this.injectedContext = u30.f_2.b(super.getContext(), this);
-            this.contextReady = q30.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

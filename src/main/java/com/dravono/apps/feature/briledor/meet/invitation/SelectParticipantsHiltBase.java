@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that creates its component manager lazily, builds its context wrapper once and
@@ -35,7 +36,7 @@ public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>>
     private void ensureContext() {
         if (this.injectedContext == null) {
             this.injectedContext = u30.f_2.b(super.getContext(), this);
-            this.contextReady = q30.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

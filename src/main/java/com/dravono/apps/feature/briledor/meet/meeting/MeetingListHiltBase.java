@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 
 import w30.c_2;
 import w30.d_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Paged-list fragment base with lazy component, one wrapper and at most one injection into
@@ -41,7 +42,7 @@ public abstract class MeetingListHiltBase<
   private void ensureContext() {
     if (this.injectedContext == null) {
       this.injectedContext = u30.f_2.b(super.getContext(), this);
-      this.contextReady = q30.a_2.a(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Fragment base that lazily creates its component, builds one wrapper and injects
@@ -35,7 +36,7 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
   private void ensureContext() {
     if (this.injectedContext == null) {
       this.injectedContext = u30.f_2.b(super.getContext(), this);
-      this.contextReady = q30.a_2.a(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
@@ -43,7 +43,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
     if (contextWrapper == null) {
       // Built once. The flag is read from the same base context at the same time.
       contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

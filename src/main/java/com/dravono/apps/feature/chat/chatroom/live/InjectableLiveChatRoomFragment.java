@@ -15,6 +15,7 @@ import u30.f_2;
 
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Base for LiveChatRoomFragment. It follows the same single-wrapper and single-injection rules as
@@ -54,7 +55,7 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            disableGetContextFix = q30.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

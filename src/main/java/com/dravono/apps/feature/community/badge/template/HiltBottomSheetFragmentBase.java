@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
@@ -83,7 +83,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
       componentContext =
           f_2.b(super.getContext(), this);
       // This is read only when the wrapper is first built, so later host changes never update it.
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelScreen;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
@@ -78,7 +78,7 @@ public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen i
       componentContext =
           f_2.b(super.getContext(), this);
       // This is set once, on the first wrapper build, and never updated after.
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

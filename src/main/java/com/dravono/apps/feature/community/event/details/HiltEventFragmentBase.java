@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
@@ -79,7 +79,7 @@ public abstract class HiltEventFragmentBase<S, VM extends BaseViewModel<S>> exte
       componentContext =
           f_2.b(super.getContext(), this);
       // This is read only on the first wrapper build and never refreshed.
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

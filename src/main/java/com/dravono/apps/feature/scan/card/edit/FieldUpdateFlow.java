@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * Hilt base of the card's OCR screen (OCRFragment), which names it FieldUpdateFlow, in the form of
@@ -34,7 +35,7 @@ public abstract class FieldUpdateFlow<S, VM extends BaseViewModel<S>> extends Ba
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
