@@ -21,6 +21,7 @@ import w30.c_2;
 import w30.d_2;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Written from its caller (the card crop screen, CropCardFragment): its Hilt base, in the form of
@@ -86,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

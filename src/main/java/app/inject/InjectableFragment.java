@@ -14,6 +14,7 @@ import app.notification.requests.BaseRequestsFragment;
 import requests.ConnectionRequestViewModel;
 import app.notification.requests.RequestsViewState;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injectable abstract class
@@ -143,7 +144,7 @@ public abstract class InjectableFragment<S extends RequestsViewState<?>, T exten
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory rather than replacing it.
-    return t30.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of the call's roundtable renderer ({@link RoundtableFragment}, which names it), in the form of
@@ -53,7 +54,7 @@ public abstract class BaseVideoFragment extends BaseViewModelDialog implements w
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Dumb base class for Activity injection that does nothing other than injection
 public abstract class BravanoActivityBase<State extends ThemeProvider, VM extends BaseViewModel<State>> extends AbstractNavToolbarActivity<State, VM> implements w30.c_2 {
@@ -86,7 +87,7 @@ public abstract class BravanoActivityBase<State extends ThemeProvider, VM extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Dumb base class for Fragment injection that does nothing other than injection
 public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends CarouselFragment<P> implements w30.c_2 {
@@ -94,7 +95,7 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

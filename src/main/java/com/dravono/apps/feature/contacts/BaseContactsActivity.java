@@ -15,6 +15,7 @@ import u30.a_2;
 
 import w30.c_2;
 import w30.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects fields when the activity's context becomes available. inject() casts to
@@ -57,7 +58,7 @@ public abstract class BaseContactsActivity<S extends ThemeProvider, VM extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

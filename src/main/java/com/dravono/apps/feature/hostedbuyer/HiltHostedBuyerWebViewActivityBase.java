@@ -10,6 +10,7 @@ import app.context.b_2;
 
 import w30.c_2;
 import w30.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The Hilt base that {@code @AndroidEntryPoint} gives {@link HostedBuyerWebViewActivity} (Hilt's
@@ -52,7 +53,7 @@ public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivi
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@link MeetingFragment} on attach.
@@ -85,7 +86,7 @@ public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

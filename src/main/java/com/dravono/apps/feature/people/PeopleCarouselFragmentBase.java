@@ -16,6 +16,7 @@ import u30.f_2;
 import w30.c_2;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Carousel fragment base whose component is reached through Y0(). That component must implement
@@ -57,7 +58,7 @@ public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements w30.c_2 {
   private volatile u30.a_2 componentManager;
@@ -66,8 +67,8 @@ public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Passes the superclass factory through t30.a_2.a instead of discarding it.
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // Passes the superclass factory through DefaultViewModelFactories.getActivityFactory instead of discarding it.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -15,6 +15,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import w30.c_2;
 import w30.d_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for NotificationsFragment over the paged list base; injects it once on first attach, using
@@ -59,7 +60,7 @@ public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

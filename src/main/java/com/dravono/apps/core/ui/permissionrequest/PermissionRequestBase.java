@@ -16,6 +16,7 @@ import w30.c_2;
 import w30.d_2;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class PermissionRequestBase extends BaseViewModelScreen implements c_2  {
     private ContextWrapper contextWrapper;
@@ -85,7 +86,7 @@ public abstract class PermissionRequestBase extends BaseViewModelScreen implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

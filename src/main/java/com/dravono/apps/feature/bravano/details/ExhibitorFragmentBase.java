@@ -16,6 +16,7 @@ import u30.f_2;
 import w30.d_2;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Dumb base class for Fragment injection that does nothing other than injection
 public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM> implements w30.c_2 {
@@ -98,7 +99,7 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.base.list.PagingListWithLoaderFragment
 import com.dravono.apps.core.ui.base.list.PagingListWithLoaderViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Written from its caller (LinkedBravanoListFragment, an exhibitor's linked exhibitors): core's
@@ -43,7 +44,7 @@ abstract class ComposeBaseFragment<P, D, S : Any, VM : PagingListWithLoaderViewM
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -11,6 +11,7 @@ import app.eventfilter.FilterBottomSheetFragment
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ThemeProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Written from its caller (BravanoFragment, the exhibitor list screen of job 44): the filter sheet
@@ -57,7 +58,7 @@ abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBo
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

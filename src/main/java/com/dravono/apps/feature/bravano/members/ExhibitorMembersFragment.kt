@@ -19,6 +19,7 @@ import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerato
 import com.dravono.apps.feature.bravano.ExhibitorIntentFactory
 import com.dravono.apps.feature.bravano.details.toScreenContext
 import javax.inject.Inject
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 class ExhibitorMembersFragment :
     PagedListFragment<AttendeeListItem, SimplePagingViewState<AttendeeListItem>, ExhibitorMembersViewModel>(), w30.c_2 {
@@ -55,7 +56,7 @@ class ExhibitorMembersFragment :
     override fun Y0(): Any = componentManager.Y0()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

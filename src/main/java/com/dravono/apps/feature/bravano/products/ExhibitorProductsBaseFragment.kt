@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import ui.list.BaseListAdapter
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Written from its caller (ExhibitorProductsFragment, an exhibitor's products tab): core's paged list
@@ -59,7 +60,7 @@ abstract class ExhibitorProductsBaseFragment<T : Any, S : PagedItems<T>, VM : Pa
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

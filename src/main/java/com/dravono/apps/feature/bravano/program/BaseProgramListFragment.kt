@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import com.dravono.apps.core.ui.utils.getColorCompat
 import ui.list.BaseListAdapter
 import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Written from its caller (ExhibitorProgramFragment, an exhibitor's programme tab): core's paged list
@@ -70,7 +71,7 @@ abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedLis
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -15,6 +15,7 @@ import w30.c_2;
 import w30.d_2;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChatRoomFragment. It keeps one context wrapper and one component manager per fragment
@@ -74,7 +75,7 @@ public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

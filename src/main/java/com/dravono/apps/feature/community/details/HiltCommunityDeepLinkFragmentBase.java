@@ -16,6 +16,7 @@ import u30.f_2;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject casts to CommunityDeepLinkFragment and CommunityDeepLinkFragmentInjector, so any other
@@ -81,7 +82,7 @@ public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {

@@ -18,6 +18,7 @@ import u30.f_2;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject casts to CommunityFragment and CommunityFragmentInjector, so any other subclass or
@@ -71,7 +72,7 @@ public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Written from its caller ({@link ProductsCarouselFragment}, which names it as its base): the product
@@ -96,7 +97,7 @@ public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -16,6 +16,7 @@ import u30.f_2;
 import w30.d_2;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Written from its caller ({@link ProductFragment}, which names it as its base): a product page's
@@ -101,7 +102,7 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

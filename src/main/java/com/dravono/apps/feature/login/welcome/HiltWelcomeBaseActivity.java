@@ -9,6 +9,7 @@ import e.b_2;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base {@code Activity} that creates its component manager and injects {@link WelcomeActivity}
@@ -69,7 +70,7 @@ public abstract class HiltWelcomeBaseActivity<S, VM extends BaseViewModel<S>>
     /* <ViewModel> */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     /* </ViewModel> */
 

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@code WelcomeFragment} on attach.
@@ -90,7 +91,7 @@ public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

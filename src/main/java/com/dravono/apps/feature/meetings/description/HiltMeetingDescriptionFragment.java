@@ -17,6 +17,7 @@ import w30.c_2;
 import w30.d_2;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@link MeetingDescriptionFragment}
@@ -104,7 +105,7 @@ public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel
     /* <ViewModel> */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     /* </ViewModel> */
 

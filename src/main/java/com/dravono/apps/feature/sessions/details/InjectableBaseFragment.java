@@ -10,10 +10,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects through LiveDiscussionFragmentComponent on first attach. Context, inflater and default
- * ViewModel factory all go through u30.f_2 and t30.a_2.
+ * ViewModel factory all go through u30.f_2 and DefaultViewModelFactories.
  */
 public abstract class InjectableBaseFragment extends BaseViewModelDialog
         implements w30.c_2 {
@@ -47,7 +48,7 @@ public abstract class InjectableBaseFragment extends BaseViewModelDialog
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -11,10 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.carousel.CarouselFragment;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects through ProgramCarouselFragmentComponent on first attach. Context, inflater and default
- * ViewModel factory all go through u30.f_2 and t30.a_2.
+ * ViewModel factory all go through u30.f_2 and DefaultViewModelFactories.
  */
 public abstract class InjectableCarouselFragment<T extends CarouselPage<?, ?>> extends CarouselFragment<T>
         implements w30.c_2 {
@@ -48,7 +49,7 @@ public abstract class InjectableCarouselFragment<T extends CarouselPage<?, ?>> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -11,10 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects through ProgramCarouselItemComponent on first attach. Context, inflater and default
- * ViewModel factory all go through u30.f_2 and t30.a_2.
+ * ViewModel factory all go through u30.f_2 and DefaultViewModelFactories.
  */
 public abstract class InjectableCarouselItem<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM>
         implements w30.c_2 {
@@ -48,7 +49,7 @@ public abstract class InjectableCarouselItem<S, VM extends BaseViewModel<S>> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -12,10 +12,11 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects through ProgramLinkedBravanoFragmentComponent on first attach. Context, inflater and
- * default ViewModel factory all go through u30.f_2 and t30.a_2.
+ * default ViewModel factory all go through u30.f_2 and DefaultViewModelFactories.
  */
 public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM>
         implements w30.c_2 {
@@ -49,7 +50,7 @@ public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class ConversationsActivityBase extends BaseViewModelActivity implements w30.c_2 {
   private volatile u30.a_2 componentManager;
@@ -68,8 +69,8 @@ public abstract class ConversationsActivityBase extends BaseViewModelActivity im
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass factory is handed to t30.a_2.a rather than dropped.
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // The superclass factory is handed to DefaultViewModelFactories.getActivityFactory rather than dropped.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

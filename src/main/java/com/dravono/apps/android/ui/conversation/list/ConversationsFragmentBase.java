@@ -17,6 +17,7 @@ import u30.f_2;
 
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
   private ContextWrapper contextWrapper;
@@ -82,7 +83,7 @@ public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

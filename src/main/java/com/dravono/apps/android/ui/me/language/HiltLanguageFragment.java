@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import w30.c_2;
 import w30.d_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LanguageFragment; injects it once on first attach, using the object returned by Y0.
@@ -85,7 +86,7 @@ public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

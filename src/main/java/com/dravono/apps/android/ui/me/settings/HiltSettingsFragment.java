@@ -15,6 +15,7 @@ import w30.c_2;
 import w30.d_2;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for SettingsFragment; injects it once on first attach, using the object returned by Y0.
@@ -84,7 +85,7 @@ public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

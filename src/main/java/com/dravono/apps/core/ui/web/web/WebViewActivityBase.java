@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends WebViewBaseActivity<S, VM> implements w30.c_2 {
     private volatile u30.a_2 componentManager;
@@ -72,7 +73,7 @@ public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import w30.c_2;
 import w30.d_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Paged-list fragment base with lazy component, one wrapper and at most one injection into
@@ -63,7 +64,7 @@ public abstract class MeetingListHiltBase<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

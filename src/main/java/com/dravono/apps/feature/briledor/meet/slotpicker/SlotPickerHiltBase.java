@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that lazily creates its component, builds one wrapper and injects
@@ -75,7 +76,7 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

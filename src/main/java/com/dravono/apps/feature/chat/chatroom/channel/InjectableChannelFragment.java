@@ -19,6 +19,7 @@ import u30.f_2;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChannelFragment paged lists. It mirrors InjectableChatRoomFragment's wrapper, locking
@@ -60,7 +61,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final f_2 getComponentManager() {

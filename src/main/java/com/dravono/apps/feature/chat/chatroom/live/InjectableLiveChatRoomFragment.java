@@ -16,6 +16,7 @@ import u30.f_2;
 import w30.d_2;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LiveChatRoomFragment. It follows the same single-wrapper and single-injection rules as
@@ -72,7 +73,7 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected u30.f_2 createComponentManager() {

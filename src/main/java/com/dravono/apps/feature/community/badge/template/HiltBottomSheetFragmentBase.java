@@ -17,6 +17,7 @@ import u30.f_2;
 import w30.c_2;
 import w30.d_2;
 import w30.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The casts in inject require the subclass to be ExportTemplateBadgeDialogFragment and Y0() to
@@ -75,7 +76,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {

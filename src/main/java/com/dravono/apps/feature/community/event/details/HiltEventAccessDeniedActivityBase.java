@@ -11,6 +11,7 @@ import app.context.b_2;
 
 import w30.c_2;
 import w30.e_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject casts to EventAccessDeniedActivity and EventAccessDeniedActivityInjector, so other
@@ -55,7 +56,7 @@ public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelAct
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponent() {

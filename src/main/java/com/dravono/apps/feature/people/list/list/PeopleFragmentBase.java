@@ -13,6 +13,7 @@ import app.eventfilter.FilterBottomSheetFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Base class that injects the members of PeopleFragment through its component.
 public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
@@ -86,7 +87,7 @@ public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
