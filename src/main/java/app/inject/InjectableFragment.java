@@ -15,6 +15,7 @@ import requests.ConnectionRequestViewModel;
 import app.notification.requests.RequestsViewState;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injectable abstract class
@@ -55,7 +56,7 @@ public abstract class InjectableFragment<S extends RequestsViewState<?>, T exten
     ContextWrapper wrapper = componentContext;
     // The wrapper is built only once, so a later attach must bring the same activity the cached
     // wrapper came from.
-    w30.d_2.c(
+    Preconditions.checkState(
         wrapper == null || u30.f_2.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of the call's roundtable renderer ({@link RoundtableFragment}, which names it), in the form of
@@ -108,7 +109,7 @@ public abstract class BaseVideoFragment extends BaseViewModelDialog implements w
         ContextWrapper wrapper = contextWrapper;
         // On a first attach the wrapper is still null here, so the check passes. It fails only
         // when the instance is reattached to a different activity.
-        w30.d_2.c(wrapper == null || u30.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || u30.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 // Dumb base class for Fragment injection that does nothing other than injection
 public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends CarouselFragment<P> implements w30.c_2 {
@@ -121,7 +122,7 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
     ContextWrapper contextWrapper = componentContext;
     // Fails unless this is the first attach, or f_2.d of the cached wrapper is this same activity.
     // The wrapper is never rebuilt, so a later activity would otherwise get the old one.
-    w30.d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }

@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import u30.f_2;
 
 import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -115,7 +115,7 @@ public abstract class BaseContactsFragment<S, VM extends BaseViewModel<S>> exten
     // Read before ensureContext sets it, so the first attach passes. Later attaches must use the
     // same activity.
     ContextWrapper wrappedActivity = contextWrapper;
-    d_2.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
             || f_2.d(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

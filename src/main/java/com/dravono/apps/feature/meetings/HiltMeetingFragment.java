@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@link MeetingFragment} on attach.
@@ -108,7 +109,7 @@ public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extend
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if the fragment already has a wrapper and is attached to a different activity.
-    w30.d_2.c(
+    Preconditions.checkState(
         componentContext == null || f_2.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");

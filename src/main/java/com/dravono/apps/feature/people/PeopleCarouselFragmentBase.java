@@ -17,6 +17,7 @@ import w30.c_2;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Carousel fragment base whose component is reached through Y0(). That component must implement
@@ -112,7 +113,7 @@ public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> e
         ContextWrapper wrapper = contextWrapper;
         // On a first attach the wrapper is still null here, so the check passes. It fails only on
         // reattachment to a different activity.
-        w30.d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

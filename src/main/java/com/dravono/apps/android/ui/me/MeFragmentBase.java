@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
   private ContextWrapper contextWrapper;
@@ -102,7 +103,7 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
     ContextWrapper wrapper = contextWrapper;
     // Succeeds only on first attach or when re-attached to the same activity. A retained fragment
     // attached to a different activity fails here instead of keeping the stale wrapper.
-    w30.d_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
         || u30.f_2.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 
 import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -110,7 +110,7 @@ public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM e
     ContextWrapper componentContext = this.componentContext;
     // Fails when a kept instance is reattached to an activity other than the one its wrapper was
     // built for.
-    d_2.c(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModelScreen;
 import u30.f_2;
 
 import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -108,7 +108,7 @@ public abstract class PermissionRequestBase extends BaseViewModelScreen implemen
         // Capture any wrapper from an earlier attach first. The check fails when that wrapper
         // resolves to a different activity than this one.
         ContextWrapper contextWrapper = this.contextWrapper;
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
 import u30.f_2;
 
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -124,7 +124,7 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
     ContextWrapper contextWrapper = componentContext;
     // Fails unless this is the first attach, or f_2.d of the cached wrapper is this same activity.
     // The wrapper is never rebuilt for a new activity.
-    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Paged-list fragment base with lazy component, one wrapper and at most one injection into
@@ -109,7 +110,7 @@ public abstract class ProductListHiltBase<
     // Captured before ensureContext, which would otherwise supply a fresh wrapper.
     ContextWrapper wrapperContext = injectedContext;
     // Condition holds on a first attach or when u30.f_2.d of the wrapper is this activity.
-    w30.d_2.c(
+    Preconditions.checkState(
         wrapperContext == null || u30.f_2.d(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

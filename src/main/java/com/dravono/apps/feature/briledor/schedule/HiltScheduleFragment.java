@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for fragments whose component is reached through Y0(). That component must implement
@@ -109,7 +110,7 @@ public abstract class HiltScheduleFragment<T, S extends PagedItems<T>, VM extend
         ContextWrapper wrapper = contextWrapper;
         // On a first attach the wrapper is still null here, so the check passes. It only fails
         // when the instance is attached again to a different activity.
-        w30.d_2.c(wrapper == null || u30.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || u30.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

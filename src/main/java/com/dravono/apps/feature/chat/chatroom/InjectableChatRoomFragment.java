@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -103,7 +103,7 @@ public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>>
     ContextWrapper realContext = contextWrapper;
     // Passes on first attach, when there is no wrapper yet. After that it passes only if the
     // activity matches what u30.f_2.d gives for the existing wrapper.
-    d_2.c(
+    Preconditions.checkState(
         realContext == null || u30.f_2.d(realContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");

@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import u30.f_2;
 
 import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -119,7 +119,7 @@ public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<
     // pass. A later attach must come from the same activity, or the check reports the message
     // below.
     ContextWrapper wrappedActivity = contextWrapper;
-    d_2.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || f_2.d(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

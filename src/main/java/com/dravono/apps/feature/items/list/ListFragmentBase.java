@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagingListFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Paging-list version of the fragment base. It injects ProductListFragment through
@@ -112,7 +113,7 @@ public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends Pa
         // Null on the first attach. Otherwise the new activity must match the one the wrapper was
         // built from.
         ContextWrapper wrappedActivity = contextWrapper;
-        w30.d_2.c(
+        Preconditions.checkState(
                 wrappedActivity == null
                         || u30.f_2.d(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the products fragment. It wraps the host context and injects the concrete
@@ -109,7 +110,7 @@ public abstract class ProductsFragmentBase<S extends ThemeProvider, VM extends B
         // Null on the first attach. After that, the condition holds only if the new activity is
         // the one the wrapper was built from.
         ContextWrapper wrappedActivity = contextWrapper;
-        w30.d_2.c(
+        Preconditions.checkState(
                 wrappedActivity == null
                         || u30.f_2.d(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@code WelcomeFragment} on attach.
@@ -118,7 +119,7 @@ public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implem
         super.onAttach(activity);
         // Passes on the first attach, when no wrapper exists yet, or when f_2.d of the wrapper is
         // this same activity instance.
-        w30.d_2.c(
+        Preconditions.checkState(
                 componentContext == null || f_2.d(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import u30.f_2;
 
 import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -134,7 +134,7 @@ public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel
         super.onAttach(activity);
         // Passes on the first attach, when there is no wrapper, or when f_2.d of the wrapper is
         // this exact activity; any other activity fails with the message below.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null || f_2.d(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 // Base class that injects the members of PersonFragment through its component.
 public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
@@ -107,7 +108,7 @@ public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Runs before initContextWrapper, so a fragment reattached to a different activity fails here.
-    w30.d_2.c(contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNecessary();

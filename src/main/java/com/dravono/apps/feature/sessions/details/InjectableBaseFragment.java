@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects through LiveDiscussionFragmentComponent on first attach. Context, inflater and default
@@ -75,7 +76,7 @@ public abstract class InjectableBaseFragment extends BaseViewModelDialog
     ContextWrapper wrapper = contextWrapper;
     // This is false only if a wrapper exists from an earlier attach and u30.f_2.d of it is a
     // different activity.
-    w30.d_2.c(wrapper == null || u30.f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || u30.f_2.d(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Injects through ProgramCarouselItemComponent on first attach. Context, inflater and default
@@ -76,7 +77,7 @@ public abstract class InjectableCarouselItem<S, VM extends BaseViewModel<S>> ext
     ContextWrapper wrapper = contextWrapper;
     // This is false only if a wrapper exists from an earlier attach and u30.f_2.d of it is a
     // different activity.
-    w30.d_2.c(wrapper == null || u30.f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || u30.f_2.d(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -110,7 +110,7 @@ public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> 
     // Passes only on first attach (no wrapper yet) or when re-attached to the same activity. A
     // fragment carried over to a new activity would still hold the old wrapper, so that case fails
     // the check.
-    d_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
         || f_2.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

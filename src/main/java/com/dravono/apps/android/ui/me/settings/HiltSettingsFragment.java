@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -108,7 +108,7 @@ public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> exten
     ContextWrapper componentContext = this.componentContext;
     // Fails when a kept instance is reattached to an activity other than the one its wrapper was
     // built for.
-    d_2.c(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

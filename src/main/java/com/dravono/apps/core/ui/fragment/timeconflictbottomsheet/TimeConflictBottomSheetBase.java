@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends BaseBottomSheetFragment<S, VM> implements w30.c_2  {
     private ContextWrapper contextWrapper;
@@ -104,7 +105,7 @@ public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM ex
         // Read the wrapper before initContext can create one. A first attach passes because the
         // wrapper is still null, and a reattach must resolve to the same activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        w30.d_2.c(contextWrapper == null || u30.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || u30.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

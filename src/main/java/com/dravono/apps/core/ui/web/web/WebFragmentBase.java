@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class WebFragmentBase extends BaseViewModelDialog implements w30.c_2  {
     private ContextWrapper contextWrapper;
@@ -102,7 +103,7 @@ public abstract class WebFragmentBase extends BaseViewModelDialog implements w30
         // Read the wrapper before initContext runs. The check passes on a first attach, and on a
         // later attach only when the wrapper resolves to this activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        w30.d_2.c(contextWrapper == null || u30.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || u30.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.StatefulFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lazy component, single wrapper and single injection scheme, over StatefulFragment.
@@ -104,7 +105,7 @@ public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends
         // check.
         ContextWrapper wrapperContext = injectedContext;
         // Fails when a wrapper exists and u30.f_2.d of it is not this activity.
-        w30.d_2.c(
+        Preconditions.checkState(
             wrapperContext == null || u30.f_2.d(wrapperContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that creates its component manager lazily, builds its context wrapper once and
@@ -111,7 +112,7 @@ public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>>
         // attach, not one built now.
         ContextWrapper wrapperContext = injectedContext;
         // True on a first attach, or when u30.f_2.d of the existing wrapper is this same activity.
-        w30.d_2.c(
+        Preconditions.checkState(
             wrapperContext == null || u30.f_2.d(wrapperContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."

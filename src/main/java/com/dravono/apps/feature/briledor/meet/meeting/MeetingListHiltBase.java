@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 
 import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -112,7 +112,7 @@ public abstract class MeetingListHiltBase<
     // Taken before ensureContext so only a wrapper from an earlier attach is compared.
     ContextWrapper wrapperContext = injectedContext;
     // Condition holds on a first attach or when u30.f_2.d of the wrapper is this activity.
-    d_2.c(
+    Preconditions.checkState(
         wrapperContext == null || u30.f_2.d(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that lazily creates its component, builds one wrapper and injects
@@ -106,7 +107,7 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
     // Read before ensureContext so the comparison uses a wrapper from an earlier attach.
     ContextWrapper wrapperContext = injectedContext;
     // Condition holds on a first attach or when u30.f_2.d of the wrapper is this activity.
-    w30.d_2.c(
+    Preconditions.checkState(
         wrapperContext == null || u30.f_2.d(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import u30.f_2;
 
 import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -109,7 +109,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
     ContextWrapper realContext = contextWrapper;
     // The wrapper is never rebuilt, so a second, different activity would otherwise keep the first
     // one's wrapper.
-    d_2.c(realContext == null || f_2.d(realContext) == activity,
+    Preconditions.checkState(realContext == null || f_2.d(realContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();

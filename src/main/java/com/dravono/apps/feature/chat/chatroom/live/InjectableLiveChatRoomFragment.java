@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import u30.f_2;
 
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -102,7 +102,7 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
         ContextWrapper realContext = contextWrapper;
         // Passes with no wrapper yet, or when the activity matches u30.f_2.d of the existing
         // wrapper.
-        d_2.c(
+        Preconditions.checkState(
                 realContext == null || u30.f_2.d(realContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

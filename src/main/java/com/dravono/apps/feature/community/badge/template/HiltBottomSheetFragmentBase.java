@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import u30.f_2;
 
 import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.Preconditions;
 import w30.e_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -94,7 +94,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
     // The wrapper is read before initializing, so the first attach always passes; any later attach
     // must match the activity of the stored wrapper.
     ContextWrapper contextWrapper = componentContext;
-    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }

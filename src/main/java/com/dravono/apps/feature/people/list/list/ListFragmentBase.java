@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 // Base class that injects the members of ListFragment through its component.
 public abstract class ListFragmentBase<
@@ -114,7 +115,7 @@ public abstract class ListFragmentBase<
         super.onAttach(activity);
         // Checked before initContextWrapper, so a wrapper from an earlier attach must belong to
         // this same activity.
-        w30.d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

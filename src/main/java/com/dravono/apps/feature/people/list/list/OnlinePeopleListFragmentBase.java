@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 // Base class that injects the members of OnlinePeopleListFragment through its component.
 public abstract class OnlinePeopleListFragmentBase<
@@ -117,7 +118,7 @@ public abstract class OnlinePeopleListFragmentBase<
         super.onAttach(activity);
         // Runs before initContextWrapper, so it compares against a wrapper from an earlier attach
         // and fails when the fragment comes back on a different activity.
-        w30.d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

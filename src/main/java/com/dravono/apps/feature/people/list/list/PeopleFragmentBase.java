@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 // Base class that injects the members of PeopleFragment through its component.
 public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
@@ -110,7 +111,7 @@ public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends Bas
         super.onAttach(activity);
         // Compares against the wrapper kept from an earlier attach, so reattaching to another
         // activity fails this check.
-        w30.d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both onAttach overloads inject; the injected flag keeps it to one pass per instance.
@@ -105,7 +106,7 @@ public abstract class HiltCarouselFragment<S, VM extends BaseViewModel<S>>
     super.onAttach(activity);
     // Checked before initializeContext so it compares against the earlier attach's wrapper; a
     // first attach always passes.
-    w30.d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
         || u30.f_2.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

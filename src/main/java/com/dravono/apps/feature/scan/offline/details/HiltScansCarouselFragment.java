@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselFragment;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Both onAttach overloads inject; the injected flag limits that to a single pass.
@@ -104,7 +105,7 @@ public abstract class HiltScansCarouselFragment<T extends CarouselPage<?,?>>
     super.onAttach(activity);
     // Runs before initializeContext so the earlier attach's wrapper is what gets compared; a first
     // attach always passes.
-    w30.d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
         || u30.f_2.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
