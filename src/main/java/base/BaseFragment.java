@@ -19,7 +19,7 @@ import com.dravono.apps.feature.scan.card.crop.CropCardInjector;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -67,7 +67,7 @@ public abstract class BaseFragment extends Fragment implements c_2 {
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((CropCardInjector) Y0()).injectCropCardFragment(((CropCardFragment) e_2.a(this)));
+      ((CropCardInjector) Y0()).injectCropCardFragment(((CropCardFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -16,7 +16,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -61,7 +61,7 @@ public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemePr
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ScanCardInjector) Y0()).injectCardScanFragment(((CardScanFragment) e_2.a(this)));
+      ((ScanCardInjector) Y0()).injectCardScanFragment(((CardScanFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -17,7 +17,7 @@ import com.dravono.apps.feature.scan.offline.list.PrisaRioListFragment;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -63,7 +63,7 @@ public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends B
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((PrisaRioListInjector) Y0()).injectPrisaRioListFragment(((PrisaRioListFragment) e_2.a(this)));
+      ((PrisaRioListInjector) Y0()).injectPrisaRioListFragment(((PrisaRioListFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

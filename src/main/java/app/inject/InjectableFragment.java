@@ -16,6 +16,7 @@ import app.notification.requests.RequestsViewState;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injectable abstract class
@@ -132,7 +133,7 @@ public abstract class InjectableFragment<S extends RequestsViewState<?>, T exten
       // Set before the call, so a failing or re-entrant injection is never retried.
       injected = true;
       ((ConnectionRequestsInjector) Y0())
-          .injectConnectionRequests((ConnectionRequestsFragment) w30.e_2.a(this));
+          .injectConnectionRequests((ConnectionRequestsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -55,7 +55,7 @@ public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.B
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((OfflineQrScanInjector) Y0()).injectOfflineQrScanFragment(((OfflineQrScanFragment) e_2.a(this)));
+      ((OfflineQrScanInjector) Y0()).injectOfflineQrScanFragment(((OfflineQrScanFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

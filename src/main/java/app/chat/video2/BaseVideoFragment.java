@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of the call's roundtable renderer ({@link RoundtableFragment}, which names it), in the form of
@@ -99,7 +100,7 @@ public abstract class BaseVideoFragment extends BaseViewModelDialog implements w
         // same attach. It is set before the call, so a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((RoundtableFragmentInjector) Y0()).injectRoundtableFragment((RoundtableFragment) w30.e_2.a(this));
+            ((RoundtableFragmentInjector) Y0()).injectRoundtableFragment((RoundtableFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

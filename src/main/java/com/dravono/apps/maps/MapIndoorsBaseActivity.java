@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class MapIndoorsBaseActivity<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM>
     implements w30.c_2 {
@@ -48,7 +49,7 @@ public abstract class MapIndoorsBaseActivity<S, VM extends BaseViewModel<S>> ext
             // Set before injecting, so a re-entrant call returns at once, and an injection that
             // throws still counts as done.
             injected = true;
-            ((MapIndoorsInjector) Y0()).inject((MapIndoorsActivity) w30.e_2.a(this));
+            ((MapIndoorsInjector) Y0()).inject((MapIndoorsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

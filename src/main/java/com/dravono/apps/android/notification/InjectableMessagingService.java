@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import u30.h_2;
 
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableMessagingService extends FirebaseMessagingService implements w30.c_2 {
   private volatile h_2 component;
@@ -45,7 +45,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
     // throws is not retried.
     if (!injected) {
       injected = true;
-      ((NotificationInjector) Y0()).injectFirebaseService(e_2.a(this));
+      ((NotificationInjector) Y0()).injectFirebaseService(UnsafeCasts.unsafeCast(this));
     }
   }
 }

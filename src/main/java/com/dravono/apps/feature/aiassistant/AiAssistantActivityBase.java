@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class AiAssistantActivityBase extends LocalizedActivity implements w30.c_2 {
     private volatile u30.a_2 componentManager;
@@ -61,7 +62,7 @@ public abstract class AiAssistantActivityBase extends LocalizedActivity implemen
         // do nothing.
         if (!injected) {
             injected = true;
-            ((AiAssistantInjector) Y0()).inject((AiAssistantActivity) w30.e_2.a(this));
+            ((AiAssistantInjector) Y0()).inject((AiAssistantActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Dumb base class for Activity injection that does nothing other than injection
 public abstract class BravanoActivityBase<State extends ThemeProvider, VM extends BaseViewModel<State>> extends AbstractNavToolbarActivity<State, VM> implements w30.c_2 {
@@ -76,7 +77,7 @@ public abstract class BravanoActivityBase<State extends ThemeProvider, VM extend
       // retried.
       injected = true;
       BravanoActivityInjector injector = (BravanoActivityInjector) Y0();
-      injector.injectActivity((BravanoActivity) w30.e_2.a(this));
+      injector.injectActivity((BravanoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

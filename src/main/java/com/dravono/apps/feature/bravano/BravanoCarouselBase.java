@@ -15,6 +15,7 @@ import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Dumb base class for Fragment injection that does nothing other than injection
 public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends CarouselFragment<P> implements w30.c_2 {
@@ -74,7 +75,7 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
       // Set before injecting, so the calls from both onAttach overloads inject only once.
       injected = true;
       BravanoCarouselInjector injector = (BravanoCarouselInjector) Y0();
-      injector.injectFragment((BravanoCarouselFragment) w30.e_2.a(this));
+      injector.injectFragment((BravanoCarouselFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

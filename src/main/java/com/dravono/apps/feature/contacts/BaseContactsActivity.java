@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
 import u30.a_2;
 
 import w30.c_2;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -105,7 +105,7 @@ public abstract class BaseContactsActivity<S extends ThemeProvider, VM extends B
     if (!injected) {
       injected = true;
       ContactsActivityInjector contactsActivityInjector = ((ContactsActivityInjector) Y0());
-      contactsActivityInjector.injectContactsActivity((ContactsActivity) e_2.a(this));
+      contactsActivityInjector.injectContactsActivity((ContactsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,7 +17,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -71,7 +71,7 @@ public abstract class BaseContactsFragment<S, VM extends BaseViewModel<S>> exten
     if (!injected) {
       injected = true;
       ContactsFragmentInjector contactsFragmentInjector = ((ContactsFragmentInjector) Y0());
-      contactsFragmentInjector.injectContactsFragment((ContactsFragment) e_2.a(this));
+      contactsFragmentInjector.injectContactsFragment((ContactsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

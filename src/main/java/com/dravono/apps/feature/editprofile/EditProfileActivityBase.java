@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Dumb base class for Activity injection that does nothing other than injection
 public abstract class EditProfileActivityBase extends LocalizedActivity implements w30.c_2 {
@@ -75,7 +76,7 @@ public abstract class EditProfileActivityBase extends LocalizedActivity implemen
       // stays set and injection is not retried.
       injected = true;
       EditProfileActivityInjector injector = (EditProfileActivityInjector) Y0();
-      injector.injectActivity((EditProfileActivity) w30.e_2.a(this));
+      injector.injectActivity((EditProfileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.context.b_2;
 
 import w30.c_2;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -71,7 +71,7 @@ public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HostedBuyerInjector) Y0()).inject((HostedBuyerWebViewActivity) e_2.a(this));
+      ((HostedBuyerInjector) Y0()).inject((HostedBuyerWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import com.dravono.apps.core.ui.web.web.WebViewBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the login web view activity. It keeps one component manager and injects
@@ -71,7 +72,7 @@ public abstract class LoginWebViewActivityBase<S extends ThemeProvider, VM exten
         if (!injected) {
             injected = true;
             ((LoginWebViewActivityInjector) Y0())
-                    .inject((LoginWebViewActivity) w30.e_2.a(this));
+                    .inject((LoginWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import com.dravono.apps.core.ui.web.web.WebViewBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the registration web view activity. It follows the same injection flow as the login
@@ -70,7 +71,7 @@ public abstract class RegistrationWebViewActivityBase<S extends ThemeProvider, V
         if (!injected) {
             injected = true;
             ((RegistrationWebViewActivityInjector) Y0())
-                    .inject((RegistrationWebViewActivity) w30.e_2.a(this));
+                    .inject((RegistrationWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

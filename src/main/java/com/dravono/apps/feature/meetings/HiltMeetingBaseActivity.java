@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import u30.a_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Activity} that creates its component manager and injects {@link MeetingActivity}
@@ -63,7 +64,7 @@ public abstract class HiltMeetingBaseActivity<S, VM extends BaseViewModel<S>> ex
     if (!injectionDone) {
       // Set before injecting, so repeated callbacks inject once.
       injectionDone = true;
-      ((MeetingActivityInjector) Y0()).inject((MeetingActivity) w30.e_2.a(this));
+      ((MeetingActivityInjector) Y0()).inject((MeetingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

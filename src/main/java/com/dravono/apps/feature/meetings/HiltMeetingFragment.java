@@ -15,6 +15,7 @@ import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@link MeetingFragment} on attach.
@@ -66,7 +67,7 @@ public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extend
     // Flag set first, so both onAttach overloads together inject only once.
     if (!injectionDone) {
       injectionDone = true;
-      ((MeetingFragmentInjector) Y0()).inject((MeetingFragment) w30.e_2.a(this));
+      ((MeetingFragmentInjector) Y0()).inject((MeetingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

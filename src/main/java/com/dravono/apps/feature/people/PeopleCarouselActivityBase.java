@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, from the context-available listener. The component must implement
@@ -63,7 +64,7 @@ public abstract class PeopleCarouselActivityBase<S extends ThemeProvider, VM ext
         if (!injected) {
             injected = true;
             ((PeopleCarouselActivityInjector) Y0())
-                    .inject((PeopleCarouselActivity) w30.e_2.a(this));
+                    .inject((PeopleCarouselActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

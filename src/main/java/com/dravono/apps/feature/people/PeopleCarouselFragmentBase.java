@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import u30.f_2;
 
 import w30.c_2;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -103,7 +103,7 @@ public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> e
         // same attach. It is set before the call, so a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((PeopleCarouselFragmentInjector) Y0()).inject((PeopleCarouselFragment) e_2.a(this));
+            ((PeopleCarouselFragmentInjector) Y0()).inject((PeopleCarouselFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

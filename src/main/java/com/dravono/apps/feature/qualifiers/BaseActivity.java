@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Written from its subclass: the Hilt base of {@link QualificationFormActivity} (the class Hilt
@@ -61,7 +62,7 @@ public abstract class BaseActivity
     if (!injected) {
       // Set before the call, so a failed injection is not retried.
       injected = true;
-      ((QualifierInjector) Y0()).injectQualificationFormActivity((QualificationFormActivity) w30.e_2.a(this));
+      ((QualifierInjector) Y0()).injectQualificationFormActivity((QualificationFormActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

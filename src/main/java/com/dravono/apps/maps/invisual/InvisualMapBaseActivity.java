@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InvisualMapBaseActivity extends AppCompatActivity implements w30.c_2 {
 
@@ -75,7 +76,7 @@ public abstract class InvisualMapBaseActivity extends AppCompatActivity implemen
             // Set before injecting, so a re-entrant call returns at once, and an injection that
             // throws still counts as done.
             injected = true;
-            ((InvisualActivityInjector) Y0()).inject((InvisualMapActivity) w30.e_2.a(this));
+            ((InvisualActivityInjector) Y0()).inject((InvisualMapActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class LanneLioMapBaseActivity extends LocalizedActivity implements w30.c_2 {
 
@@ -76,7 +77,7 @@ public abstract class LanneLioMapBaseActivity extends LocalizedActivity implemen
             // Set before injecting, so a re-entrant call returns at once, and an injection that
             // throws still counts as done.
             injected = true;
-            ((LanneLioActivityInjector) Y0()).inject((LanneLioMapActivity) w30.e_2.a(this));
+            ((LanneLioActivityInjector) Y0()).inject((LanneLioMapActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

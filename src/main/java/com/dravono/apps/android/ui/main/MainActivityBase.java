@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements w30.c_2 {
   private volatile u30.a_2 componentManager;
@@ -56,7 +57,7 @@ public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends B
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((MainActivityInjector) Y0()).injectMainActivity(w30.e_2.a(this));
+      ((MainActivityInjector) Y0()).injectMainActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

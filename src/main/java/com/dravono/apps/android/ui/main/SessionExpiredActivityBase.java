@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class SessionExpiredActivityBase extends BaseViewModelActivity implements w30.c_2 {
   private volatile u30.a_2 componentManager;
@@ -55,7 +56,7 @@ public abstract class SessionExpiredActivityBase extends BaseViewModelActivity i
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((SessionExpiredActivityInjector) Y0()).injectSessionExpiredActivity(w30.e_2.a(this));
+      ((SessionExpiredActivityInjector) Y0()).injectSessionExpiredActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
   private ContextWrapper contextWrapper;
@@ -55,7 +56,7 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((MeFragmentInjector) Y0()).injectMeFragment(w30.e_2.a(this));
+      ((MeFragmentInjector) Y0()).injectMeFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -16,6 +16,7 @@ import w30.c_2;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NotificationsFragment over the paged list base; injects it once on first attach, using
@@ -100,7 +101,7 @@ public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM e
     // The flag is set before the call, so both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((NotificationsFragmentInjector) Y0()).injectNotificationsFragment(((NotificationsFragment) w30.e_2.a(this)));
+      ((NotificationsFragmentInjector) Y0()).injectNotificationsFragment(((NotificationsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Activity} of {@link SplashActivity}: creates its component manager and injects
@@ -36,7 +37,7 @@ public abstract class SplashBaseActivity extends LocalizedActivity implements w3
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((SplashInjector) Y0()).injectSplashActivity(w30.e_2.a(this));
+      ((SplashInjector) Y0()).injectSplashActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

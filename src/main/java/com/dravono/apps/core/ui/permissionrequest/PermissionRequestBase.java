@@ -14,7 +14,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -64,7 +64,7 @@ public abstract class PermissionRequestBase extends BaseViewModelScreen implemen
         // failure there is not retried.
         if (!injected) {
             injected = true;
-            ((PermissionRequestInjector) Y0()).inject((PermissionInfoDialogFragment) e_2.a(this));
+            ((PermissionRequestInjector) Y0()).inject((PermissionInfoDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

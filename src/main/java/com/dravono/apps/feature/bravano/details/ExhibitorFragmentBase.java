@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import u30.f_2;
 
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -82,7 +82,7 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
       // is not retried.
       injected = true;
       ExhibitorFragmentInjector injector = (ExhibitorFragmentInjector) Y0();
-      injector.injectFragment((ExhibitorFragment) e_2.a(this));
+      injector.injectFragment((ExhibitorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,6 +10,7 @@ import com.dravono.apps.core.ui.base.list.PagingListWithLoaderFragment
 import com.dravono.apps.core.ui.base.list.PagingListWithLoaderViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.UnsafeCasts
 
 /**
  * Written from its caller (LinkedBravanoListFragment, an exhibitor's linked exhibitors): core's
@@ -67,7 +68,7 @@ abstract class ComposeBaseFragment<P, D, S : Any, VM : PagingListWithLoaderViewM
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as LinkedBravanoInjector).injectLinkedBravanoList(w30.e_2.a<LinkedBravanoListFragment>(this))
+            (Y0() as LinkedBravanoInjector).injectLinkedBravanoList(UnsafeCasts.unsafeCast<LinkedBravanoListFragment>(this))
         }
     }
 }

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ThemeProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.UnsafeCasts
 
 /**
  * Written from its caller (BravanoFragment, the exhibitor list screen of job 44): the filter sheet
@@ -81,7 +82,7 @@ abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBo
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorListInjector).injectBravanoFragment(w30.e_2.a<BravanoFragment>(this))
+            (Y0() as ExhibitorListInjector).injectBravanoFragment(UnsafeCasts.unsafeCast<BravanoFragment>(this))
         }
     }
 }

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import ui.list.BaseListAdapter
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.UnsafeCasts
 
 /**
  * Written from its caller (ExhibitorProductsFragment, an exhibitor's products tab): core's paged list
@@ -83,7 +84,7 @@ abstract class ExhibitorProductsBaseFragment<T : Any, S : PagedItems<T>, VM : Pa
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorProductsInjector).injectExhibitorProducts(w30.e_2.a<ExhibitorProductsFragment>(this))
+            (Y0() as ExhibitorProductsInjector).injectExhibitorProducts(UnsafeCasts.unsafeCast<ExhibitorProductsFragment>(this))
         }
     }
 }

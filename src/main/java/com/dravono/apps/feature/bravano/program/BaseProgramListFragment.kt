@@ -15,6 +15,7 @@ import com.dravono.apps.core.ui.utils.getColorCompat
 import ui.list.BaseListAdapter
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.UnsafeCasts
 
 /**
  * Written from its caller (ExhibitorProgramFragment, an exhibitor's programme tab): core's paged list
@@ -94,7 +95,7 @@ abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedLis
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorProgramInjector).injectExhibitorProgramFragment(w30.e_2.a<ExhibitorProgramFragment>(this))
+            (Y0() as ExhibitorProgramInjector).injectExhibitorProgramFragment(UnsafeCasts.unsafeCast<ExhibitorProgramFragment>(this))
         }
     }
 }

@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Paged-list fragment base with lazy component, one wrapper and at most one injection into
@@ -100,7 +101,7 @@ public abstract class ProductListHiltBase<
     // The flag is set first, so calls from both onAttach overloads inject once.
     if (!injected) {
       injected = true;
-      ((BrileDorProductInjector) Y0()).injectProduct((ProductFragment) w30.e_2.a(this));
+      ((BrileDorProductInjector) Y0()).injectProduct((ProductFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

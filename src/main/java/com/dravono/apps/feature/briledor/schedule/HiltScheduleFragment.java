@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for fragments whose component is reached through Y0(). That component must implement
@@ -100,7 +101,7 @@ public abstract class HiltScheduleFragment<T, S extends PagedItems<T>, VM extend
         // same attach. It is set before the call, so a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((ScheduleInjector) Y0()).inject((MyScheduleFragment) w30.e_2.a(this));
+            ((ScheduleInjector) Y0()).inject((MyScheduleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

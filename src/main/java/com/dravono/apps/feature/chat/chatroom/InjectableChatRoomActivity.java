@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarLessActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ChatRoomActivity. Its constructor is package-private, so subclasses must live in this
@@ -83,7 +84,7 @@ public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM ext
     // per instance.
     if (!injected) {
       injected = true;
-      ((ChatRoomActivityInjector) Y0()).injectActivity((ChatRoomActivity) w30.e_2.a(this));
+      ((ChatRoomActivityInjector) Y0()).injectActivity((ChatRoomActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

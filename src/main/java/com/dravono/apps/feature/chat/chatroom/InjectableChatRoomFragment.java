@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -115,7 +115,7 @@ public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>>
     if (!injected) {
       // Set before the call, so a throwing injector is not retried on the next attach.
       injected = true;
-      ((ChatRoomFragmentInjector) Y0()).injectFragment((ChatRoomFragment) e_2.a(this));
+      ((ChatRoomFragmentInjector) Y0()).injectFragment((ChatRoomFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

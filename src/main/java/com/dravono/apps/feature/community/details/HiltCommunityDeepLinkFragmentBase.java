@@ -15,7 +15,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -124,7 +124,7 @@ public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommunityDeepLinkFragmentInjector) Y0()).inject((CommunityDeepLinkFragment) e_2.a(this));
+      ((CommunityDeepLinkFragmentInjector) Y0()).inject((CommunityDeepLinkFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,7 +17,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -115,7 +115,7 @@ public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommunityFragmentInjector) Y0()).inject((CommunityFragment) e_2.a(this));
+      ((CommunityFragmentInjector) Y0()).inject((CommunityFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -17,7 +17,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -108,7 +108,7 @@ public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeTabDecisionMakerFragmentInjector) Y0()).injectHomeTabDecisionMakerFragment((HomeTabDecisionMakerFragment) e_2.a(this));
+      ((HomeTabDecisionMakerFragmentInjector) Y0()).injectHomeTabDecisionMakerFragment((HomeTabDecisionMakerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

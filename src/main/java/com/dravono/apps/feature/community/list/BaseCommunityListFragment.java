@@ -18,7 +18,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -109,7 +109,7 @@ public abstract class BaseCommunityListFragment<T, S extends PagedItems<T>, VM e
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommunityListFragmentInjector) Y0()).injectCommunityListFragment((CommunityListFragment) e_2.a(this));
+      ((CommunityListFragmentInjector) Y0()).injectCommunityListFragment((CommunityListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -16,7 +16,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -70,7 +70,7 @@ public abstract class BasePendingConnectionsFragment extends BaseViewModelDialog
     if (!injected) {
       injected = true;
       PendingConnectionsFragmentInjector pendingConnectionsFragmentInjector = ((PendingConnectionsFragmentInjector) Y0());
-      pendingConnectionsFragmentInjector.injectPendingConnectionsFragment((PendingConnectionsFragment) e_2.a(this));
+      pendingConnectionsFragmentInjector.injectPendingConnectionsFragment((PendingConnectionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -14,6 +14,7 @@ import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Written from its caller ({@link ProductsCarouselFragment}, which names it as its base): the product
@@ -76,7 +77,7 @@ public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com
       // Set before injecting, so the calls from both onAttach overloads inject only once.
       injected = true;
       ItemDetailsFragmentInjector injector = (ItemDetailsFragmentInjector) Y0();
-      injector.injectFragment((ProductsCarouselFragment) w30.e_2.a(this));
+      injector.injectFragment((ProductsCarouselFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

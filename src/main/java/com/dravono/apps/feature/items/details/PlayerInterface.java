@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import u30.f_2;
 
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -85,7 +85,7 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
       // is not retried.
       injected = true;
       ItemDetailsPageInjector injector = (ItemDetailsPageInjector) Y0();
-      injector.injectFragment((ProductFragment) e_2.a(this));
+      injector.injectFragment((ProductFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

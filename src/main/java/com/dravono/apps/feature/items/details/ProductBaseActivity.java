@@ -11,6 +11,7 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Written from its caller ({@link ProductCarouselActivity}): the product carousel's activity base, the
@@ -83,7 +84,7 @@ public abstract class ProductBaseActivity<State extends ThemeProvider, VM extend
       // retried.
       injected = true;
       ItemDetailsInjector injector = (ItemDetailsInjector) Y0();
-      injector.injectActivity((ProductCarouselActivity) w30.e_2.a(this));
+      injector.injectActivity((ProductCarouselActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

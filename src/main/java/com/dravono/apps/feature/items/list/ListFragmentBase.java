@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.list.PagingListFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Paging-list version of the fragment base. It injects ProductListFragment through
@@ -70,7 +71,7 @@ public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends Pa
         if (!injected) {
             injected = true;
             ((ProductsFragmentInjector) Y0())
-                    .inject((ProductListFragment) w30.e_2.a(this));
+                    .inject((ProductListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

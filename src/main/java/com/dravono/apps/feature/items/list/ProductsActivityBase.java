@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the products activity. It keeps one component manager per instance and injects the
@@ -73,7 +74,7 @@ public abstract class ProductsActivityBase<S extends ThemeProvider, VM extends B
         if (!injected) {
             injected = true;
             ((ProductsActivityInjector) Y0())
-                    .inject((ProductsActivity) w30.e_2.a(this));
+                    .inject((ProductsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,6 +15,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the products fragment. It wraps the host context and injects the concrete
@@ -62,7 +63,7 @@ public abstract class ProductsFragmentBase<S extends ThemeProvider, VM extends B
         if (!injected) {
             injected = true;
             ((ProductsFragmentInjectorLegacy) Y0())
-                    .inject((ProductsFragment) w30.e_2.a(this));
+                    .inject((ProductsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the recommendations list fragment. It wraps the context on attach and injects
@@ -106,7 +107,7 @@ public abstract class RecommendationsListFragmentBase<T, S extends PagedItems<T>
         if (!injected) {
             injected = true;
             ((RecommendationsListFragmentInjector) this.Y0())
-                    .inject((RecommendationsListFragment) w30.e_2.a(this));
+                    .inject((RecommendationsListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

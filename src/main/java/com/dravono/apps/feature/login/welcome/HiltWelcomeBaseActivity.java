@@ -10,6 +10,7 @@ import e.b_2;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Activity} that creates its component manager and injects {@link WelcomeActivity}
@@ -56,7 +57,7 @@ public abstract class HiltWelcomeBaseActivity<S, VM extends BaseViewModel<S>>
         if (!injectionDone) {
             // Set first, so repeated context callbacks inject only once.
             injectionDone = true;
-            ((WelcomeActivityInjector) Y0()).inject((WelcomeActivity) w30.e_2.a(this));
+            ((WelcomeActivityInjector) Y0()).inject((WelcomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,6 +14,7 @@ import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@code WelcomeFragment} on attach.
@@ -70,7 +71,7 @@ public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implem
         // injection.
         if (!injectionDone) {
             injectionDone = true;
-            ((WelcomeFragmentInjector) Y0()).inject((LottiePageFragment) w30.e_2.a(this));
+            ((WelcomeFragmentInjector) Y0()).inject((LottiePageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

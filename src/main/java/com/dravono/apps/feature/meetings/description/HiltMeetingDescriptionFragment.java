@@ -15,7 +15,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -77,7 +77,7 @@ public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel
         if (!injectionDone) {
             // Set before the call, so the two onAttach overloads cannot inject twice.
             injectionDone = true;
-            ((MeetingDescriptionFragmentInjector) Y0()).inject((MeetingDescriptionFragment) e_2.a(this));
+            ((MeetingDescriptionFragmentInjector) Y0()).inject((MeetingDescriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -10,6 +10,7 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of PeopleListActivity through its component.
 public abstract class PeopleListActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
@@ -71,7 +72,7 @@ public abstract class PeopleListActivityBase<S extends ThemeProvider, VM extends
             // Set before injecting, so injection runs once and is not retried if it throws.
             injected = true;
             ((PeopleListActivityInjector) Y0())
-                    .injectPeopleListActivity((PeopleListActivity) w30.e_2.a(this));
+                    .injectPeopleListActivity((PeopleListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

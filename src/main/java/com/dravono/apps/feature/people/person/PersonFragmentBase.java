@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of PersonFragment through its component.
 public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
@@ -69,7 +70,7 @@ public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
       // Set before injecting, so injection happens once and is not retried after a failure.
       injected = true;
       ((PersonFragmentInjector) Y0())
-          .injectPersonFragment((PersonFragment) w30.e_2.a(this));
+          .injectPersonFragment((PersonFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.base.BaseMvvmActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of the scan screen's activity (ScanActivity), in the form of the offline scans'
@@ -65,7 +66,7 @@ public abstract class HiltScanActivity<S extends ThemeProvider, VM extends BaseV
     // Set before the call, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((ScanBaseInjector) Y0()).injectScanActivity((ScanActivity) w30.e_2.a(this));
+      ((ScanBaseInjector) Y0()).injectScanActivity((ScanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

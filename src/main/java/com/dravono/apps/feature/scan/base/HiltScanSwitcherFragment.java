@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -57,7 +57,7 @@ public abstract class HiltScanSwitcherFragment<S, VM extends BaseViewModel<S>> e
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ScanBaseFragmentInjector) Y0()).injectScanSwitcherFragment(((ScanSwitcherFragment) e_2.a(this)));
+      ((ScanBaseFragmentInjector) Y0()).injectScanSwitcherFragment(((ScanSwitcherFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -57,7 +57,7 @@ public abstract class HiltScanErrorFragment<S, VM extends BaseViewModel<S>> exte
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ScanDialogInjector) Y0()).injectScanErrorFragment(((ScanErrorFragment) e_2.a(this)));
+      ((ScanDialogInjector) Y0()).injectScanErrorFragment(((ScanErrorFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both onAttach overloads inject; the injected flag keeps it to one pass per instance.
@@ -62,7 +63,7 @@ public abstract class HiltQrCodeFragment<S, VM extends BaseViewModel<S>>
     if (!injected) {
       // Set before the call, so a failed injection is not retried on a later attach.
       injected = true;
-      ((QrCodeFragmentInjector) Y0()).injectFragment((QrCodeScanFragment) w30.e_2.a(this));
+      ((QrCodeFragmentInjector) Y0()).injectFragment((QrCodeScanFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableBaseActivity<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarActivity<S, VM>
         implements w30.c_2 {
@@ -48,7 +49,7 @@ public abstract class InjectableBaseActivity<S extends ThemeProvider, VM extends
     if (!injected) {
       injected = true;
       ProgramCarouselActivityComponent component = ((ProgramCarouselActivityComponent) Y0());
-      component.injectActivity(w30.e_2.a(this));
+      component.injectActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

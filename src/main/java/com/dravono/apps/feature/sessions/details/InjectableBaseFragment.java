@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects through LiveDiscussionFragmentComponent on first attach. Context, inflater and default
@@ -115,7 +116,7 @@ public abstract class InjectableBaseFragment extends BaseViewModelDialog
       // The flag is set before the call, so a failed injection is never retried on a later attach.
       injected = true;
       LiveDiscussionFragmentComponent component = ((LiveDiscussionFragmentComponent) Y0());
-      component.injectLiveDiscussionFragment(w30.e_2.a(this));
+      component.injectLiveDiscussionFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects through ProgramCarouselFragmentComponent on first attach. Context, inflater and default
@@ -116,7 +117,7 @@ public abstract class InjectableCarouselFragment<T extends CarouselPage<?, ?>> e
       // The flag is set before the call, so a failed injection is never retried on a later attach.
       injected = true;
       ProgramCarouselFragmentComponent component = ((ProgramCarouselFragmentComponent) Y0());
-      component.injectCarouselFragment(w30.e_2.a(this));
+      component.injectCarouselFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects through ProgramLinkedBravanoFragmentComponent on first attach. Context, inflater and
@@ -117,7 +118,7 @@ public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM exte
       // The flag is set before the call, so a failed injection is never retried on a later attach.
       injected = true;
       ProgramLinkedBravanoFragmentComponent component = ((ProgramLinkedBravanoFragmentComponent) Y0());
-      component.injectLinkedBravanoFragment(w30.e_2.a(this));
+      component.injectLinkedBravanoFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class ConversationsActivityBase extends BaseViewModelActivity implements w30.c_2 {
   private volatile u30.a_2 componentManager;
@@ -58,7 +59,7 @@ public abstract class ConversationsActivityBase extends BaseViewModelActivity im
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((ConversationsActivityInjector) Y0()).injectConversationsActivity(w30.e_2.a(this));
+      ((ConversationsActivityInjector) Y0()).injectConversationsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

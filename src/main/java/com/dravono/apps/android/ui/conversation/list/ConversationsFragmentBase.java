@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import u30.f_2;
 
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
@@ -60,7 +60,7 @@ public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ConversationsFragmentInjector) Y0()).injectConversationsFragment(e_2.a(this));
+      ((ConversationsFragmentInjector) Y0()).injectConversationsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements w30.c_2 {
   private volatile u30.a_2 componentManager;
@@ -43,7 +44,7 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((TermsAndConditionsInjector) Y0()).injectTermsAndConditionsActivity(w30.e_2.a(this));
+      ((TermsAndConditionsInjector) Y0()).injectTermsAndConditionsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 

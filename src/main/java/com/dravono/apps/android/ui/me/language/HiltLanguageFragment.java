@@ -15,6 +15,7 @@ import w30.c_2;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LanguageFragment; injects it once on first attach, using the object returned by Y0.
@@ -64,7 +65,7 @@ public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> exten
     // The flag is set before the call, so a repeat onAttach never injects a second time.
     if (!injected) {
       injected = true;
-      ((LanguageFragmentInjector) Y0()).injectLanguageFragment(((LanguageFragment) w30.e_2.a(this)));
+      ((LanguageFragmentInjector) Y0()).injectLanguageFragment(((LanguageFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

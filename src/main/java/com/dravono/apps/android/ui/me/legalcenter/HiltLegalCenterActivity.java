@@ -10,6 +10,7 @@ import com.dravono.apps.core.ui.base.LocalizedActivity;
 
 import w30.c_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection is driven by the context-available callback rather than by onCreate.
@@ -61,7 +62,7 @@ public abstract class HiltLegalCenterActivity extends LocalizedActivity implemen
     // The flag is set first, so the listener firing again never repeats injection.
     if (!injected) {
       injected = true;
-      ((LegalCenterActivityInjector) Y0()).injectLegalCenterActivity(((LegalCenterActivity) w30.e_2.a(this)));
+      ((LegalCenterActivityInjector) Y0()).injectLegalCenterActivity(((LegalCenterActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -64,7 +64,7 @@ public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> exten
     // The flag is set before the call, so a second onAttach never injects again.
     if (!injected) {
       injected = true;
-      ((SettingsFragmentInjector) Y0()).injectSettingsFragment(((SettingsFragment) e_2.a(this)));
+      ((SettingsFragmentInjector) Y0()).injectSettingsFragment(((SettingsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

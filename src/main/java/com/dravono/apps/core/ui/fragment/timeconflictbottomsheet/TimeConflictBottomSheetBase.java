@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends BaseBottomSheetFragment<S, VM> implements w30.c_2  {
     private ContextWrapper contextWrapper;
@@ -61,7 +62,7 @@ public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM ex
         // before injecting, so an inject that throws is not retried.
         if (!injected) {
             injected = true;
-            ((TimeConflictBottomSheetInjector) Y0()).inject((TimeConflictBottomSheet) w30.e_2.a(this));
+            ((TimeConflictBottomSheetInjector) Y0()).inject((TimeConflictBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 

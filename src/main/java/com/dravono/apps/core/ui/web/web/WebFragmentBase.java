@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class WebFragmentBase extends BaseViewModelDialog implements w30.c_2  {
     private ContextWrapper contextWrapper;
@@ -59,7 +60,7 @@ public abstract class WebFragmentBase extends BaseViewModelDialog implements w30
         // once and a thrown error is not retried.
         if (!injected) {
             injected = true;
-            ((WebViewInjector) Y0()).inject((WebViewFragment) w30.e_2.a(this));
+            ((WebViewInjector) Y0()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends WebViewBaseActivity<S, VM> implements w30.c_2 {
     private volatile u30.a_2 componentManager;
@@ -62,7 +63,7 @@ public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends Ba
         // call does nothing.
         if (!injected) {
             injected = true;
-            ((WebViewActivityInjector) Y0()).inject((WebViewActivity) w30.e_2.a(this));
+            ((WebViewActivityInjector) Y0()).inject((WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

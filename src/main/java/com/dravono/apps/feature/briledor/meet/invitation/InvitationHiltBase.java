@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.StatefulFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same lazy component, single wrapper and single injection scheme, over StatefulFragment.
@@ -94,7 +95,7 @@ public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends
         // UpdateMeetingParticipantsDialog.
         if (!injected) {
             injected = true;
-            ((InvitationFragmentInjector) Y0()).injectPicker((UpdateMeetingParticipantsDialog) w30.e_2.a(this));
+            ((InvitationFragmentInjector) Y0()).injectPicker((UpdateMeetingParticipantsDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

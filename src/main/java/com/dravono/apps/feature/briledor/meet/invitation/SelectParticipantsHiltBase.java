@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that creates its component manager lazily, builds its context wrapper once and
@@ -101,7 +102,7 @@ public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>>
         // per instance.
         if (!injected) {
             injected = true;
-            ((SelectParticipantsInjector) Y0()).injectParticipants((SelectParticipantsFragment) w30.e_2.a(this));
+            ((SelectParticipantsInjector) Y0()).injectParticipants((SelectParticipantsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

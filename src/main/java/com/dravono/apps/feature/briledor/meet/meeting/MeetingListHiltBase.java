@@ -16,6 +16,7 @@ import w30.c_2;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Paged-list fragment base with lazy component, one wrapper and at most one injection into
@@ -102,7 +103,7 @@ public abstract class MeetingListHiltBase<
     // Both onAttach paths reach here; the flag is set before injecting so it runs at most once.
     if (!injected) {
       injected = true;
-      ((MeetingFragmentInjector) Y0()).injectMeeting((MyMeetingsFragment) w30.e_2.a(this));
+      ((MeetingFragmentInjector) Y0()).injectMeeting((MyMeetingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

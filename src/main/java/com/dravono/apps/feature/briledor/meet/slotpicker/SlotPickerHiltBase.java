@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
@@ -97,7 +97,7 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
     // Set before injecting, since both onAttach overloads end here.
     if (!injected) {
       injected = true;
-      ((SlotPickerInjector) Y0()).injectSlot((SelectSlotFragment) e_2.a(this));
+      ((SlotPickerInjector) Y0()).injectSlot((SelectSlotFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, from the context-available listener. The component must implement
@@ -60,7 +61,7 @@ public abstract class CommunityScheduleActivityBase extends BaseViewModelActivit
         if (!injected) {
             injected = true;
             ((CommunityScheduleInjector) Y0())
-                    .inject((MyCommunityScheduleActivity) w30.e_2.a(this));
+                    .inject((MyCommunityScheduleActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

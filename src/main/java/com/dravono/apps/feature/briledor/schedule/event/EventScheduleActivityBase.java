@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, from the context-available listener. The component must implement
@@ -37,7 +38,7 @@ public abstract class EventScheduleActivityBase<S, VM extends BaseViewModel<S>> 
         if (!injected) {
             // The flag is set before the call, so a failed injection is not retried.
             injected = true;
-            ((EventScheduleInjector) Y0()).inject((MyEventScheduleActivity) w30.e_2.a(this));
+            ((EventScheduleInjector) Y0()).inject((MyEventScheduleActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

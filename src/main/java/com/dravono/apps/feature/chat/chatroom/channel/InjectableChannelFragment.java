@@ -18,7 +18,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -98,7 +98,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
     // Both onAttach overloads reach here on one attach. The flag lets only the first inject.
     if (!injected) {
       injected = true;
-      ((ChatRoomChannelInjector) Y0()).injectFragment((ChannelFragment) e_2.a(this));
+      ((ChatRoomChannelInjector) Y0()).injectFragment((ChannelFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

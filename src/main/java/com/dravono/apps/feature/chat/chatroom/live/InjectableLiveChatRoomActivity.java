@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LiveDiscussionChatRoomActivity. Its package-private constructor limits subclasses to
@@ -81,7 +82,7 @@ public abstract class InjectableLiveChatRoomActivity extends BaseViewModelActivi
         if (!injected) {
             injected = true;
             ((LiveChatRoomActivityInjector) Y0())
-                    .injectActivity((LiveDiscussionChatRoomActivity) w30.e_2.a(this));
+                    .injectActivity((LiveDiscussionChatRoomActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

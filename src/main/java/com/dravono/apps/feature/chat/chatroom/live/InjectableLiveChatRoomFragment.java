@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import u30.f_2;
 
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -114,7 +114,7 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
         // Both onAttach overloads call this on one attach. The flag keeps injection to the first.
         if (!injected) {
             injected = true;
-            ((LiveChatRoomFragmentInjector) Y0()).inject((LiveChatRoomFragment) e_2.a(this));
+            ((LiveChatRoomFragmentInjector) Y0()).inject((LiveChatRoomFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

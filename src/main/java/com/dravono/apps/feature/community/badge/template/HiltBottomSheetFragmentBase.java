@@ -16,7 +16,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -120,7 +120,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BadgeTemplateInjector) Y0()).inject((ExportTemplateBadgeDialogFragment) e_2.a(this));
+      ((BadgeTemplateInjector) Y0()).inject((ExportTemplateBadgeDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

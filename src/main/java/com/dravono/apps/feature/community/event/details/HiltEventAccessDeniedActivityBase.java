@@ -10,7 +10,7 @@ import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 import app.context.b_2;
 
 import w30.c_2;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -90,7 +90,7 @@ public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelAct
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EventAccessDeniedActivityInjector) Y0()).inject((EventAccessDeniedActivity) e_2.a(this));
+      ((EventAccessDeniedActivityInjector) Y0()).inject((EventAccessDeniedActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -16,7 +16,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
@@ -113,7 +113,7 @@ public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen i
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EventDetailsFragmentInjector) Y0()).inject((AdDialogFragment) e_2.a(this));
+      ((EventDetailsFragmentInjector) Y0()).inject((AdDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -14,7 +14,7 @@ import u30.f_2;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
@@ -114,7 +114,7 @@ public abstract class HiltEventFragmentBase<S, VM extends BaseViewModel<S>> exte
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EventFragmentInjector) Y0()).inject((EventFragment) e_2.a(this));
+      ((EventFragmentInjector) Y0()).inject((EventFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

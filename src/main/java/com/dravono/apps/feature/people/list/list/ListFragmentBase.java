@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of ListFragment through its component.
 public abstract class ListFragmentBase<
@@ -106,7 +107,7 @@ public abstract class ListFragmentBase<
             // Marked before injecting, so injection is never repeated, even after a failure.
             injected = true;
             ((ListFragmentInjector) Y0())
-                    .injectListFragment((ListFragment) w30.e_2.a(this));
+                    .injectListFragment((ListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of OnlinePeopleListFragment through its component.
 public abstract class OnlinePeopleListFragmentBase<
@@ -109,7 +110,7 @@ public abstract class OnlinePeopleListFragmentBase<
             // Set before injecting, so a throwing injection is not retried.
             injected = true;
             ((OnlinePeopleListFragmentComponent) Y0())
-                    .injectOnlinePeopleListFragment((OnlinePeopleListFragment) w30.e_2.a(this));
+                    .injectOnlinePeopleListFragment((OnlinePeopleListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -15,6 +15,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of PeopleFragment through its component.
 public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
@@ -67,7 +68,7 @@ public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends Bas
             // if the first attempt threw.
             injected = true;
             ((PeopleFragmentInjector) Y0())
-                    .injectPeopleFragment((PeopleFragment) w30.e_2.a(this));
+                    .injectPeopleFragment((PeopleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import w30.c_2;
 import dagger.hilt.internal.Preconditions;
-import w30.e_2;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -58,7 +58,7 @@ public abstract class FieldUpdateFlow<S, VM extends BaseViewModel<S>> extends Ba
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((OcrInjector) Y0()).injectOCRFragment(((OCRFragment) e_2.a(this)));
+      ((OcrInjector) Y0()).injectOCRFragment(((OCRFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

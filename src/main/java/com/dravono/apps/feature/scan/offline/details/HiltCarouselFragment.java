@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both onAttach overloads inject; the injected flag keeps it to one pass per instance.
@@ -67,7 +68,7 @@ public abstract class HiltCarouselFragment<S, VM extends BaseViewModel<S>>
     if (!injected) {
       // Set before the call, so a failed injection is not retried on a later attach.
       injected = true;
-      ((DetailsFragmentInjector) Y0()).injectFragment((PrisaRioFragment) w30.e_2.a(this));
+      ((DetailsFragmentInjector) Y0()).injectFragment((PrisaRioFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -9,6 +9,7 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltOfflineScansActivity<S extends ThemeProvider, VM extends BaseViewModel<S>>
     extends AbstractNavToolbarActivity<S, VM>
@@ -61,7 +62,7 @@ public abstract class HiltOfflineScansActivity<S extends ThemeProvider, VM exten
     // Set before the call, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((OfflineScansActivityInjector) Y0()).injectActivity((OfflineScansActivity) w30.e_2.a(this));
+      ((OfflineScansActivityInjector) Y0()).injectActivity((OfflineScansActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both onAttach overloads inject; the injected flag limits that to a single pass.
@@ -67,7 +68,7 @@ public abstract class HiltScansCarouselFragment<T extends CarouselPage<?,?>>
     if (!injected) {
       // Flag is set first, so an exception here leaves the fragment uninjected for good.
       injected = true;
-      ((CarouselFragmentInjector) Y0()).injectFragment((ScansCarouselFragment) w30.e_2.a(this));
+      ((CarouselFragmentInjector) Y0()).injectFragment((ScansCarouselFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

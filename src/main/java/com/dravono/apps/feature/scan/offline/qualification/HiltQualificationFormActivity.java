@@ -6,6 +6,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltQualificationFormActivity
     extends AppCompatActivity
@@ -58,7 +59,7 @@ public abstract class HiltQualificationFormActivity
     if (!injected) {
       // Set before the call, so a failed injection is not retried.
       injected = true;
-      ((QualificationFormActivityInjector) Y0()).injectActivity((OfflineQualificationFormActivity) w30.e_2.a(this));
+      ((QualificationFormActivityInjector) Y0()).injectActivity((OfflineQualificationFormActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -3,6 +3,7 @@ package com.dravono.apps.android.ui.notification.request.meeting;
 import app.inject.InjectableFragment;
 import app.notification.requests.NotificationRequestsPresenter;
 import app.notification.requests.RequestsViewState;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of the meeting requests screen (MeetingRequestsFragment), which names it by its simple
@@ -18,7 +19,7 @@ public abstract class BaseRequestsFragment<S extends RequestsViewState<?>, VM ex
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MeetingRequestInjector) Y0()).injectMeetingRequestsFragment((MeetingRequestsFragment) w30.e_2.a(this));
+      ((MeetingRequestInjector) Y0()).injectMeetingRequestsFragment((MeetingRequestsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }
