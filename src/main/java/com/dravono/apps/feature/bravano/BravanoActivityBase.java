@@ -3,6 +3,7 @@ package com.dravono.apps.feature.bravano;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
@@ -30,9 +31,9 @@ public abstract class BravanoActivityBase<State extends ThemeProvider, VM extend
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarLessActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
@@ -36,9 +36,9 @@ public abstract class BaseContactsActivity<S extends ThemeProvider, VM extends B
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(final Context context) {
+      public void onContextAvailable(final Context context) {
         inject();
       }
     });

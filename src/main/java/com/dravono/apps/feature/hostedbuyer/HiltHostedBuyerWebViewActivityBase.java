@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import w30.c_2;
 import dagger.hilt.internal.UnsafeCasts;
@@ -27,9 +27,9 @@ public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivi
 
   HiltHostedBuyerWebViewActivityBase() {
     super();
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -3,6 +3,7 @@ package com.dravono.apps.android.ui.main;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
@@ -25,9 +26,9 @@ public abstract class SessionExpiredActivityBase extends BaseViewModelActivity i
 
   // Injects as soon as a context becomes available.
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });

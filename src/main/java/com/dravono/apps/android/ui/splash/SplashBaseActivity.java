@@ -3,6 +3,7 @@ package com.dravono.apps.android.ui.splash;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
@@ -26,9 +27,9 @@ public abstract class SplashBaseActivity extends LocalizedActivity implements w3
   protected abstract void onSessionRevoked(boolean isSessionRevoked);
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });

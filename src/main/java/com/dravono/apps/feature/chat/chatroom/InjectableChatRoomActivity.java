@@ -3,6 +3,7 @@ package com.dravono.apps.feature.chat.chatroom;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarLessActivity;
@@ -33,9 +34,9 @@ public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM ext
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-            new e.b_2() {
+            new OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 injectActivity();
               }
             });

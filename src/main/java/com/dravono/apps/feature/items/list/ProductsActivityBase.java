@@ -3,6 +3,7 @@ package com.dravono.apps.feature.items.list;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
@@ -36,9 +37,9 @@ public abstract class ProductsActivityBase<S extends ThemeProvider, VM extends B
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();	// injects once the context becomes available
             }
         });

@@ -3,6 +3,7 @@ package com.dravono.apps.feature.sessions.details;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
@@ -29,9 +30,9 @@ public abstract class InjectableBaseActivity<S extends ThemeProvider, VM extends
   }
   private void registerContextListener() {
     addOnContextAvailableListener(
-            new e.b_2() {
+            new OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
             });

@@ -3,6 +3,7 @@ package com.dravono.apps.android.ui.main.termsandconditions;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
@@ -29,9 +30,9 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
 
   // Injects as soon as a context becomes available.
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });

@@ -3,6 +3,7 @@ package com.dravono.apps.feature.briledor.schedule.event;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
@@ -20,9 +21,9 @@ public abstract class EventScheduleActivityBase<S, VM extends BaseViewModel<S>> 
     private boolean injected = false;
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

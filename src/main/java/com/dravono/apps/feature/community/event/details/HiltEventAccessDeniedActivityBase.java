@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import w30.c_2;
 import dagger.hilt.internal.UnsafeCasts;
@@ -65,9 +65,9 @@ public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelAct
 
   // Injects as soon as a context becomes available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
