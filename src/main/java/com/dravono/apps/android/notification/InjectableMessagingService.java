@@ -2,18 +2,18 @@ package com.dravono.apps.android.notification;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import u30.h_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableMessagingService extends FirebaseMessagingService implements w30.c_2 {
-  private volatile h_2 component;
+  private volatile ServiceComponentManager component;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
   @Override
   public final Object Y0() {
-    return component().Y0();
+    return component().generatedComponent();
   }
 
   @Override
@@ -25,7 +25,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
   }
 
   // Lazily creates the component with double-checked locking.
-  public final h_2 component() {
+  public final ServiceComponentManager component() {
     if (component == null) {
       synchronized (componentLock) {
         if (component == null) {
@@ -36,8 +36,8 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
     return component;
   }
 
-  protected h_2 createComponent() {
-    return new h_2(this);
+  protected ServiceComponentManager createComponent() {
+    return new ServiceComponentManager(this);
   }
 
   protected void injectIfNeeded() {
