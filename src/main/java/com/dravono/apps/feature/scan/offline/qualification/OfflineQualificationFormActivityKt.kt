@@ -8,9 +8,7 @@ import kotlinx.collections.immutable.toImmutableList
 import app.model.SimpleExhibitorData
 import navigation.NavigationHandler
 import navigation.isBackHandled
-import app.result.ResultListener
-import app.result.onCancel
-import app.result.onResult
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 import app.result.ResultRecipient
 import java.util.ArrayList
 
@@ -21,12 +19,12 @@ import java.util.ArrayList
 @Composable
 internal fun OfflineExhibitorSelection(
   bravano: ArrayList<SimpleExhibitorData>,
-  resultNavigator: ResultListener<String>
+  resultNavigator: ResultBackNavigator<String>
 ) {
   // Keyed on resultNavigator, so each recomposition passes the same lambda, and a new one is made
   // only when the listener changes.
-  val onCancel: () -> Unit = remember(resultNavigator) { { resultNavigator.onCancel() } }
-  val returnId: (String) -> Unit = remember(resultNavigator) { { id -> resultNavigator.onResult(id) } }
+  val onCancel: () -> Unit = remember(resultNavigator) { { resultNavigator.navigateBack() } }
+  val returnId: (String) -> Unit = remember(resultNavigator) { { id -> resultNavigator.navigateBack(id) } }
 
   ExhibitorSelectionScreen(
     onBackPressed = onCancel,
