@@ -39,7 +39,7 @@ import app.exhibitor.form.ScoreNotesComponentCallbacks
 import insets.scaffoldContentInsets
 import kotlinx.coroutines.launch
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import app.result.ResultRecipient
+import com.ramcosta.composedestinations.result.ResultRecipient
 import com.ramcosta.composedestinations.result.onResult
 import app.theme.Spacing
 import app.theme.Typography

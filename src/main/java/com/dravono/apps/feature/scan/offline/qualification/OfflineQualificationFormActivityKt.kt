@@ -9,7 +9,7 @@ import app.model.SimpleExhibitorData
 import navigation.NavigationHandler
 import navigation.isBackHandled
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import app.result.ResultRecipient
+import com.ramcosta.composedestinations.result.ResultRecipient
 import java.util.ArrayList
 
 /**
