@@ -6,8 +6,7 @@ import app.eldalor.destinations.OfflineExhibitorSelectionDestination
 import app.exhibitor.ui.ExhibitorSelectionScreen
 import kotlinx.collections.immutable.toImmutableList
 import app.model.SimpleExhibitorData
-import navigation.NavigationHandler
-import navigation.isBackHandled
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
 import java.util.ArrayList
@@ -36,13 +35,13 @@ internal fun OfflineExhibitorSelection(
 @Composable
 internal fun OfflineQualificationDestination(
   parameters: OfflineFormInitParams,
-  navigator: NavigationHandler,
+  navigator: DestinationsNavigator,
   onBackPressed: () -> Unit,
   exhibitorResultRecipient: ResultRecipient<OfflineExhibitorSelectionDestination, String>
 ) {
   // Falls back to the caller's handler when the navigator does not handle the back action itself.
   val navigateBack: () -> Unit = remember(navigator, onBackPressed) {
-    { if (!navigator.isBackHandled()) onBackPressed() }
+    { if (!navigator.navigateUp()) onBackPressed() }
   }
 
   OfflineQualificationScreen(
