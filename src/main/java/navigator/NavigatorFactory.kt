@@ -2,7 +2,7 @@ package navigator
 
 import androidx.navigation.NavController
 import com.ramcosta.composedestinations.utils.toDestinationsNavigator
-import navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /** A destination's navigator: compose-destinations' `DestinationsNavController` over [NavController]. */
 object NavigatorFactory {

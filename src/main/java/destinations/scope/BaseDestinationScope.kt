@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import navigation.DependenciesContainer
 import navigation.DependenciesContainerBuilder
 import navigation.DependenciesContainerImpl
-import navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import navigator.NavigatorFactory
 
 internal abstract class BaseDestinationScope<T> : DestinationScope<T> {

@@ -5,7 +5,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import nav.destinations.ScreenDestination
 import navigation.DependenciesContainer
-import navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Extends NavScope with a navigator, a dependency container and the parsed arguments, all derived

@@ -2,7 +2,7 @@ package app.compose.route
 
 import nav.destinations.ComposableHost
 import nav.destinations.RouteTransitions.RouteAnimation
-import navigation.DeepLink
+import androidx.navigation.NavDeepLink
 
 class RouteRegistryBuilder(
     private val engineType: ComposableHost.Variant
@@ -10,7 +10,7 @@ class RouteRegistryBuilder(
 
     private val contents = mutableMapOf<String, ComposableContent<*>>()
     private val animations = mutableMapOf<String, RouteAnimation>()
-    private val deepLinks = mutableMapOf<String, List<DeepLink>>()
+    private val deepLinks = mutableMapOf<String, List<NavDeepLink>>()
 
     /**
      * The builder's own maps are handed over as they are, so every registry it builds shares the
