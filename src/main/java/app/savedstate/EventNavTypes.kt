@@ -1,8 +1,8 @@
 package app.savedstate
 
 import app.model.SimpleExhibitorData
-import app.navargs.parcelable.a_2
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
 internal object EventNavTypes {
-    val instance = CachedAnswers(a_2(SimpleExhibitorData::class.java))
+    val instance = CachedAnswers(DefaultParcelableNavTypeSerializer(SimpleExhibitorData::class.java))
 }

@@ -1,8 +1,8 @@
 package app.savedstate
 
 import app.eventinfo.EventInfoItem
-import app.navargs.parcelable.a_2
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
 
 internal object SimpleEventListNavTypes {
-    val instance = SimpleEventListNavType(a_2(EventInfoItem::class.java))
+    val instance = SimpleEventListNavType(DefaultParcelableNavTypeSerializer(EventInfoItem::class.java))
 }
