@@ -4,11 +4,11 @@ import android.os.BadParcelableException
 import android.os.Parcel
 import android.os.Parcelable
 import java.lang.reflect.Modifier
-import app.savedstate2.b_2
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
 
 internal class DefaultParcelableNavTypeSerializer(
     private val jClass: Class<out Parcelable>
-) : b_2<Parcelable> {
+) : DestinationsNavTypeSerializer<Parcelable> {
     private val Class<*>.isFinal: Boolean
         get() = !isInterface && Modifier.isFinal(modifiers)
 
@@ -31,7 +31,7 @@ internal class DefaultParcelableNavTypeSerializer(
      * Input must be "<class name>@<payload>". Zero or several '@' characters give a part count
      * other than two, which throws.
      */
-    override fun b(routeStr: String): Parcelable {
+    override fun fromRouteString(routeStr: String): Parcelable {
         val args = routeStr.split("@")
         if (args.size != 2) {
             throw IllegalArgumentException("Impossible to get Parcelable from $routeStr")
@@ -52,7 +52,7 @@ internal class DefaultParcelableNavTypeSerializer(
      * The runtime class name is written so that non-final declared types decode back to the actual
      * subclass.
      */
-    override fun a(value: Parcelable): String {
+    override fun toRouteString(value: Parcelable): String {
         return "${value.javaClass.name}@${value.encodeToBase64()}"
     }
 
