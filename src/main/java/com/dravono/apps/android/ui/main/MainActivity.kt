@@ -375,10 +375,10 @@ class MainActivity : MainActivityBase<MainViewState, MainViewModel>(), Universal
     private fun navigateTo(@IdRes actionId: Int, args: Bundle? = null) {
         val options = NavOptions.Builder()
             .setLaunchSingleTop(true)
-            .setEnterAnim(l8.a_2.a)
-            .setExitAnim(l8.a_2.b)
-            .setPopEnterAnim(l8.a_2.c)
-            .setPopExitAnim(l8.a_2.d)
+            .setEnterAnim(R.anim.nav_default_enter_anim)
+            .setExitAnim(R.anim.nav_default_exit_anim)
+            .setPopEnterAnim(R.anim.nav_default_pop_enter_anim)
+            .setPopExitAnim(R.anim.nav_default_pop_exit_anim)
 
         // Pops back to the newest entry of the current tab's graph but keeps that entry, so tabs
         // do not pile up on the back stack. When no entry belongs to that graph, nothing is

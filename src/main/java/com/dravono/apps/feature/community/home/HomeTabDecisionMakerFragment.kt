@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.h3_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.a_2
+import com.dravono.apps.R
 import com.dravono.apps.core.ui.base.HomeTabDecisionMakerState
 import com.dravono.apps.core.ui.base.viewBinding
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
@@ -57,10 +58,10 @@ class HomeTabDecisionMakerFragment : HiltHomeTabDecisionMakerFragment() {
      * Built fresh for each navigation call.
      */
     private fun createNavOptions(): v1_2 = v1_2.a_2()
-        .b(l8.a_2.a)
-        .c(l8.a_2.b)
-        .e(l8.a_2.c)
-        .f(l8.a_2.d)
+        .b(R.anim.nav_default_enter_anim)
+        .c(R.anim.nav_default_exit_anim)
+        .e(R.anim.nav_default_pop_enter_anim)
+        .f(R.anim.nav_default_pop_exit_anim)
         .a()
 
     private fun handleHomeEvent(event: HomeEvent) {
