@@ -1,11 +1,13 @@
 package com.google.android.gms.oss.licenses.v2;
 
+import androidx.navigation3.runtime.NavEntryKt;
+
 public final class ScreenKeyConverter implements a70.l_2 {
     public static final ScreenKeyConverter INSTANCE = new ScreenKeyConverter();
 
     @Override
     public final Object invoke(Object obj) {
-        // Same as NavKeyConverter: the argument goes straight to n8.p.a.
-        return n8.p.a(obj);
+        // Same as NavKeyConverter: the argument goes straight to defaultContentKey.
+        return NavEntryKt.defaultContentKey(obj);
     }
 }
