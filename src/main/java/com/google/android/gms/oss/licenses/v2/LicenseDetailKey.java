@@ -1,9 +1,11 @@
 package com.google.android.gms.oss.licenses.v2;
 
+import androidx.navigation3.runtime.NavKey;
+
 /**
  * Navigation key for the detail screen of one license.
  */
-public final class LicenseDetailKey implements n8.q_2 {
+public final class LicenseDetailKey implements NavKey {
     private final int index;
 
     public LicenseDetailKey(int i) {

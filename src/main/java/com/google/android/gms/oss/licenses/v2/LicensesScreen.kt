@@ -14,7 +14,7 @@ import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.ui.NavDisplay
 import androidx.window.core.layout.WindowSizeClass
 import androidx.window.core.layout.computeWindowSizeClass
-import n8.q_2
+import androidx.navigation3.runtime.NavKey
 import qg.d_2
 
 /**
@@ -28,7 +28,7 @@ import qg.d_2
 fun licensesScreen(viewModel: OssLicensesViewModel? = viewModel<OssLicensesViewModel>(), title: String?, enabled: Boolean) {
     val model = viewModel!!
     val activity = LocalActivity.current!!
-    val backStack = remember { f0_2<q_2>().apply { add(DefaultScreenKey.INSTANCE) } }
+    val backStack = remember { f0_2<NavKey>().apply { add(DefaultScreenKey.INSTANCE) } }
     LaunchedEffect(model) { if (enabled) initialLoadCoroutine(model) }
     val listTitle = title ?: stringResource(d_2.e)
     val configuration = LocalConfiguration.current
