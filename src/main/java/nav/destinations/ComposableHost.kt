@@ -3,6 +3,7 @@ package nav.destinations
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.m_2
 import app.compose.route.RouteRegistry
+import com.ramcosta.composedestinations.spec.Direction
 import f8.i2_2
 import f8.k1_2
 import f8.q1_2
@@ -28,7 +29,7 @@ interface ComposableHost {
         fun composeDestinationHost(
             modifier: m_2,
             route: String,
-            startDestination: RouteDestination,
+            startDestination: Direction,
             navHostEngine: NavHostEngine,
             navController: t1_2,
             builder: q1_2.() -> Unit,

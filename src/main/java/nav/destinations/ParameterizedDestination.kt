@@ -1,8 +1,10 @@
 package nav.destinations
 
-interface ParameterizedDestination : RootNavGraph<Unit>, RouteDestination {
+import com.ramcosta.composedestinations.spec.Direction
 
-    override fun invoke(navArgs: Unit): RouteDestination = this
+interface ParameterizedDestination : RootNavGraph<Unit>, Direction {
+
+    override fun invoke(navArgs: Unit): Direction = this
 
     /**
      * The start arguments are always Unit and the route is always baseRoute.

@@ -1,5 +1,6 @@
 package nav.destinations
 
+import com.ramcosta.composedestinations.spec.Direction
 import transitions.RootRouteConfig
 
 /**
@@ -7,7 +8,7 @@ import transitions.RootRouteConfig
  */
 interface RootNavGraph<START_ROUTE_NAV_ARGS> : NavGraph<START_ROUTE_NAV_ARGS, START_ROUTE_NAV_ARGS> {
     override val routeConfig: RootRouteConfig
-    val contentProvider: ContentProvider
+    val contentProvider: Direction
 
     val startRouteArgs: START_ROUTE_NAV_ARGS?
         get() = null

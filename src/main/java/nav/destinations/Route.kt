@@ -1,5 +1,6 @@
 package nav.destinations
 
+import com.ramcosta.composedestinations.spec.Direction
 import f8.e1_2
 import f8.u_2
 
@@ -10,7 +11,7 @@ interface Route<in NAV_ARGS> {
     val baseRoute: String
     val route: String
 
-    operator fun invoke(navArgs: NAV_ARGS): ContentProvider
+    operator fun invoke(navArgs: NAV_ARGS): Direction
 
     val deepLinks: List<u_2>
         get() = emptyList()
