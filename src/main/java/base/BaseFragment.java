@@ -17,7 +17,7 @@ import app.theme2.AppColoringProvider;
 import com.dravono.apps.feature.scan.card.crop.CropCardFragment;
 import com.dravono.apps.feature.scan.card.crop.CropCardInjector;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * {@link CropCardInjector}), with the app's coloring ({@link #appTheme()}) and the back key
  * handed to {@link #onBackClicked()} first.
  */
-public abstract class BaseFragment extends Fragment implements c_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
   public AppColoringProvider appColoringManager;
 
   private ContextWrapper componentContext;
@@ -67,13 +67,13 @@ public abstract class BaseFragment extends Fragment implements c_2 {
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((CropCardInjector) Y0()).injectCropCardFragment(((CropCardFragment) UnsafeCasts.unsafeCast(this)));
+      ((CropCardInjector) generatedComponent()).injectCropCardFragment(((CropCardFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

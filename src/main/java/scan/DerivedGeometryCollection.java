@@ -14,7 +14,7 @@ import app.scancard.ScanCardInjector;
 import com.dravono.apps.core.ui.base.BaseViewModel2;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * tree's other Hilt fragment bases: injects it once on first attach, through the graph's
  * {@link ScanCardInjector}. The screen keeps no state of its own: its view model is the plain one.
  */
-public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemeProvider, BaseViewModel2> implements c_2 {
+public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemeProvider, BaseViewModel2> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -61,7 +61,7 @@ public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemePr
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ScanCardInjector) Y0()).injectCardScanFragment(((CardScanFragment) UnsafeCasts.unsafeCast(this)));
+      ((ScanCardInjector) generatedComponent()).injectCardScanFragment(((CardScanFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -71,8 +71,8 @@ public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemePr
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.Refreshable;
 import com.dravono.apps.feature.scan.offline.list.PrisaRioListFragment;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * {@link PrisaRioListInjector}. A list over a {@link Refreshable} view model: its view, once made,
  * loads the list (nothing else starts the offline scans list's first load).
  */
-public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -63,13 +63,13 @@ public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends B
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((PrisaRioListInjector) Y0()).injectPrisaRioListFragment(((PrisaRioListFragment) UnsafeCasts.unsafeCast(this)));
+      ((PrisaRioListInjector) generatedComponent()).injectPrisaRioListFragment(((PrisaRioListFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -10,11 +10,10 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Stands for Hilt's {@code dagger.hilt.android.internal.managers.ActivityComponentManager}:
- * {@code Y0} is its {@code generatedComponent}; {@code c} sets up the activity's
- * {@code SavedStateHandleHolder} after {@code onCreate} and {@code a} clears it in
- * {@code onDestroy}, as Hilt's generated activity base does.
+ * {@code c} sets up the activity's {@code SavedStateHandleHolder} after {@code onCreate} and
+ * {@code a} clears it in {@code onDestroy}, as Hilt's generated activity base does.
  */
-public class a_2 extends ActivityComponentManager implements w30.c_2 {
+public class a_2 extends ActivityComponentManager {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   public a_2(Activity activity) {

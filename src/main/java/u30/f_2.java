@@ -11,9 +11,9 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Stands for Hilt's {@code dagger.hilt.android.internal.managers.FragmentComponentManager}:
  * {@code b} and {@code c} are its {@code createContextWrapper} overloads, {@code d} is
- * {@code findActivity}, {@code Y0} its {@code generatedComponent}.
+ * {@code findActivity}.
  */
-public class f_2 extends FragmentComponentManager implements w30.c_2 {
+public class f_2 extends FragmentComponentManager {
   public f_2(Fragment fragment) {
     super(fragment);
   }

@@ -48,7 +48,7 @@ class ChatDetailsScreenTest {
         val activity = controller.get()
         val fragment = ChatDetailsFragment()
         fragment.arguments = bundleOf("channelId" to ChatBackend.LOUNGE)
-        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectChatDetailsFragment(fragment)
+        ((activity.generatedComponent() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectChatDetailsFragment(fragment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val expected = listOf("Food Expo lounge", "Say hello", "Food Expo Online", "Cheese tasting")
 
@@ -69,7 +69,7 @@ class ChatDetailsScreenTest {
             val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
             val fragment = ChatDetailsFragment()
             fragment.arguments = bundleOf("channelId" to ChatBackend.LOUNGE)
-            ((controller.get().Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectChatDetailsFragment(fragment)
+            ((controller.get().generatedComponent() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectChatDetailsFragment(fragment)
             controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
             waitFor { layout(fragment.requireView()).contains("Cheese tasting") }

@@ -44,7 +44,7 @@ class GroupChatDetailsScreenTest {
         val activity = controller.get()
         val fragment = GroupChatDetailsFragment()
         fragment.arguments = bundleOf("channelId" to ChatBackend.LOUNGE)
-        ((activity.Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectGroupChatDetailsFragment(fragment)
+        ((activity.generatedComponent() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectGroupChatDetailsFragment(fragment)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val view = fragment.requireView()
 
@@ -65,7 +65,7 @@ class GroupChatDetailsScreenTest {
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         val fragment = GroupChatDetailsFragment().apply { arguments = bundleOf("channelId" to ChatBackend.LOUNGE) }
-        ((controller.get().Y0() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectGroupChatDetailsFragment(fragment)
+        ((controller.get().generatedComponent() as FeatureGraph).fragmentComponentBuilder().fragment(fragment).build() as FragmentGraph).injectGroupChatDetailsFragment(fragment)
         controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val members = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.participants_recycler_view)
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment;
 
 import app.notification.requests.BaseRequestsFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 import requests.ConnectionRequestViewModel;
 import app.notification.requests.RequestsViewState;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -24,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * @param <S> The view state type.
  * @param <T> The view model type.
  */
-public abstract class InjectableFragment<S extends RequestsViewState<?>, T extends app.notification.requests.NotificationRequestsPresenter<?, S>> extends BaseRequestsFragment<S, T> implements w30.c_2 {
+public abstract class InjectableFragment<S extends RequestsViewState<?>, T extends app.notification.requests.NotificationRequestsPresenter<?, S>> extends BaseRequestsFragment<S, T> implements GeneratedComponentManager<Object> {
   /**
    * The cached ContextWrapper for this Fragment, created by {@link #initComponentContext()}.
    * This also indicates whether {@link #initComponentContext()} has been called.
@@ -132,15 +133,15 @@ public abstract class InjectableFragment<S extends RequestsViewState<?>, T exten
     if (!injected) {
       // Set before the call, so a failing or re-entrant injection is never retried.
       injected = true;
-      ((ConnectionRequestsInjector) Y0())
+      ((ConnectionRequestsInjector) generatedComponent())
           .injectConnectionRequests((ConnectionRequestsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
+  public final Object generatedComponent() {
     // The first call here creates the component manager.
-    return componentManager().Y0();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -8,6 +8,6 @@ import app.participants.ParticipantsInjector
 abstract class BaseParticipantsFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (u30.f_2(this).Y0() as ParticipantsInjector).injectParticipantsFragment(this as ParticipantsFragment)
+        (u30.f_2(this).generatedComponent() as ParticipantsInjector).injectParticipantsFragment(this as ParticipantsFragment)
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -19,7 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * in this package, in the form of the tree's other Hilt fragment bases: on core's dialog fragment,
  * it injects the sheet once on first attach, through the graph's {@link OfflineQrScanInjector}.
  */
-public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.BaseDialogFragment implements c_2 {
+public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.BaseDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -55,13 +55,13 @@ public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.B
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((OfflineQrScanInjector) Y0()).injectOfflineQrScanFragment(((OfflineQrScanFragment) UnsafeCasts.unsafeCast(this)));
+      ((OfflineQrScanInjector) generatedComponent()).injectOfflineQrScanFragment(((OfflineQrScanFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

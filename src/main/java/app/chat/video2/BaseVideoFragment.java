@@ -11,15 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of the call's roundtable renderer ({@link RoundtableFragment}, which names it), in the form of
- * the tree's other Hilt fragment bases: its component, reached through Y0(), injects it once on first
+ * the tree's other Hilt fragment bases: its component, reached through generatedComponent(), injects it once on first
  * attach as a {@link RoundtableFragmentInjector}.
  */
-public abstract class BaseVideoFragment extends BaseViewModelDialog implements w30.c_2 {
+public abstract class BaseVideoFragment extends BaseViewModelDialog implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextFallbackEnabled = false;
     private volatile u30.f_2 componentManager;
@@ -39,8 +40,8 @@ public abstract class BaseVideoFragment extends BaseViewModelDialog implements w
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -100,7 +101,7 @@ public abstract class BaseVideoFragment extends BaseViewModelDialog implements w
         // same attach. It is set before the call, so a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((RoundtableFragmentInjector) Y0()).injectRoundtableFragment((RoundtableFragment) UnsafeCasts.unsafeCast(this));
+            ((RoundtableFragmentInjector) generatedComponent()).injectRoundtableFragment((RoundtableFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -681,7 +681,7 @@ class MapIndoorsActivity : MapIndoorsBaseActivity<MapScreenState, MapViewModel>(
         // The picker goes on the back stack so Back removes it; the tag check above keeps a second
         // copy from being added.
         val picker = DirectionsPickerFragment.newInstance(effect.destinationPlaceId, effect.venueId)
-        ((Y0() as app.generated.FeatureGraph).fragmentComponentBuilder().fragment(picker).build() as app.generated.FragmentGraph).injectDirectionsPickerFragment(picker)
+        ((generatedComponent() as app.generated.FeatureGraph).fragmentComponentBuilder().fragment(picker).build() as app.generated.FragmentGraph).injectDirectionsPickerFragment(picker)
         supportFragmentManager.beginTransaction().apply {
             add(
                 R.id.directionsContainer,

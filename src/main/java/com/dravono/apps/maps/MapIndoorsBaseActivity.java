@@ -9,10 +9,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class MapIndoorsBaseActivity<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
 
     // Created lazily under componentLock.
     private volatile u30.a_2 componentManager;
@@ -45,12 +46,12 @@ public abstract class MapIndoorsBaseActivity<S, VM extends BaseViewModel<S>> ext
 
     protected void inject() {
         // Stops a second injection if the listener fires again. Throws ClassCastException unless
-        // Y0() returns a MapIndoorsInjector.
+        // generatedComponent() returns a MapIndoorsInjector.
         if (!injected) {
             // Set before injecting, so a re-entrant call returns at once, and an injection that
             // throws still counts as done.
             injected = true;
-            ((MapIndoorsInjector) Y0()).inject((MapIndoorsActivity) UnsafeCasts.unsafeCast(this));
+            ((MapIndoorsInjector) generatedComponent()).inject((MapIndoorsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -58,9 +59,9 @@ public abstract class MapIndoorsBaseActivity<S, VM extends BaseViewModel<S>> ext
      * Returns the generated component held by the component manager.
      */
     @Override
-    public final Object Y0() {
+    public final Object generatedComponent() {
         // The first call here creates the component manager.
-        return getComponentManager().Y0();
+        return getComponentManager().generatedComponent();
     }
 
     /**

@@ -4,15 +4,16 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InjectableMessagingService extends FirebaseMessagingService implements w30.c_2 {
+public abstract class InjectableMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
   private volatile ServiceComponentManager component;
   private final Object componentLock = new Object();
   private boolean injected = false;
 
   @Override
-  public final Object Y0() {
+  public final Object generatedComponent() {
     return component().generatedComponent();
   }
 
@@ -45,7 +46,7 @@ public abstract class InjectableMessagingService extends FirebaseMessagingServic
     // throws is not retried.
     if (!injected) {
       injected = true;
-      ((NotificationInjector) Y0()).injectFirebaseService(UnsafeCasts.unsafeCast(this));
+      ((NotificationInjector) generatedComponent()).injectFirebaseService(UnsafeCasts.unsafeCast(this));
     }
   }
 }

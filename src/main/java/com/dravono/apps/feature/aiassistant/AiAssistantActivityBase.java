@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AiAssistantActivityBase extends LocalizedActivity implements w30.c_2 {
+public abstract class AiAssistantActivityBase extends LocalizedActivity implements GeneratedComponentManager<Object> {
     private volatile u30.a_2 componentManager;
 
     private final Object componentLock = new Object();
@@ -63,13 +64,13 @@ public abstract class AiAssistantActivityBase extends LocalizedActivity implemen
         // do nothing.
         if (!injected) {
             injected = true;
-            ((AiAssistantInjector) Y0()).inject((AiAssistantActivity) UnsafeCasts.unsafeCast(this));
+            ((AiAssistantInjector) generatedComponent()).inject((AiAssistantActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

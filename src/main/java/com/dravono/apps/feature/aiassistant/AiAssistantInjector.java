@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.aiassistant;
 
 /**
- * AiAssistantActivityBase.inject casts the Y0() result to this type, so that object must implement
+ * AiAssistantActivityBase.inject casts the generatedComponent() result to this type, so that object must implement
  * it.
  */
 public interface AiAssistantInjector {

@@ -10,10 +10,11 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Dumb base class for Activity injection that does nothing other than injection
-public abstract class BravanoActivityBase<State extends ThemeProvider, VM extends BaseViewModel<State>> extends AbstractNavToolbarActivity<State, VM> implements w30.c_2 {
+public abstract class BravanoActivityBase<State extends ThemeProvider, VM extends BaseViewModel<State>> extends AbstractNavToolbarActivity<State, VM> implements GeneratedComponentManager<Object> {
   /**
    * Created once, on first use, by getComponentManager. It is volatile so the unlocked read there
    * sees a fully built manager.
@@ -77,14 +78,14 @@ public abstract class BravanoActivityBase<State extends ThemeProvider, VM extend
       // Set before the injector runs, so later calls return at once. A failed injection is not
       // retried.
       injected = true;
-      BravanoActivityInjector injector = (BravanoActivityInjector) Y0();
+      BravanoActivityInjector injector = (BravanoActivityInjector) generatedComponent();
       injector.injectActivity((BravanoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

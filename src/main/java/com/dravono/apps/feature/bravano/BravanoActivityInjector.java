@@ -5,7 +5,7 @@ package com.dravono.apps.feature.bravano;
  */
 public interface BravanoActivityInjector {
     /**
-     * Implemented by the object returned from Y0, which BravanoActivityBase casts to this type.
+     * Implemented by the object returned from generatedComponent, which BravanoActivityBase casts to this type.
      */
     void injectActivity(BravanoActivity activity);
 }

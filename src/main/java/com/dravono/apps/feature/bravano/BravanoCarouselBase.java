@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.carousel.CarouselFragment;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Dumb base class for Fragment injection that does nothing other than injection
-public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends CarouselFragment<P> implements w30.c_2 {
+public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends CarouselFragment<P> implements GeneratedComponentManager<Object> {
   /**
    * Built once by ensureContext and never replaced, even if the fragment is attached again.
    */
@@ -74,14 +75,14 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
     if (!injected) {
       // Set before injecting, so the calls from both onAttach overloads inject only once.
       injected = true;
-      BravanoCarouselInjector injector = (BravanoCarouselInjector) Y0();
+      BravanoCarouselInjector injector = (BravanoCarouselInjector) generatedComponent();
       injector.injectFragment((BravanoCarouselFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

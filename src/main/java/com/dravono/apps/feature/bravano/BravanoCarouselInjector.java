@@ -5,7 +5,7 @@ package com.dravono.apps.feature.bravano;
  */
 public interface BravanoCarouselInjector {
     /**
-     * Implemented by the object returned from Y0, which BravanoCarouselBase casts to this type.
+     * Implemented by the object returned from generatedComponent, which BravanoCarouselBase casts to this type.
      */
     void injectFragment(BravanoCarouselFragment fragment);
 }

@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
 
 import u30.a_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * ContactsActivity, so other subclasses fail with ClassCastException.
  */
 public abstract class BaseContactsActivity<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarLessActivity<S, VM>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile a_2 componentManager;
   private final Object lock = new Object();
   private boolean injected = false;
@@ -52,8 +52,8 @@ public abstract class BaseContactsActivity<S extends ThemeProvider, VM extends B
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -104,7 +104,7 @@ public abstract class BaseContactsActivity<S extends ThemeProvider, VM extends B
   protected void inject() {
     if (!injected) {
       injected = true;
-      ContactsActivityInjector contactsActivityInjector = ((ContactsActivityInjector) Y0());
+      ContactsActivityInjector contactsActivityInjector = ((ContactsActivityInjector) generatedComponent());
       contactsActivityInjector.injectContactsActivity((ContactsActivity) UnsafeCasts.unsafeCast(this));
     }
   }

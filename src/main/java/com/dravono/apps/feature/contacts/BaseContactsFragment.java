@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -25,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * so any other type fails with ClassCastException.
  */
 public abstract class BaseContactsFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile f_2 componentManager;
   private boolean contextAvailable = false;
@@ -70,14 +70,14 @@ public abstract class BaseContactsFragment<S, VM extends BaseViewModel<S>> exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ContactsFragmentInjector contactsFragmentInjector = ((ContactsFragmentInjector) Y0());
+      ContactsFragmentInjector contactsFragmentInjector = ((ContactsFragmentInjector) generatedComponent());
       contactsFragmentInjector.injectContactsFragment((ContactsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.contacts;
 
 /**
- * BaseContactsActivity.inject() casts the result of Y0() to this interface.
+ * BaseContactsActivity.inject() casts the result of generatedComponent() to this interface.
  */
 public interface ContactsActivityInjector {
   void injectContactsActivity(ContactsActivity contactsActivity);

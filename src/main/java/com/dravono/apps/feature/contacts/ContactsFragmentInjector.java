@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.contacts;
 
 /**
- * BaseContactsFragment.inject() casts the result of Y0() to this interface.
+ * BaseContactsFragment.inject() casts the result of generatedComponent() to this interface.
  */
 public interface ContactsFragmentInjector {
   void injectContactsFragment(ContactsFragment contactsFragment);

@@ -8,10 +8,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Dumb base class for Activity injection that does nothing other than injection
-public abstract class EditProfileActivityBase extends LocalizedActivity implements w30.c_2 {
+public abstract class EditProfileActivityBase extends LocalizedActivity implements GeneratedComponentManager<Object> {
   /**
    * Created once, on first use, by getComponentManager. It is volatile so the unlocked read there
    * sees a fully built manager.
@@ -76,14 +77,14 @@ public abstract class EditProfileActivityBase extends LocalizedActivity implemen
       // Set before injecting, so a repeated call does nothing. If the injector throws, the flag
       // stays set and injection is not retried.
       injected = true;
-      EditProfileActivityInjector injector = (EditProfileActivityInjector) Y0();
+      EditProfileActivityInjector injector = (EditProfileActivityInjector) generatedComponent();
       injector.injectActivity((EditProfileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

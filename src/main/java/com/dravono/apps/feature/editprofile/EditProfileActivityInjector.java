@@ -5,7 +5,7 @@ package com.dravono.apps.feature.editprofile;
  */
 public interface EditProfileActivityInjector {
     /**
-     * Implemented by the object returned from Y0, which injectActivity casts to this type.
+     * Implemented by the object returned from generatedComponent, which injectActivity casts to this type.
      */
     void injectActivity(EditProfileActivity activity);
 }

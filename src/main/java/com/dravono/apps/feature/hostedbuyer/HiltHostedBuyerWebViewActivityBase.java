@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * bases): injects the activity through its component's {@link HostedBuyerInjector} once a context is
  * available, and wraps the view model factory.
  */
-public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivity implements c_2 {
+public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivity implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
@@ -47,8 +47,8 @@ public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivi
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -71,7 +71,7 @@ public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HostedBuyerInjector) Y0()).inject((HostedBuyerWebViewActivity) UnsafeCasts.unsafeCast(this));
+      ((HostedBuyerInjector) generatedComponent()).inject((HostedBuyerWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -10,6 +10,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import com.dravono.apps.core.ui.web.web.WebViewBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -18,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class RegistrationWebViewActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
         extends WebViewBaseActivity<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     private volatile u30.a_2 componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -71,14 +72,14 @@ public abstract class RegistrationWebViewActivityBase<S extends ThemeProvider, V
         // again.
         if (!injected) {
             injected = true;
-            ((RegistrationWebViewActivityInjector) Y0())
+            ((RegistrationWebViewActivityInjector) generatedComponent())
                     .inject((RegistrationWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.login;
 
 /**
- * The object from Y0() in RegistrationWebViewActivityBase is cast to this.
+ * The object from generatedComponent() in RegistrationWebViewActivityBase is cast to this.
  */
 public interface RegistrationWebViewActivityInjector {
 

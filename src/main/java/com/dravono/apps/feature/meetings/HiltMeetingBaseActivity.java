@@ -10,6 +10,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.dravono.apps.core.ui.base.BaseNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.a_2;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
@@ -18,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base {@code Activity} that creates its component manager and injects {@link MeetingActivity}
  * once a context is available.
  */
-public abstract class HiltMeetingBaseActivity<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements w30.c_2 {
+public abstract class HiltMeetingBaseActivity<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements GeneratedComponentManager<Object> {
   private volatile a_2 componentManager;
 
   private final Object componentLock = new Object();
@@ -64,13 +65,13 @@ public abstract class HiltMeetingBaseActivity<S, VM extends BaseViewModel<S>> ex
     if (!injectionDone) {
       // Set before injecting, so repeated callbacks inject once.
       injectionDone = true;
-      ((MeetingActivityInjector) Y0()).inject((MeetingActivity) UnsafeCasts.unsafeCast(this));
+      ((MeetingActivityInjector) generatedComponent()).inject((MeetingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@link MeetingFragment} on attach.
  */
-public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
+public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile f_2 componentManager;
@@ -67,13 +68,13 @@ public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extend
     // Flag set first, so both onAttach overloads together inject only once.
     if (!injectionDone) {
       injectionDone = true;
-      ((MeetingFragmentInjector) Y0()).inject((MeetingFragment) UnsafeCasts.unsafeCast(this));
+      ((MeetingFragmentInjector) generatedComponent()).inject((MeetingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -10,13 +10,14 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, from the context-available listener. The component must implement
  * PeopleCarouselActivityInjector, or inject() throws ClassCastException.
  */
-public abstract class PeopleCarouselActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarActivity<S, VM> implements w30.c_2 {
+public abstract class PeopleCarouselActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarActivity<S, VM> implements GeneratedComponentManager<Object> {
     private volatile u30.a_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -64,14 +65,14 @@ public abstract class PeopleCarouselActivityBase<S extends ThemeProvider, VM ext
         // context callbacks do nothing.
         if (!injected) {
             injected = true;
-            ((PeopleCarouselActivityInjector) Y0())
+            ((PeopleCarouselActivityInjector) generatedComponent())
                     .inject((PeopleCarouselActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

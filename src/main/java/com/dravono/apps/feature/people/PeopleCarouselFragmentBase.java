@@ -13,17 +13,17 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Carousel fragment base whose component is reached through Y0(). That component must implement
+ * Carousel fragment base whose component is reached through generatedComponent(). That component must implement
  * PeopleCarouselFragmentInjector, or inject() throws ClassCastException.
  */
-public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> extends CarouselFragment<T> implements c_2 {
+public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> extends CarouselFragment<T> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextFallbackEnabled = false;
     private volatile f_2 componentManager;
@@ -42,8 +42,8 @@ public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> e
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -103,7 +103,7 @@ public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> e
         // same attach. It is set before the call, so a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((PeopleCarouselFragmentInjector) Y0()).inject((PeopleCarouselFragment) UnsafeCasts.unsafeCast(this));
+            ((PeopleCarouselFragmentInjector) generatedComponent()).inject((PeopleCarouselFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -17,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class BaseActivity
     extends AppCompatActivity
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -63,13 +64,13 @@ public abstract class BaseActivity
     if (!injected) {
       // Set before the call, so a failed injection is not retried.
       injected = true;
-      ((QualifierInjector) Y0()).injectQualificationFormActivity((QualificationFormActivity) UnsafeCasts.unsafeCast(this));
+      ((QualifierInjector) generatedComponent()).injectQualificationFormActivity((QualificationFormActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

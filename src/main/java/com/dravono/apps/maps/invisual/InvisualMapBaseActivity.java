@@ -7,9 +7,10 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InvisualMapBaseActivity extends AppCompatActivity implements w30.c_2 {
+public abstract class InvisualMapBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     // Created lazily under componentLock.
     private volatile u30.a_2 componentManager;
@@ -71,13 +72,13 @@ public abstract class InvisualMapBaseActivity extends AppCompatActivity implemen
     }
 
     protected void inject() {
-        // Stops a second injection. Throws ClassCastException unless Y0() returns an
+        // Stops a second injection. Throws ClassCastException unless generatedComponent() returns an
         // InvisualActivityInjector.
         if (!injected) {
             // Set before injecting, so a re-entrant call returns at once, and an injection that
             // throws still counts as done.
             injected = true;
-            ((InvisualActivityInjector) Y0()).inject((InvisualMapActivity) UnsafeCasts.unsafeCast(this));
+            ((InvisualActivityInjector) generatedComponent()).inject((InvisualMapActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,9 +86,9 @@ public abstract class InvisualMapBaseActivity extends AppCompatActivity implemen
      * Returns the generated component held by the component manager.
      */
     @Override
-    public final Object Y0() {
+    public final Object generatedComponent() {
         // The first call here creates the component manager.
-        return getComponentManager().Y0();
+        return getComponentManager().generatedComponent();
     }
 
     /**

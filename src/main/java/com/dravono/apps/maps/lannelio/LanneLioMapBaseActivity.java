@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class LanneLioMapBaseActivity extends LocalizedActivity implements w30.c_2 {
+public abstract class LanneLioMapBaseActivity extends LocalizedActivity implements GeneratedComponentManager<Object> {
 
     // Created lazily under componentLock.
     private volatile u30.a_2 componentManager;
@@ -72,13 +73,13 @@ public abstract class LanneLioMapBaseActivity extends LocalizedActivity implemen
     }
 
     protected void inject() {
-        // Stops a second injection. Throws ClassCastException unless Y0() returns an
+        // Stops a second injection. Throws ClassCastException unless generatedComponent() returns an
         // LanneLioActivityInjector.
         if (!injected) {
             // Set before injecting, so a re-entrant call returns at once, and an injection that
             // throws still counts as done.
             injected = true;
-            ((LanneLioActivityInjector) Y0()).inject((LanneLioMapActivity) UnsafeCasts.unsafeCast(this));
+            ((LanneLioActivityInjector) generatedComponent()).inject((LanneLioMapActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -86,9 +87,9 @@ public abstract class LanneLioMapBaseActivity extends LocalizedActivity implemen
      * Returns the generated component held by the component manager.
      */
     @Override
-    public final Object Y0() {
+    public final Object generatedComponent() {
         // The first call here creates the component manager.
-        return getComponentManager().Y0();
+        return getComponentManager().generatedComponent();
     }
 
     /**

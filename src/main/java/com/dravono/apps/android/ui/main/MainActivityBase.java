@@ -9,9 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements w30.c_2 {
+public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
@@ -58,13 +59,13 @@ public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends B
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((MainActivityInjector) Y0()).injectMainActivity(UnsafeCasts.unsafeCast(this));
+      ((MainActivityInjector) generatedComponent()).injectMainActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

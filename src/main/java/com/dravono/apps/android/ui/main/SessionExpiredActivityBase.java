@@ -8,9 +8,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class SessionExpiredActivityBase extends BaseViewModelActivity implements w30.c_2 {
+public abstract class SessionExpiredActivityBase extends BaseViewModelActivity implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
@@ -57,13 +58,13 @@ public abstract class SessionExpiredActivityBase extends BaseViewModelActivity i
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((SessionExpiredActivityInjector) Y0()).injectSessionExpiredActivity(UnsafeCasts.unsafeCast(this));
+      ((SessionExpiredActivityInjector) generatedComponent()).injectSessionExpiredActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -12,10 +12,11 @@ import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
+public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixEnabled = false;
@@ -56,13 +57,13 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((MeFragmentInjector) Y0()).injectMeFragment(UnsafeCasts.unsafeCast(this));
+      ((MeFragmentInjector) generatedComponent()).injectMeFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Returns the wrapped context, or null while detached unless the flag is set.

@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,9 +20,9 @@ import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NotificationsFragment over the paged list base; injects it once on first attach, using
- * the object from Y0.
+ * the object from generatedComponent.
  */
-public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements c_2 {
+public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -45,8 +45,8 @@ public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM e
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +101,7 @@ public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM e
     // The flag is set before the call, so both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((NotificationsFragmentInjector) Y0()).injectNotificationsFragment(((NotificationsFragment) UnsafeCasts.unsafeCast(this)));
+      ((NotificationsFragmentInjector) generatedComponent()).injectNotificationsFragment(((NotificationsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 

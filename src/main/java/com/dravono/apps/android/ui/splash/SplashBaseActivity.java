@@ -8,13 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Activity} of {@link SplashActivity}: creates its component manager and injects
  * it once a context is available.
  */
-public abstract class SplashBaseActivity extends LocalizedActivity implements w30.c_2 {
+public abstract class SplashBaseActivity extends LocalizedActivity implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
@@ -38,13 +39,13 @@ public abstract class SplashBaseActivity extends LocalizedActivity implements w3
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((SplashInjector) Y0()).injectSplashActivity(UnsafeCasts.unsafeCast(this));
+      ((SplashInjector) generatedComponent()).injectSplashActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -12,13 +12,13 @@ import com.dravono.apps.core.ui.base.BaseViewModelScreen;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class PermissionRequestBase extends BaseViewModelScreen implements c_2  {
+public abstract class PermissionRequestBase extends BaseViewModelScreen implements GeneratedComponentManager<Object>  {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext = false;
@@ -64,13 +64,13 @@ public abstract class PermissionRequestBase extends BaseViewModelScreen implemen
         // failure there is not retried.
         if (!injected) {
             injected = true;
-            ((PermissionRequestInjector) Y0()).inject((PermissionInfoDialogFragment) UnsafeCasts.unsafeCast(this));
+            ((PermissionRequestInjector) generatedComponent()).inject((PermissionInfoDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.permissionrequest;
 
 /**
- * PermissionRequestBase.inject casts the Y0() result to this type, so that object must implement
+ * PermissionRequestBase.inject casts the generatedComponent() result to this type, so that object must implement
  * it.
  */
 public interface PermissionRequestInjector {

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 
 import dagger.hilt.internal.Preconditions;
@@ -19,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Dumb base class for Fragment injection that does nothing other than injection
-public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM> implements w30.c_2 {
+public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM> implements GeneratedComponentManager<Object> {
   /**
    * Built once by ensureContext and kept for the rest of the fragment's life.
    */
@@ -45,8 +46,8 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -81,7 +82,7 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
       // Set first, so the second attach overload and any later call skip injection. A throw here
       // is not retried.
       injected = true;
-      ExhibitorFragmentInjector injector = (ExhibitorFragmentInjector) Y0();
+      ExhibitorFragmentInjector injector = (ExhibitorFragmentInjector) generatedComponent();
       injector.injectFragment((ExhibitorFragment) UnsafeCasts.unsafeCast(this));
     }
   }

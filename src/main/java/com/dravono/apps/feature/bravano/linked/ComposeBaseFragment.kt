@@ -10,6 +10,7 @@ import com.dravono.apps.core.ui.base.list.PagingListWithLoaderFragment
 import com.dravono.apps.core.ui.base.list.PagingListWithLoaderViewModel
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.UnsafeCasts
 
 /**
@@ -19,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts
  * which injects it through [LinkedBravanoInjector].
  */
 abstract class ComposeBaseFragment<P, D, S : Any, VM : PagingListWithLoaderViewModel<P, D, S>> :
-    PagingListWithLoaderFragment<P, D, S, VM>(), w30.c_2 {
+    PagingListWithLoaderFragment<P, D, S, VM>(), GeneratedComponentManager<Any> {
 
     private var injectedContext: ContextWrapper? = null
 
@@ -36,7 +37,7 @@ abstract class ComposeBaseFragment<P, D, S : Any, VM : PagingListWithLoaderViewM
         }
     }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextReady) return null
@@ -68,7 +69,7 @@ abstract class ComposeBaseFragment<P, D, S : Any, VM : PagingListWithLoaderViewM
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as LinkedBravanoInjector).injectLinkedBravanoList(UnsafeCasts.unsafeCast<LinkedBravanoListFragment>(this))
+            (generatedComponent() as LinkedBravanoInjector).injectLinkedBravanoList(UnsafeCasts.unsafeCast<LinkedBravanoListFragment>(this))
         }
     }
 }

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ThemeProvider
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.UnsafeCasts
 
 /**
@@ -22,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts
  * view model factory as the tree's Hilt bases give them (`PeopleFragmentBase`): the fragment's
  * component is the graph's, which injects it through [ExhibitorListInjector].
  */
-abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBottomSheetFragment<S, VM>(), w30.c_2 {
+abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBottomSheetFragment<S, VM>(), GeneratedComponentManager<Any> {
 
     open val layoutResId: Int? = null
 
@@ -50,7 +51,7 @@ abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBo
         }
     }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextReady) return null
@@ -82,7 +83,7 @@ abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBo
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorListInjector).injectBravanoFragment(UnsafeCasts.unsafeCast<BravanoFragment>(this))
+            (generatedComponent() as ExhibitorListInjector).injectBravanoFragment(UnsafeCasts.unsafeCast<BravanoFragment>(this))
         }
     }
 }

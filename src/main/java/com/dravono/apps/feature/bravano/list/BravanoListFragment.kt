@@ -15,6 +15,7 @@ import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.adapter.general.MultiSpanLayoutManager
 import com.dravono.apps.core.ui.base.list.BaseListFragment
+import dagger.hilt.internal.GeneratedComponentManager
 import ui.list.BaseListAdapter
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -33,7 +34,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 internal class BravanoListFragment :
     BaseListFragment<ExhibitorListItem, AdvertPagingViewState<ExhibitorListItem>, BravanoListViewModel>(),
     BravanoAdapter.BravanoAdapterCallbacks,
-    w30.c_2 {
+    GeneratedComponentManager<Any> {
 
     lateinit var filterCommunicator: SearchStateHolder
 
@@ -120,7 +121,7 @@ internal class BravanoListFragment :
         }
     }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextReady) return null
@@ -152,7 +153,7 @@ internal class BravanoListFragment :
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorListFragmentInjector).injectBravanoListFragment(this)
+            (generatedComponent() as ExhibitorListFragmentInjector).injectBravanoListFragment(this)
         }
     }
 

@@ -18,11 +18,12 @@ import com.dravono.apps.core.ui.base.list.SimplePagingViewState
 import com.dravono.apps.core.ui.base.screencontext.ScreenContextSubtitleGenerator
 import com.dravono.apps.feature.bravano.ExhibitorIntentFactory
 import com.dravono.apps.feature.bravano.details.toScreenContext
+import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Inject
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 class ExhibitorMembersFragment :
-    PagedListFragment<AttendeeListItem, SimplePagingViewState<AttendeeListItem>, ExhibitorMembersViewModel>(), w30.c_2 {
+    PagedListFragment<AttendeeListItem, SimplePagingViewState<AttendeeListItem>, ExhibitorMembersViewModel>(), GeneratedComponentManager<Any> {
 
     override val emptyStateRes = CommonStrings.emptyState
     override val loadingStateRes = ResourceIds.loadingState
@@ -53,14 +54,14 @@ class ExhibitorMembersFragment :
      */
     private val componentManager: u30.f_2 by lazy { u30.f_2(this) }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
         get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (Y0() as app.generated.FragmentGraph).injectExhibitorMembersFragment(this)
+        (generatedComponent() as app.generated.FragmentGraph).injectExhibitorMembersFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -77,7 +77,7 @@ class JallaToListFragment :
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        (u30.f_2(this).Y0() as app.generated.FragmentGraph).injectJallaToListFragment(this)
+        (u30.f_2(this).generatedComponent() as app.generated.FragmentGraph).injectJallaToListFragment(this)
     }
 
     override fun onCreateView(

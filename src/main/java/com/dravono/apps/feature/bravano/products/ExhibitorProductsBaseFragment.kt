@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.base.list.BaseListFragment
 import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
+import dagger.hilt.internal.GeneratedComponentManager
 import ui.list.BaseListAdapter
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -23,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts
  * the fragment's component is the graph's, which injects it through [ExhibitorProductsInjector].
  */
 abstract class ExhibitorProductsBaseFragment<T : Any, S : PagedItems<T>, VM : PagedListViewModel<T, S>> :
-    BaseListFragment<T, S, VM>(), w30.c_2 {
+    BaseListFragment<T, S, VM>(), GeneratedComponentManager<Any> {
 
     abstract fun getSelectionHelper(): BaseListAdapter<T, *>
 
@@ -52,7 +53,7 @@ abstract class ExhibitorProductsBaseFragment<T : Any, S : PagedItems<T>, VM : Pa
         }
     }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextReady) return null
@@ -84,7 +85,7 @@ abstract class ExhibitorProductsBaseFragment<T : Any, S : PagedItems<T>, VM : Pa
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorProductsInjector).injectExhibitorProducts(UnsafeCasts.unsafeCast<ExhibitorProductsFragment>(this))
+            (generatedComponent() as ExhibitorProductsInjector).injectExhibitorProducts(UnsafeCasts.unsafeCast<ExhibitorProductsFragment>(this))
         }
     }
 }

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment
 import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import com.dravono.apps.core.ui.utils.getColorCompat
+import dagger.hilt.internal.GeneratedComponentManager
 import ui.list.BaseListAdapter
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -24,7 +25,7 @@ import dagger.hilt.internal.UnsafeCasts
  * injection and view model factory as the tree's Hilt bases give them (as `ExhibitorProductsBaseFragment`):
  * the fragment's component is the graph's, which injects it through [ExhibitorProgramInjector].
  */
-abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewModel<T, S>> : BaseListFragment<T, S, VM>(), w30.c_2 {
+abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewModel<T, S>> : BaseListFragment<T, S, VM>(), GeneratedComponentManager<Any> {
 
     abstract val delegate: BaseListAdapter<T, *>
 
@@ -63,7 +64,7 @@ abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedLis
         }
     }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextReady) return null
@@ -95,7 +96,7 @@ abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedLis
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorProgramInjector).injectExhibitorProgramFragment(UnsafeCasts.unsafeCast<ExhibitorProgramFragment>(this))
+            (generatedComponent() as ExhibitorProgramInjector).injectExhibitorProgramFragment(UnsafeCasts.unsafeCast<ExhibitorProgramFragment>(this))
         }
     }
 }

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -24,7 +25,7 @@ public abstract class ProductListHiltBase<
     T,
     S extends PagedItems<T>,
     VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
 
   private ContextWrapper injectedContext;
 
@@ -47,8 +48,8 @@ public abstract class ProductListHiltBase<
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -101,7 +102,7 @@ public abstract class ProductListHiltBase<
     // The flag is set first, so calls from both onAttach overloads inject once.
     if (!injected) {
       injected = true;
-      ((BrileDorProductInjector) Y0()).injectProduct((ProductFragment) UnsafeCasts.unsafeCast(this));
+      ((BrileDorProductInjector) generatedComponent()).injectProduct((ProductFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

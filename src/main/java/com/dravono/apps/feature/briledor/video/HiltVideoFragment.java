@@ -13,14 +13,15 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for fragments whose component is reached through Y0(). That component must implement
+ * Base for fragments whose component is reached through generatedComponent(). That component must implement
  * VideoInjector, or the cast in inject() throws ClassCastException.
  */
-public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements w30.c_2 {
+public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextFallbackEnabled = false;
     private volatile u30.f_2 componentManager;
@@ -40,8 +41,8 @@ public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends P
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -101,7 +102,7 @@ public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends P
         // same attach. It is set before the call, so a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((VideoInjector) Y0()).inject((MyVideosFragment) UnsafeCasts.unsafeCast(this));
+            ((VideoInjector) generatedComponent()).inject((MyVideosFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom;
 
 /**
- * Y0()'s result is cast to this type. It must implement it, or injectActivity throws
+ * generatedComponent()'s result is cast to this type. It must implement it, or injectActivity throws
  * ClassCastException.
  */
 public interface ChatRoomActivityInjector {

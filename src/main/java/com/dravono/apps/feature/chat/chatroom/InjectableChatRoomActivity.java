@@ -10,13 +10,14 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarLessActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ChatRoomActivity. Its constructor is package-private, so subclasses must live in this
  * package.
  */
-public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarLessActivity<S, VM> implements w30.c_2 {
+public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarLessActivity<S, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock still sees a fully built manager.
    */
@@ -47,8 +48,8 @@ public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM ext
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -85,7 +86,7 @@ public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM ext
     // per instance.
     if (!injected) {
       injected = true;
-      ((ChatRoomActivityInjector) Y0()).injectActivity((ChatRoomActivity) UnsafeCasts.unsafeCast(this));
+      ((ChatRoomActivityInjector) generatedComponent()).injectActivity((ChatRoomActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for ChatRoomFragment. It keeps one context wrapper and one component manager per fragment
  * instance.
  */
-public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile u30.f_2 componentManager;
   /**
@@ -42,8 +42,8 @@ public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>>
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final u30.f_2 getComponentManager() {
@@ -115,7 +115,7 @@ public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>>
     if (!injected) {
       // Set before the call, so a throwing injector is not retried on the next attach.
       injected = true;
-      ((ChatRoomFragmentInjector) Y0()).injectFragment((ChatRoomFragment) UnsafeCasts.unsafeCast(this));
+      ((ChatRoomFragmentInjector) generatedComponent()).injectFragment((ChatRoomFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

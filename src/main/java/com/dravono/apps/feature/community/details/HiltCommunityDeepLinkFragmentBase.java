@@ -13,7 +13,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * inject casts to CommunityDeepLinkFragment and CommunityDeepLinkFragmentInjector, so any other
  * subclass or component fails with ClassCastException on attach.
  */
-public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment implements c_2 {
+public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private volatile f_2 componentManagerInstance;
 
   private ContextWrapper componentContext;
@@ -65,8 +65,8 @@ public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment impleme
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -124,7 +124,7 @@ public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommunityDeepLinkFragmentInjector) Y0()).inject((CommunityDeepLinkFragment) UnsafeCasts.unsafeCast(this));
+      ((CommunityDeepLinkFragmentInjector) generatedComponent()).inject((CommunityDeepLinkFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * model factory to Hilt's.
  */
 public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<HomeTabDecisionMakerState, HomeTabDecisionMakerViewModel>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile f_2 componentManager;
   private boolean contextAvailable = false;
@@ -45,8 +45,8 @@ public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeTabDecisionMakerFragmentInjector) Y0()).injectHomeTabDecisionMakerFragment((HomeTabDecisionMakerFragment) UnsafeCasts.unsafeCast(this));
+      ((HomeTabDecisionMakerFragmentInjector) generatedComponent()).injectHomeTabDecisionMakerFragment((HomeTabDecisionMakerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -27,7 +27,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * ClassCastException.
  */
 public abstract class BaseCommunityListFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile f_2 componentManager;
   private boolean contextAvailable = false;
@@ -46,8 +46,8 @@ public abstract class BaseCommunityListFragment<T, S extends PagedItems<T>, VM e
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class BaseCommunityListFragment<T, S extends PagedItems<T>, VM e
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommunityListFragmentInjector) Y0()).injectCommunityListFragment((CommunityListFragment) UnsafeCasts.unsafeCast(this));
+      ((CommunityListFragmentInjector) generatedComponent()).injectCommunityListFragment((CommunityListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

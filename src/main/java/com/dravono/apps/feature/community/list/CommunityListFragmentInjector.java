@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.community.list;
 
 /**
- * BaseCommunityListFragment.inject() casts the result of Y0() to this interface, so that result
+ * BaseCommunityListFragment.inject() casts the result of generatedComponent() to this interface, so that result
  * must implement it.
  */
 public interface CommunityListFragmentInjector {

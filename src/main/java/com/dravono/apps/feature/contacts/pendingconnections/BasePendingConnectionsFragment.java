@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * so any other subclass fails with ClassCastException.
  */
 public abstract class BasePendingConnectionsFragment extends BaseViewModelDialog
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile f_2 componentManager;
   private boolean contextAvailable = false;
@@ -69,14 +69,14 @@ public abstract class BasePendingConnectionsFragment extends BaseViewModelDialog
   protected void inject() {
     if (!injected) {
       injected = true;
-      PendingConnectionsFragmentInjector pendingConnectionsFragmentInjector = ((PendingConnectionsFragmentInjector) Y0());
+      PendingConnectionsFragmentInjector pendingConnectionsFragmentInjector = ((PendingConnectionsFragmentInjector) generatedComponent());
       pendingConnectionsFragmentInjector.injectPendingConnectionsFragment((PendingConnectionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Written from its caller ({@link ProductsCarouselFragment}, which names it as its base): the product
  * carousel's Hilt-style base on core's carousel, injecting through {@link ItemDetailsFragmentInjector}.
  */
-public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com.dravono.apps.core.ui.base.carousel.CarouselFragment<P> implements w30.c_2 {
+public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com.dravono.apps.core.ui.base.carousel.CarouselFragment<P> implements GeneratedComponentManager<Object> {
   /**
    * Built once by ensureContext and never replaced, even if the fragment is attached again.
    */
@@ -76,14 +77,14 @@ public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com
     if (!injected) {
       // Set before injecting, so the calls from both onAttach overloads inject only once.
       injected = true;
-      ItemDetailsFragmentInjector injector = (ItemDetailsFragmentInjector) Y0();
+      ItemDetailsFragmentInjector injector = (ItemDetailsFragmentInjector) generatedComponent();
       injector.injectFragment((ProductsCarouselFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

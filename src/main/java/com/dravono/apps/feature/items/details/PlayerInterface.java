@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 
 import dagger.hilt.internal.Preconditions;
@@ -22,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Written from its caller ({@link ProductFragment}, which names it as its base): a product page's
  * Hilt-style base on core's carousel page, injecting through {@link ItemDetailsPageInjector}.
  */
-public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM> implements w30.c_2 {
+public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM> implements GeneratedComponentManager<Object> {
   /**
    * Built once by ensureContext and kept for the rest of the fragment's life.
    */
@@ -48,8 +49,8 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -84,7 +85,7 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
       // Set first, so the second attach overload and any later call skip injection. A throw here
       // is not retried.
       injected = true;
-      ItemDetailsPageInjector injector = (ItemDetailsPageInjector) Y0();
+      ItemDetailsPageInjector injector = (ItemDetailsPageInjector) generatedComponent();
       injector.injectFragment((ProductFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * core's navigation activity, under the names the activity gives it: {@link #getLayoutResId()} is
  * the navigation graph, {@link #getIntentExtras()} its start destination's arguments.
  */
-public abstract class ProductBaseActivity<State extends ThemeProvider, VM extends BaseViewModel<State>> extends AbstractNavToolbarActivity<State, VM> implements w30.c_2 {
+public abstract class ProductBaseActivity<State extends ThemeProvider, VM extends BaseViewModel<State>> extends AbstractNavToolbarActivity<State, VM> implements GeneratedComponentManager<Object> {
   /**
    * Created once, on first use, by getComponentManager. It is volatile so the unlocked read there
    * sees a fully built manager.
@@ -84,14 +85,14 @@ public abstract class ProductBaseActivity<State extends ThemeProvider, VM extend
       // Set before the injector runs, so later calls return at once. A failed injection is not
       // retried.
       injected = true;
-      ItemDetailsInjector injector = (ItemDetailsInjector) Y0();
+      ItemDetailsInjector injector = (ItemDetailsInjector) generatedComponent();
       injector.injectActivity((ProductCarouselActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagingListFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>>
         extends PagingListFragment<T,S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile u30.f_2 componentManager;
     private boolean disableGetContextFix = false;
@@ -57,8 +58,8 @@ public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends Pa
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected u30.f_2 createComponentManager() {
@@ -70,7 +71,7 @@ public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends Pa
         // not inject again.
         if (!injected) {
             injected = true;
-            ((ProductsFragmentInjector) Y0())
+            ((ProductsFragmentInjector) generatedComponent())
                     .inject((ProductListFragment) UnsafeCasts.unsafeCast(this));
         }
     }

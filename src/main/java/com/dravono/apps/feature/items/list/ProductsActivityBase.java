@@ -10,6 +10,7 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -18,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class ProductsActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
         extends AbstractNavToolbarActivity<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     // volatile because it is created lazily and may be read from another thread
     private volatile u30.a_2 componentManager;
 
@@ -74,14 +75,14 @@ public abstract class ProductsActivityBase<S extends ThemeProvider, VM extends B
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ProductsActivityInjector) Y0())
+            ((ProductsActivityInjector) generatedComponent())
                     .inject((ProductsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

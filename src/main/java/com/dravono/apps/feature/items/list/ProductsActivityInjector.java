@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.items.list;
 
 /**
- * The object from Y0() in ProductsActivityBase is cast to this.
+ * The object from generatedComponent() in ProductsActivityBase is cast to this.
  */
 public interface ProductsActivityInjector {
 

@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -23,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class ProductsFragmentBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
         extends FilterBottomSheetFragment<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile u30.f_2 componentManager;
     private boolean disableGetContextFix = false;
@@ -62,14 +63,14 @@ public abstract class ProductsFragmentBase<S extends ThemeProvider, VM extends B
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ProductsFragmentInjectorLegacy) Y0())
+            ((ProductsFragmentInjectorLegacy) generatedComponent())
                     .inject((ProductsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.items.list;
 
 /**
- * The object returned by Y0() in ListFragmentBase is cast to this type.
+ * The object returned by generatedComponent() in ListFragmentBase is cast to this type.
  */
 public interface ProductsFragmentInjector {
 

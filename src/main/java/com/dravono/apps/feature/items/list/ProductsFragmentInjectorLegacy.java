@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.items.list;
 
 /**
- * The object from Y0() in ProductsFragmentBase is cast to this.
+ * The object from generatedComponent() in ProductsFragmentBase is cast to this.
  */
 public interface ProductsFragmentInjectorLegacy {
   void inject(ProductsFragment productsFragment);

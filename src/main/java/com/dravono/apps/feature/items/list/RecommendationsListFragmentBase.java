@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class RecommendationsListFragmentBase<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>>
         extends BaseListFragment<T, S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile u30.f_2 componentManager;
     private boolean disableGetContextFix = false;
@@ -42,8 +43,8 @@ public abstract class RecommendationsListFragmentBase<T, S extends PagedItems<T>
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -106,7 +107,7 @@ public abstract class RecommendationsListFragmentBase<T, S extends PagedItems<T>
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RecommendationsListFragmentInjector) this.Y0())
+            ((RecommendationsListFragmentInjector) this.generatedComponent())
                     .inject((RecommendationsListFragment) UnsafeCasts.unsafeCast(this));
         }
     }

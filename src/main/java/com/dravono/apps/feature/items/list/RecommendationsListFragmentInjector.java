@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.items.list;
 
 /**
- * The object from Y0() in RecommendationsListFragmentBase is cast to this.
+ * The object from generatedComponent() in RecommendationsListFragmentBase is cast to this.
  */
 public interface RecommendationsListFragmentInjector {
 

@@ -10,6 +10,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -18,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltWelcomeBaseActivity<S, VM extends BaseViewModel<S>>
         extends MvvmActivity<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
     private final Object componentLock = new Object();
     private volatile u30.a_2 componentManager;
@@ -57,13 +58,13 @@ public abstract class HiltWelcomeBaseActivity<S, VM extends BaseViewModel<S>>
         if (!injectionDone) {
             // Set first, so repeated context callbacks inject only once.
             injectionDone = true;
-            ((WelcomeActivityInjector) Y0()).inject((WelcomeActivity) UnsafeCasts.unsafeCast(this));
+            ((WelcomeActivityInjector) generatedComponent()).inject((WelcomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
     /* </Initialization> */
 

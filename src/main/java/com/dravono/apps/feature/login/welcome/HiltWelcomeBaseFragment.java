@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -19,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@code WelcomeFragment} on attach.
  */
-public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implements w30.c_2 {
+public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implements GeneratedComponentManager<Object> {
     /**
      * Built once, from the base context present on the first call, and reused by getContext and
      * the attach checks.
@@ -71,13 +72,13 @@ public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implem
         // injection.
         if (!injectionDone) {
             injectionDone = true;
-            ((WelcomeFragmentInjector) Y0()).inject((LottiePageFragment) UnsafeCasts.unsafeCast(this));
+            ((WelcomeFragmentInjector) generatedComponent()).inject((LottiePageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

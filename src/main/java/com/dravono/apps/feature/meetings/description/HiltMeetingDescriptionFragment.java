@@ -13,7 +13,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base {@code Fragment} that creates its component manager and injects {@link MeetingDescriptionFragment}
  * on attach.
  */
-public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Set once from the first base context seen, then reused by getContext and the attach check.
@@ -77,13 +77,13 @@ public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel
         if (!injectionDone) {
             // Set before the call, so the two onAttach overloads cannot inject twice.
             injectionDone = true;
-            ((MeetingDescriptionFragmentInjector) Y0()).inject((MeetingDescriptionFragment) UnsafeCasts.unsafeCast(this));
+            ((MeetingDescriptionFragmentInjector) generatedComponent()).inject((MeetingDescriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
     /* </Initialization> */
 

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for the edit profile activity. It mirrors ConnectionRequestActivityBase:
@@ -21,7 +21,7 @@ import w30.c_2;
  */
 public abstract class EditProfileActivityBase<S, VM extends BaseViewModel<S>>
         extends MvvmActivity<S, VM>
-        implements c_2 {
+        implements GeneratedComponentManager<Object> {
     private volatile u30.a_2 componentManager;
     private final Object componentLock = new Object();
     private boolean injected = false;

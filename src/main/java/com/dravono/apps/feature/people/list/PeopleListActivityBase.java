@@ -10,12 +10,13 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of PeopleListActivity through its component.
 public abstract class PeopleListActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
         extends AbstractNavToolbarActivity<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile, so a manager published inside the lock is seen fully built by threads that skip
@@ -71,14 +72,14 @@ public abstract class PeopleListActivityBase<S extends ThemeProvider, VM extends
         if (!injected) {
             // Set before injecting, so injection runs once and is not retried if it throws.
             injected = true;
-            ((PeopleListActivityInjector) Y0())
+            ((PeopleListActivityInjector) generatedComponent())
                     .injectPeopleListActivity((PeopleListActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

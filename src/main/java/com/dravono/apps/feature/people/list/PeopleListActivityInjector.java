@@ -6,7 +6,7 @@ package com.dravono.apps.feature.people.list;
 public interface PeopleListActivityInjector {
 
     /**
-     * The object from Y0() is cast to this type; the cast fails if it does not implement it.
+     * The object from generatedComponent() is cast to this type; the cast fails if it does not implement it.
      */
     void injectPeopleListActivity(PeopleListActivity instance);
 }

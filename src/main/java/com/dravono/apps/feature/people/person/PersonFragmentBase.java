@@ -12,12 +12,13 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of PersonFragment through its component.
 public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
-        extends CarouselPage<S, VM> implements w30.c_2 {
+        extends CarouselPage<S, VM> implements GeneratedComponentManager<Object> {
 
   /**
    * Built once and never replaced, so later attaches reuse this wrapper.
@@ -43,8 +44,8 @@ public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -69,7 +70,7 @@ public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
     if (!injected) {
       // Set before injecting, so injection happens once and is not retried after a failure.
       injected = true;
-      ((PersonFragmentInjector) Y0())
+      ((PersonFragmentInjector) generatedComponent())
           .injectPersonFragment((PersonFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -6,7 +6,7 @@ package com.dravono.apps.feature.people.person;
 public interface PersonFragmentInjector {
 
     /**
-     * The object from Y0() is cast to this type; the cast fails without this interface.
+     * The object from generatedComponent() is cast to this type; the cast fails without this interface.
      */
     void injectPersonFragment(PersonFragment instance);
 }

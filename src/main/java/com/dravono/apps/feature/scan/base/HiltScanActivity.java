@@ -10,6 +10,7 @@ import com.dravono.apps.core.ui.base.BaseMvvmActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
@@ -18,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltScanActivity<S extends ThemeProvider, VM extends BaseViewModel<S>>
     extends BaseMvvmActivity<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -67,7 +68,7 @@ public abstract class HiltScanActivity<S extends ThemeProvider, VM extends BaseV
     // Set before the call, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((ScanBaseInjector) Y0()).injectScanActivity((ScanActivity) UnsafeCasts.unsafeCast(this));
+      ((ScanBaseInjector) generatedComponent()).injectScanActivity((ScanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -78,8 +79,8 @@ public abstract class HiltScanActivity<S extends ThemeProvider, VM extends BaseV
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base of the scan switcher (ScanSwitcherFragment), in the form of the tree's other Hilt
  * fragment bases: injects it once on first attach, through the graph's {@link ScanBaseFragmentInjector}.
  */
-public abstract class HiltScanSwitcherFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class HiltScanSwitcherFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -57,13 +57,13 @@ public abstract class HiltScanSwitcherFragment<S, VM extends BaseViewModel<S>> e
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ScanBaseFragmentInjector) Y0()).injectScanSwitcherFragment(((ScanSwitcherFragment) UnsafeCasts.unsafeCast(this)));
+      ((ScanBaseFragmentInjector) generatedComponent()).injectScanSwitcherFragment(((ScanSwitcherFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.scan.qrcode;
 
 /**
- * Implemented by the object Y0() returns; HiltQrCodeFragment casts to it.
+ * Implemented by the object generatedComponent() returns; HiltQrCodeFragment casts to it.
  */
 public interface QrCodeFragmentInjector {
   void injectFragment(QrCodeScanFragment qrCodeScanFragment);

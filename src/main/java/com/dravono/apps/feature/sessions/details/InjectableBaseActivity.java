@@ -10,10 +10,11 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableBaseActivity<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarActivity<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
   private volatile u30.a_2 componentManager;
 
@@ -49,14 +50,14 @@ public abstract class InjectableBaseActivity<S extends ThemeProvider, VM extends
   protected void inject() {
     if (!injected) {
       injected = true;
-      ProgramCarouselActivityComponent component = ((ProgramCarouselActivityComponent) Y0());
+      ProgramCarouselActivityComponent component = ((ProgramCarouselActivityComponent) generatedComponent());
       component.injectActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**

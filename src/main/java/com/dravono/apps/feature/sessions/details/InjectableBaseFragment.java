@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -19,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * ViewModel factory all go through u30.f_2 and DefaultViewModelFactories.
  */
 public abstract class InjectableBaseFragment extends BaseViewModelDialog
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;
   private volatile u30.f_2 componentManager;
@@ -84,8 +85,8 @@ public abstract class InjectableBaseFragment extends BaseViewModelDialog
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -115,7 +116,7 @@ public abstract class InjectableBaseFragment extends BaseViewModelDialog
     if (!injected) {
       // The flag is set before the call, so a failed injection is never retried on a later attach.
       injected = true;
-      LiveDiscussionFragmentComponent component = ((LiveDiscussionFragmentComponent) Y0());
+      LiveDiscussionFragmentComponent component = ((LiveDiscussionFragmentComponent) generatedComponent());
       component.injectLiveDiscussionFragment(UnsafeCasts.unsafeCast(this));
     }
   }

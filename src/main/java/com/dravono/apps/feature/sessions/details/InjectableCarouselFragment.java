@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselFragment;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * ViewModel factory all go through u30.f_2 and DefaultViewModelFactories.
  */
 public abstract class InjectableCarouselFragment<T extends CarouselPage<?, ?>> extends CarouselFragment<T>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;
   private volatile u30.f_2 componentManager;
@@ -85,8 +86,8 @@ public abstract class InjectableCarouselFragment<T extends CarouselPage<?, ?>> e
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -116,7 +117,7 @@ public abstract class InjectableCarouselFragment<T extends CarouselPage<?, ?>> e
     if (!injected) {
       // The flag is set before the call, so a failed injection is never retried on a later attach.
       injected = true;
-      ProgramCarouselFragmentComponent component = ((ProgramCarouselFragmentComponent) Y0());
+      ProgramCarouselFragmentComponent component = ((ProgramCarouselFragmentComponent) generatedComponent());
       component.injectCarouselFragment(UnsafeCasts.unsafeCast(this));
     }
   }

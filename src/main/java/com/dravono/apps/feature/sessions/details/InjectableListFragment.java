@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -21,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * default ViewModel factory all go through u30.f_2 and DefaultViewModelFactories.
  */
 public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;
   private volatile u30.f_2 componentManager;
@@ -86,8 +87,8 @@ public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM exte
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -117,7 +118,7 @@ public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM exte
     if (!injected) {
       // The flag is set before the call, so a failed injection is never retried on a later attach.
       injected = true;
-      ProgramLinkedBravanoFragmentComponent component = ((ProgramLinkedBravanoFragmentComponent) Y0());
+      ProgramLinkedBravanoFragmentComponent component = ((ProgramLinkedBravanoFragmentComponent) generatedComponent());
       component.injectLinkedBravanoFragment(UnsafeCasts.unsafeCast(this));
     }
   }

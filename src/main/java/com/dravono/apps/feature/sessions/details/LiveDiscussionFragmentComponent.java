@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.sessions.details;
 
 /**
- * InjectableBaseFragment casts Y0() to this type, so any other object throws ClassCastException.
+ * InjectableBaseFragment casts generatedComponent() to this type, so any other object throws ClassCastException.
  */
 public interface LiveDiscussionFragmentComponent {
   void injectLiveDiscussionFragment(LiveDiscussionFragment fragment);

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.sessions.details;
 
 /**
- * InjectableBaseActivity casts Y0() to this type, so any other object throws ClassCastException.
+ * InjectableBaseActivity casts generatedComponent() to this type, so any other object throws ClassCastException.
  */
 public interface ProgramCarouselActivityComponent {
   void injectActivity(ProgramCarouselActivity activity);

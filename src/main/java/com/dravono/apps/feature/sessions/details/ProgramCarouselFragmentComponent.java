@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.sessions.details;
 
 /**
- * InjectableCarouselFragment casts Y0() to this type, so any other object throws
+ * InjectableCarouselFragment casts generatedComponent() to this type, so any other object throws
  * ClassCastException.
  */
 public interface ProgramCarouselFragmentComponent {

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.sessions.details;
 
 /**
- * InjectableCarouselItem casts Y0() to this type, so any other object throws ClassCastException.
+ * InjectableCarouselItem casts generatedComponent() to this type, so any other object throws ClassCastException.
  */
 public interface ProgramCarouselItemComponent {
   void injectCarouselItem(ProgramFragment carouselItem);

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.sessions.details;
 
 /**
- * InjectableListFragment casts Y0() to this type, so any other object throws ClassCastException.
+ * InjectableListFragment casts generatedComponent() to this type, so any other object throws ClassCastException.
  */
 public interface ProgramLinkedBravanoFragmentComponent {
   void injectLinkedBravanoFragment(ProgramLinkedBravanoFragment fragment);

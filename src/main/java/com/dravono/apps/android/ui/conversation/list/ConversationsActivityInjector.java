@@ -1,7 +1,7 @@
 package com.dravono.apps.android.ui.conversation.list;
 
 /**
- * The object returned by Y0() is cast to this type in ConversationsActivityBase.
+ * The object returned by generatedComponent() is cast to this type in ConversationsActivityBase.
  */
 public interface ConversationsActivityInjector {
   void injectConversationsActivity(ConversationsActivity activity);

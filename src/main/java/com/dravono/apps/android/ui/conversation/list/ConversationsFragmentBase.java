@@ -13,13 +13,14 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
+public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixEnabled = false;
@@ -60,13 +61,13 @@ public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ConversationsFragmentInjector) Y0()).injectConversationsFragment(UnsafeCasts.unsafeCast(this));
+      ((ConversationsFragmentInjector) generatedComponent()).injectConversationsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Returns the wrapped context, or null while detached unless the flag is set.

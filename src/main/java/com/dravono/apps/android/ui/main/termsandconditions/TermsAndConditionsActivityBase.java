@@ -9,9 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements w30.c_2 {
+public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
@@ -45,13 +46,13 @@ public abstract class TermsAndConditionsActivityBase<S, VM extends BaseViewModel
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((TermsAndConditionsInjector) Y0()).injectTermsAndConditionsActivity(UnsafeCasts.unsafeCast(this));
+      ((TermsAndConditionsInjector) generatedComponent()).injectTermsAndConditionsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for LanguageFragment; injects it once on first attach, using the object returned by Y0.
+ * Base for LanguageFragment; injects it once on first attach, using the object returned by generatedComponent.
  */
-public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -65,13 +65,13 @@ public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> exten
     // The flag is set before the call, so a repeat onAttach never injects a second time.
     if (!injected) {
       injected = true;
-      ((LanguageFragmentInjector) Y0()).injectLanguageFragment(((LanguageFragment) UnsafeCasts.unsafeCast(this)));
+      ((LanguageFragmentInjector) generatedComponent()).injectLanguageFragment(((LanguageFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

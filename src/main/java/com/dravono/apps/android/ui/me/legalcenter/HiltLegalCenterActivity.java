@@ -8,14 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection is driven by the context-available callback rather than by onCreate.
  */
-public abstract class HiltLegalCenterActivity extends LocalizedActivity implements c_2 {
+public abstract class HiltLegalCenterActivity extends LocalizedActivity implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
 
   private final Object componentLock = new Object();
@@ -62,13 +62,13 @@ public abstract class HiltLegalCenterActivity extends LocalizedActivity implemen
     // The flag is set first, so the listener firing again never repeats injection.
     if (!injected) {
       injected = true;
-      ((LegalCenterActivityInjector) Y0()).injectLegalCenterActivity(((LegalCenterActivity) UnsafeCasts.unsafeCast(this)));
+      ((LegalCenterActivityInjector) generatedComponent()).injectLegalCenterActivity(((LegalCenterActivity) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.me.legalcenter;
 
 public interface LegalCenterActivityInjector {
   /**
-   * HiltLegalCenterActivity casts the object from Y0 to this type before calling it.
+   * HiltLegalCenterActivity casts the object from generatedComponent to this type before calling it.
    */
   void injectLegalCenterActivity(LegalCenterActivity legalCenter);
 }

@@ -11,16 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for SettingsFragment; injects it once on first attach, using the object returned by Y0.
+ * Base for SettingsFragment; injects it once on first attach, using the object returned by generatedComponent.
  */
-public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -64,13 +64,13 @@ public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> exten
     // The flag is set before the call, so a second onAttach never injects again.
     if (!injected) {
       injected = true;
-      ((SettingsFragmentInjector) Y0()).injectSettingsFragment(((SettingsFragment) UnsafeCasts.unsafeCast(this)));
+      ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment(((SettingsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

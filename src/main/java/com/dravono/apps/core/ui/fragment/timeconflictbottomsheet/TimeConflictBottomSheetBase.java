@@ -13,10 +13,11 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends BaseBottomSheetFragment<S, VM> implements w30.c_2  {
+public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends BaseBottomSheetFragment<S, VM> implements GeneratedComponentManager<Object>  {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext = false;
@@ -62,13 +63,13 @@ public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM ex
         // before injecting, so an inject that throws is not retried.
         if (!injected) {
             injected = true;
-            ((TimeConflictBottomSheetInjector) Y0()).inject((TimeConflictBottomSheet) UnsafeCasts.unsafeCast(this));
+            ((TimeConflictBottomSheetInjector) generatedComponent()).inject((TimeConflictBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -11,10 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class WebFragmentBase extends BaseViewModelDialog implements w30.c_2  {
+public abstract class WebFragmentBase extends BaseViewModelDialog implements GeneratedComponentManager<Object>  {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext = false;
@@ -60,13 +61,13 @@ public abstract class WebFragmentBase extends BaseViewModelDialog implements w30
         // once and a thrown error is not retried.
         if (!injected) {
             injected = true;
-            ((WebViewInjector) Y0()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
+            ((WebViewInjector) generatedComponent()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -9,9 +9,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends WebViewBaseActivity<S, VM> implements w30.c_2 {
+public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends WebViewBaseActivity<S, VM> implements GeneratedComponentManager<Object> {
     private volatile u30.a_2 componentManager;
 
     private final Object componentLock = new Object();
@@ -64,13 +65,13 @@ public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends Ba
         // call does nothing.
         if (!injected) {
             injected = true;
-            ((WebViewActivityInjector) Y0()).inject((WebViewActivity) UnsafeCasts.unsafeCast(this));
+            ((WebViewActivityInjector) generatedComponent()).inject((WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dravono.apps.core.ui.web.web;
 
 /**
- * WebFragmentBase.inject casts the Y0() result to this interface and calls it at most once per
+ * WebFragmentBase.inject casts the generatedComponent() result to this interface and calls it at most once per
  * fragment.
  */
 public interface WebViewInjector {

@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.StatefulFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -19,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Same lazy component, single wrapper and single injection scheme, over StatefulFragment.
  */
 public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends StatefulFragment<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
 
     private ContextWrapper injectedContext;
 
@@ -57,8 +58,8 @@ public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -95,7 +96,7 @@ public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends
         // UpdateMeetingParticipantsDialog.
         if (!injected) {
             injected = true;
-            ((InvitationFragmentInjector) Y0()).injectPicker((UpdateMeetingParticipantsDialog) UnsafeCasts.unsafeCast(this));
+            ((InvitationFragmentInjector) generatedComponent()).injectPicker((UpdateMeetingParticipantsDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 

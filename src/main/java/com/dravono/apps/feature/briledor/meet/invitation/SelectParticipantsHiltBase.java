@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * runs field injection at most once per instance.
  */
 public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
 
     private ContextWrapper injectedContext;
 
@@ -63,8 +64,8 @@ public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>>
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -102,7 +103,7 @@ public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>>
         // per instance.
         if (!injected) {
             injected = true;
-            ((SelectParticipantsInjector) Y0()).injectParticipants((SelectParticipantsFragment) UnsafeCasts.unsafeCast(this));
+            ((SelectParticipantsInjector) generatedComponent()).injectParticipants((SelectParticipantsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

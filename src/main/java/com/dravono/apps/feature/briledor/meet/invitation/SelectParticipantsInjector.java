@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.briledor.meet.invitation;
 
 /**
- * SelectParticipantsHiltBase.inject casts Y0() to this type, so it must implement it.
+ * SelectParticipantsHiltBase.inject casts generatedComponent() to this type, so it must implement it.
  */
 public interface SelectParticipantsInjector {
   void injectParticipants(SelectParticipantsFragment fragment);

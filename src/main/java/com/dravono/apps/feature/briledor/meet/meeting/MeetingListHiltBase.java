@@ -12,7 +12,7 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +26,7 @@ public abstract class MeetingListHiltBase<
     T,
     S extends PagedItems<T>,
     VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
 
   private ContextWrapper injectedContext;
 
@@ -49,8 +49,8 @@ public abstract class MeetingListHiltBase<
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -103,7 +103,7 @@ public abstract class MeetingListHiltBase<
     // Both onAttach paths reach here; the flag is set before injecting so it runs at most once.
     if (!injected) {
       injected = true;
-      ((MeetingFragmentInjector) Y0()).injectMeeting((MyMeetingsFragment) UnsafeCasts.unsafeCast(this));
+      ((MeetingFragmentInjector) generatedComponent()).injectMeeting((MyMeetingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -20,7 +21,7 @@ import dagger.hilt.internal.Preconditions;
  * Fragment base that lazily creates its component, builds one wrapper and injects
  * SelectSlotFragment at most once.
  */
-public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
+public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
 
   private ContextWrapper injectedContext;
 
@@ -61,8 +62,8 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -97,7 +98,7 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
     // Set before injecting, since both onAttach overloads end here.
     if (!injected) {
       injected = true;
-      ((SlotPickerInjector) Y0()).injectSlot((SelectSlotFragment) UnsafeCasts.unsafeCast(this));
+      ((SlotPickerInjector) generatedComponent()).injectSlot((SelectSlotFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

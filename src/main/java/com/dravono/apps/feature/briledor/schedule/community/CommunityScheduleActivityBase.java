@@ -8,13 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, from the context-available listener. The component must implement
  * CommunityScheduleInjector, or inject() throws ClassCastException.
  */
-public abstract class CommunityScheduleActivityBase extends BaseViewModelActivity implements w30.c_2 {
+public abstract class CommunityScheduleActivityBase extends BaseViewModelActivity implements GeneratedComponentManager<Object> {
 
     private volatile u30.a_2 componentManager;
 
@@ -61,7 +62,7 @@ public abstract class CommunityScheduleActivityBase extends BaseViewModelActivit
         // The flag is set before the call, so a failed injection is not attempted again.
         if (!injected) {
             injected = true;
-            ((CommunityScheduleInjector) Y0())
+            ((CommunityScheduleInjector) generatedComponent())
                     .inject((MyCommunityScheduleActivity) UnsafeCasts.unsafeCast(this));
         }
     }
@@ -71,8 +72,8 @@ public abstract class CommunityScheduleActivityBase extends BaseViewModelActivit
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -9,13 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, from the context-available listener. The component must implement
  * EventScheduleInjector, or inject() throws ClassCastException.
  */
-public abstract class EventScheduleActivityBase<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements w30.c_2 {
+public abstract class EventScheduleActivityBase<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM> implements GeneratedComponentManager<Object> {
     private volatile u30.a_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -39,13 +40,13 @@ public abstract class EventScheduleActivityBase<S, VM extends BaseViewModel<S>> 
         if (!injected) {
             // The flag is set before the call, so a failed injection is not retried.
             injected = true;
-            ((EventScheduleInjector) Y0()).inject((MyEventScheduleActivity) UnsafeCasts.unsafeCast(this));
+            ((EventScheduleInjector) generatedComponent()).inject((MyEventScheduleActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -16,7 +16,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -26,7 +26,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * and single-injection rules.
  */
 public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>>
-        extends BaseListFragment<T, S, VM> implements c_2 {
+        extends BaseListFragment<T, S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /**
@@ -98,7 +98,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
     // Both onAttach overloads reach here on one attach. The flag lets only the first inject.
     if (!injected) {
       injected = true;
-      ((ChatRoomChannelInjector) Y0()).injectFragment((ChannelFragment) UnsafeCasts.unsafeCast(this));
+      ((ChatRoomChannelInjector) generatedComponent()).injectFragment((ChannelFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -117,7 +117,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

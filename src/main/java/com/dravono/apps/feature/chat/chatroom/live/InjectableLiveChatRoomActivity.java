@@ -8,13 +8,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LiveDiscussionChatRoomActivity. Its package-private constructor limits subclasses to
  * this package.
  */
-public abstract class InjectableLiveChatRoomActivity extends BaseViewModelActivity implements  w30.c_2 {
+public abstract class InjectableLiveChatRoomActivity extends BaseViewModelActivity implements  GeneratedComponentManager<Object> {
     /**
      * Volatile so the lock-free first null check never sees a partly built manager.
      */
@@ -45,8 +46,8 @@ public abstract class InjectableLiveChatRoomActivity extends BaseViewModelActivi
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -82,7 +83,7 @@ public abstract class InjectableLiveChatRoomActivity extends BaseViewModelActivi
         // Repeat context dispatches are ignored. Fields are set once per instance.
         if (!injected) {
             injected = true;
-            ((LiveChatRoomActivityInjector) Y0())
+            ((LiveChatRoomActivityInjector) generatedComponent())
                     .injectActivity((LiveDiscussionChatRoomActivity) UnsafeCasts.unsafeCast(this));
         }
     }

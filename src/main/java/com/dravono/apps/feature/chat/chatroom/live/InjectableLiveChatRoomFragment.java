@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 
 import dagger.hilt.internal.Preconditions;
@@ -24,7 +25,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel<S>>
         extends BaseMvvmFragment<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile u30.f_2 componentManager;
     /**
@@ -36,8 +37,8 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
     private boolean injected = false;
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -114,7 +115,7 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
         // Both onAttach overloads call this on one attach. The flag keeps injection to the first.
         if (!injected) {
             injected = true;
-            ((LiveChatRoomFragmentInjector) Y0()).inject((LiveChatRoomFragment) UnsafeCasts.unsafeCast(this));
+            ((LiveChatRoomFragmentInjector) generatedComponent()).inject((LiveChatRoomFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.chat.chatroom.live;
 
 /**
- * Y0()'s result in InjectableLiveChatRoomActivity must implement this, or the cast throws.
+ * generatedComponent()'s result in InjectableLiveChatRoomActivity must implement this, or the cast throws.
  */
 public interface LiveChatRoomActivityInjector {
     void injectActivity(LiveDiscussionChatRoomActivity activity);

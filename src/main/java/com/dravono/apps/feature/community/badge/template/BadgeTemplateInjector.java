@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.community.badge.template;
 
 /**
- * The base class casts the object from Y0() to this type before injecting.
+ * The base class casts the object from generatedComponent() to this type before injecting.
  */
 public interface BadgeTemplateInjector {
   void inject(ExportTemplateBadgeDialogFragment fragment);

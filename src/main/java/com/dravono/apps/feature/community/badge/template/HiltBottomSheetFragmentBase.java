@@ -14,16 +14,16 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * The casts in inject require the subclass to be ExportTemplateBadgeDialogFragment and Y0() to
+ * The casts in inject require the subclass to be ExportTemplateBadgeDialogFragment and generatedComponent() to
  * return a BadgeTemplateInjector, or attaching throws ClassCastException.
  */
-public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragment implements c_2 {
+public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private volatile f_2 componentManagerInstance;
 
   private ContextWrapper componentContext;
@@ -59,8 +59,8 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -120,7 +120,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BadgeTemplateInjector) Y0()).inject((ExportTemplateBadgeDialogFragment) UnsafeCasts.unsafeCast(this));
+      ((BadgeTemplateInjector) generatedComponent()).inject((ExportTemplateBadgeDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

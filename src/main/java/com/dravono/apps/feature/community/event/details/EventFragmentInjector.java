@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.community.event.details;
 
 /**
- * The base class casts the object from Y0() to this type when injecting.
+ * The base class casts the object from generatedComponent() to this type when injecting.
  */
 public interface EventFragmentInjector {
   void inject(EventFragment fragment);

@@ -9,7 +9,7 @@ import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * inject casts to EventAccessDeniedActivity and EventAccessDeniedActivityInjector, so other
  * subclasses or components throw ClassCastException.
  */
-public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelActivity implements c_2 {
+public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelActivity implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
@@ -50,8 +50,8 @@ public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelAct
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -90,7 +90,7 @@ public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelAct
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EventAccessDeniedActivityInjector) Y0()).inject((EventAccessDeniedActivity) UnsafeCasts.unsafeCast(this));
+      ((EventAccessDeniedActivityInjector) generatedComponent()).inject((EventAccessDeniedActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * inject casts to AdDialogFragment and EventDetailsFragmentInjector, so the concrete subclass must
  * be AdDialogFragment or attach throws ClassCastException.
  */
-public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen implements c_2 {
+public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen implements GeneratedComponentManager<Object> {
   private volatile f_2 componentManagerInstance;
 
   private ContextWrapper componentContext;
@@ -54,8 +54,8 @@ public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen i
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -113,7 +113,7 @@ public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen i
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EventDetailsFragmentInjector) Y0()).inject((AdDialogFragment) UnsafeCasts.unsafeCast(this));
+      ((EventDetailsFragmentInjector) generatedComponent()).inject((AdDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * inject casts to EventFragment and EventFragmentInjector, so any other subclass or component
  * throws ClassCastException at attach.
  */
-public abstract class HiltEventFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class HiltEventFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private volatile f_2 componentManagerInstance;
 
   private ContextWrapper componentContext;
@@ -55,8 +55,8 @@ public abstract class HiltEventFragmentBase<S, VM extends BaseViewModel<S>> exte
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -114,7 +114,7 @@ public abstract class HiltEventFragmentBase<S, VM extends BaseViewModel<S>> exte
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EventFragmentInjector) Y0()).inject((EventFragment) UnsafeCasts.unsafeCast(this));
+      ((EventFragmentInjector) generatedComponent()).inject((EventFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -72,7 +72,7 @@ class EventListFragment : BaseListFragment<ListItem, ListState, EventListPresent
     /** No Hilt base hands this fragment to the graph, so it asks its activity's graph on attach. */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (u30.f_2(this).Y0() as app.generated.FragmentGraph).injectEventListFragment(this)
+        (u30.f_2(this).generatedComponent() as app.generated.FragmentGraph).injectEventListFragment(this)
     }
 
     fun getToolbar(): Toolbar {

@@ -16,13 +16,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-import w30.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for EditGeneralInfoFragment. It wraps the context, builds the component lazily and
  * injects once through ThirdFragmentInjector.
  */
-public abstract class EditGeneralInfoFragmentBase extends BaseViewModelDialog implements c_2 {
+public abstract class EditGeneralInfoFragmentBase extends BaseViewModelDialog implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean isHiltContext = false;
     private volatile FragmentComponentManager componentManager;

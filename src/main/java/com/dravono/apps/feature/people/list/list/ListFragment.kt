@@ -97,7 +97,7 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
     /** Injected on attach through the fragment's component (what @AndroidEntryPoint does). */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        (u30.f_2(this).Y0() as ListFragmentInjector).injectListFragment(this)
+        (u30.f_2(this).generatedComponent() as ListFragmentInjector).injectListFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,7 +23,7 @@ public abstract class ListFragmentBase<
                 S extends PagedItems<T>,
                 VM extends PagedListViewModel<T, S>>
         extends BaseListFragment<T, S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Set once and kept for the fragment's life, even across later attaches.
@@ -48,8 +49,8 @@ public abstract class ListFragmentBase<
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -106,7 +107,7 @@ public abstract class ListFragmentBase<
         if (!injected) {
             // Marked before injecting, so injection is never repeated, even after a failure.
             injected = true;
-            ((ListFragmentInjector) Y0())
+            ((ListFragmentInjector) generatedComponent())
                     .injectListFragment((ListFragment) UnsafeCasts.unsafeCast(this));
         }
     }

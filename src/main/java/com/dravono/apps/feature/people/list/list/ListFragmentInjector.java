@@ -6,7 +6,7 @@ package com.dravono.apps.feature.people.list.list;
 public interface ListFragmentInjector {
 
     /**
-     * The object from Y0() is cast to this type; it must implement this method.
+     * The object from generatedComponent() is cast to this type; it must implement this method.
      */
     void injectListFragment(ListFragment instance);
 }

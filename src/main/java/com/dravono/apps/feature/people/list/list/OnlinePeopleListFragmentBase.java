@@ -13,6 +13,7 @@ import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -22,7 +23,7 @@ public abstract class OnlinePeopleListFragmentBase<
                 S extends PagedItems<T>,
                 VM extends PagedListViewModel<T, S>>
         extends BaseListFragment<T, S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Built once, on first attach or first getContext call, and never replaced afterwards.
@@ -49,8 +50,8 @@ public abstract class OnlinePeopleListFragmentBase<
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -109,7 +110,7 @@ public abstract class OnlinePeopleListFragmentBase<
         if (!injected) {
             // Set before injecting, so a throwing injection is not retried.
             injected = true;
-            ((OnlinePeopleListFragmentComponent) Y0())
+            ((OnlinePeopleListFragmentComponent) generatedComponent())
                     .injectOnlinePeopleListFragment((OnlinePeopleListFragment) UnsafeCasts.unsafeCast(this));
         }
     }

@@ -14,13 +14,14 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of PeopleFragment through its component.
 public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
         extends FilterBottomSheetFragment<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 
@@ -67,14 +68,14 @@ public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends Bas
             // Flag goes first: injection happens a single time and is skipped on later calls even
             // if the first attempt threw.
             injected = true;
-            ((PeopleFragmentInjector) Y0())
+            ((PeopleFragmentInjector) generatedComponent())
                     .injectPeopleFragment((PeopleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override

@@ -6,7 +6,7 @@ package com.dravono.apps.feature.people.list.list;
 public interface PeopleFragmentInjector {
 
     /**
-     * The object from Y0() is cast to this interface, which fails if it is not implemented.
+     * The object from generatedComponent() is cast to this interface, which fails if it is not implemented.
      */
     void injectPeopleFragment(PeopleFragment peopleFragment);
 }

@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.scan.offline.details;
 
 /**
- * Implemented by the object Y0() returns; HiltCarouselFragment casts to it.
+ * Implemented by the object generatedComponent() returns; HiltCarouselFragment casts to it.
  */
 public interface DetailsFragmentInjector {
   void injectFragment(PrisaRioFragment prisaRioFragment);

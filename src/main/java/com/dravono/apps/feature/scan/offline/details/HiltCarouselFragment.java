@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltCarouselFragment<S, VM extends BaseViewModel<S>>
     extends CarouselPage<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -45,8 +46,8 @@ public abstract class HiltCarouselFragment<S, VM extends BaseViewModel<S>>
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final u30.f_2 getComponentManager() {
@@ -68,7 +69,7 @@ public abstract class HiltCarouselFragment<S, VM extends BaseViewModel<S>>
     if (!injected) {
       // Set before the call, so a failed injection is not retried on a later attach.
       injected = true;
-      ((DetailsFragmentInjector) Y0()).injectFragment((PrisaRioFragment) UnsafeCasts.unsafeCast(this));
+      ((DetailsFragmentInjector) generatedComponent()).injectFragment((PrisaRioFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

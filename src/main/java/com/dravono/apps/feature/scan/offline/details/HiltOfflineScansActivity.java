@@ -10,11 +10,12 @@ import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltOfflineScansActivity<S extends ThemeProvider, VM extends BaseViewModel<S>>
     extends AbstractNavToolbarActivity<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -63,13 +64,13 @@ public abstract class HiltOfflineScansActivity<S extends ThemeProvider, VM exten
     // Set before the call, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((OfflineScansActivityInjector) Y0()).injectActivity((OfflineScansActivity) UnsafeCasts.unsafeCast(this));
+      ((OfflineScansActivityInjector) generatedComponent()).injectActivity((OfflineScansActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

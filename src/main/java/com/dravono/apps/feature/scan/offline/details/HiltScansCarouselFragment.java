@@ -12,6 +12,7 @@ import com.dravono.apps.core.ui.base.carousel.CarouselFragment;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -20,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  */
 public abstract class HiltScansCarouselFragment<T extends CarouselPage<?,?>>
     extends CarouselFragment<T>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -45,8 +46,8 @@ public abstract class HiltScansCarouselFragment<T extends CarouselPage<?,?>>
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final u30.f_2 getComponentManager() {
@@ -68,7 +69,7 @@ public abstract class HiltScansCarouselFragment<T extends CarouselPage<?,?>>
     if (!injected) {
       // Flag is set first, so an exception here leaves the fragment uninjected for good.
       injected = true;
-      ((CarouselFragmentInjector) Y0()).injectFragment((ScansCarouselFragment) UnsafeCasts.unsafeCast(this));
+      ((CarouselFragmentInjector) generatedComponent()).injectFragment((ScansCarouselFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -7,11 +7,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltQualificationFormActivity
     extends AppCompatActivity
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -60,13 +61,13 @@ public abstract class HiltQualificationFormActivity
     if (!injected) {
       // Set before the call, so a failed injection is not retried.
       injected = true;
-      ((QualificationFormActivityInjector) Y0()).injectActivity((OfflineQualificationFormActivity) UnsafeCasts.unsafeCast(this));
+      ((QualificationFormActivityInjector) generatedComponent()).injectActivity((OfflineQualificationFormActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override

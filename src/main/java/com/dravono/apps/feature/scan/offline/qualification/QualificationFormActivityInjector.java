@@ -1,7 +1,7 @@
 package com.dravono.apps.feature.scan.offline.qualification;
 
 /**
- * Implemented by the object Y0() returns; HiltQualificationFormActivity casts to it.
+ * Implemented by the object generatedComponent() returns; HiltQualificationFormActivity casts to it.
  */
 public interface QualificationFormActivityInjector {
   void injectActivity(OfflineQualificationFormActivity offlineQualificationFormActivity);

@@ -19,7 +19,7 @@ public abstract class BaseRequestsFragment<S extends RequestsViewState<?>, VM ex
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((MeetingRequestInjector) Y0()).injectMeetingRequestsFragment((MeetingRequestsFragment) UnsafeCasts.unsafeCast(this));
+      ((MeetingRequestInjector) generatedComponent()).injectMeetingRequestsFragment((MeetingRequestsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

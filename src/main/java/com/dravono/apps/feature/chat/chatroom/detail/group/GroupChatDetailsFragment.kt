@@ -122,7 +122,7 @@ class GroupChatDetailsFragment : CustomFields<ClusterEngine, GroupChatDetailView
     /** No Hilt base hands this fragment to the graph (the room's graph creates it), so it asks its activity's graph on attach. */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        (u30.f_2(this).Y0() as app.generated.FragmentGraph).injectGroupChatDetailsFragment(this)
+        (u30.f_2(this).generatedComponent() as app.generated.FragmentGraph).injectGroupChatDetailsFragment(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

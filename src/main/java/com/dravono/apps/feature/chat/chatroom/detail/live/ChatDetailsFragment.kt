@@ -71,7 +71,7 @@ class ChatDetailsFragment : BaseMviFragment<ChatDetailsViewState, ChatDetailsVie
     /** No Hilt base hands this fragment to the graph (the room's graph creates it), so it asks its activity's graph on attach. */
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
-        (u30.f_2(this).Y0() as app.generated.FragmentGraph).injectChatDetailsFragment(this)
+        (u30.f_2(this).generatedComponent() as app.generated.FragmentGraph).injectChatDetailsFragment(this)
     }
 
     override fun onCreateView(
