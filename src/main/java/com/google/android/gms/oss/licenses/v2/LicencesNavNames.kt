@@ -6,9 +6,6 @@ import androidx.compose.runtime.snapshots.f0_2
 
 // The R8 names under which the licences screen's navigation3 entries call this package.
 
-/** [ListDetailScene]. */
-internal typealias y0_2 = ListDetailScene
-
 /** [DefaultScreenKey], the list's key. */
 typealias m0_2 = DefaultScreenKey
 

@@ -5,32 +5,28 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import n8.m_2
-import o8.h_2
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.scene.Scene
 
 internal class ListDetailScene(
   override val key: Any,
-  private val previousEntries: List<m_2<Any>>,
-  private val listEntry: m_2<Any>,
-  private val detailEntry: m_2<Any>
-) : h_2 {
+  override val previousEntries: List<NavEntry<Any>>,
+  private val listEntry: NavEntry<Any>,
+  private val detailEntry: NavEntry<Any>
+) : Scene<Any> {
   /**
    * List entry first, then detail; both are this scene's entries.
    */
-  private val entries = listOf(listEntry, detailEntry)
-
-  override fun a(): List<m_2<Any>> = previousEntries
-
-  override fun c(): List<m_2<Any>> = entries
+  override val entries = listOf(listEntry, detailEntry)
 
   override val content: (@Composable () -> Unit) = {
     Row(modifier = Modifier.fillMaxSize()) {
       // The list takes 40% of the row width and the detail takes the remaining 60%.
       Column(modifier = Modifier.weight(0.4f)) {
-        listEntry.b()
+        listEntry.Content()
       }
       Column(modifier = Modifier.weight(0.6f)) {
-        detailEntry.b()
+        detailEntry.Content()
       }
     }
   }

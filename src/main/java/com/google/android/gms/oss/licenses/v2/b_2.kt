@@ -1,7 +1,12 @@
 package com.google.android.gms.oss.licenses.v2
 
+import androidx.navigation3.runtime.NavEntry
+import androidx.navigation3.scene.Scene
+import androidx.navigation3.scene.SceneStrategy
+import androidx.navigation3.scene.SceneStrategyScope
+
 /**
- * A [o8.s_2] that displays a list-detail layout for large windows.
+ * A [SceneStrategy] that displays a list-detail layout for large windows.
  *
  * This scene will be selected when [q9.a_2.a] accepts 600, the top entry of the back stack is
  * marked as the detail pane and an entry is marked as the list pane.
@@ -10,30 +15,30 @@ package com.google.android.gms.oss.licenses.v2
  */
 class b_2(
     private val windowSizeClass: q9.a_2
-) : o8.s_2 {
+) : SceneStrategy<Any> {
     /**
      * A null result means this scene does not apply: the window is under 600 or a marker is
      * missing.
      */
-    override fun o8.t_2.a(
-        entries: List<n8.m_2<Any>>
-    ): o8.h_2? {
+    override fun SceneStrategyScope<Any>.calculateScene(
+        entries: List<NavEntry<Any>>
+    ): Scene<Any>? {
         // If the window is too small for a two-pane layout, fall back to single-pane.
         if (!windowSizeClass.a(600)) {
             return null
         }
 
         // The top entry must be marked as the detail pane.
-        val detailEntry = entries.lastOrNull()?.takeIf { it.e().containsKey("ListDetailScene-Detail") }
+        val detailEntry = entries.lastOrNull()?.takeIf { it.metadata.containsKey("ListDetailScene-Detail") }
             ?: return null
 
         // Find the last entry that is marked as the list pane.
-        val listEntry = entries.findLast { it.e().containsKey("ListDetailScene-List") }
+        val listEntry = entries.findLast { it.metadata.containsKey("ListDetailScene-List") }
             ?: return null
 
         // The entries under the top one are those back returns to.
-        return y0_2(
-            listEntry.d(),
+        return ListDetailScene(
+            listEntry.contentKey,
             entries.dropLast(1),
             listEntry,
             detailEntry
