@@ -2,12 +2,11 @@ package app.di2;
 
 import android.app.Application;
 
-import app.modules.AppContextModule;
-
 import com.dravono.apps.android.DravonoApp;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
@@ -20,7 +19,7 @@ public abstract class BaseApplication extends Application implements GeneratedCo
     public Object get() {
       return DaggerAppComponent
           .builder()
-              .appContextModule(new AppContextModule(BaseApplication.this))
+              .appContextModule(new ApplicationContextModule(BaseApplication.this))
           .build();
     }
   });

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.generated.ApplicationGraph;
-import app.modules.AppContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * The application's dependency graph, written by hand in the form Dagger generates it for Hilt:
@@ -18,11 +18,11 @@ public final class DaggerAppComponent {
   }
 
   public static final class Builder {
-    private AppContextModule appContextModule;
+    private ApplicationContextModule appContextModule;
 
     private Builder() {}
 
-    public Builder appContextModule(AppContextModule appContextModule) {
+    public Builder appContextModule(ApplicationContextModule appContextModule) {
       if (appContextModule == null) {
         throw new NullPointerException("appContextModule");
       }
@@ -32,7 +32,7 @@ public final class DaggerAppComponent {
 
     public AppComponent build() {
       if (appContextModule == null) {
-        throw new IllegalStateException("AppContextModule must be set");
+        throw new IllegalStateException("ApplicationContextModule must be set");
       }
       return new ApplicationGraph(appContextModule);
     }

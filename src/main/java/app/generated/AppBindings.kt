@@ -9,7 +9,8 @@ import androidx.work.WorkerFactory
 import androidx.work.ListenableWorker
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -22,9 +23,9 @@ import kotlinx.coroutines.CoroutineScope
  * models are built anew by the view model component from [viewModelProviders]; the workers by
  * [workerFactory].
  */
-internal class AppBindings(private val appContextModule: AppContextModule) {
+internal class AppBindings(private val appContextModule: ApplicationContextModule) {
 
-    val application: Application get() = appContextModule.provideApplication()
+    val application: Application get() = ApplicationContextModule_ProvideApplicationFactory.provideApplication(appContextModule)
 
     private val di3PreferencesModule = app.di3.PreferencesModule()
     private val diSchedulerModule = app.di.SchedulerModule()

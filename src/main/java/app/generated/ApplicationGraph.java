@@ -2,7 +2,6 @@ package app.generated;
 
 import app.di2.AppComponent;
 import app.featureview.FeatureView;
-import app.modules.AppContextModule;
 import app.theme2.AppColoringProvider;
 
 import com.dravono.apps.android.DravonoApp;
@@ -28,6 +27,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import webview.WebViewPool;
@@ -74,7 +74,7 @@ public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     com.dravono.apps.core.ui.compose.components.SwapEditTextAreaComposeView.ColoringEntryPoint {
   final AppBindings bindings;
 
-  public ApplicationGraph(AppContextModule appContextModule) {
+  public ApplicationGraph(ApplicationContextModule appContextModule) {
     bindings = new AppBindings(appContextModule);
   }
 

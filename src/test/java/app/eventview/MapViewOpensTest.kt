@@ -11,7 +11,7 @@ import app.deeplink.LinkResolver
 import app.deeplink.TicketViewLinkResolver
 import app.generated.AppBindings
 import app.maps2.MapViewData
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.registration2.RegistrationAvailabilityEvaluator
 import app.registration2.RegistrationPromptResolver
 import com.dravono.apps.core.ui.base.SupportHandlerWithErrorConversion
@@ -52,7 +52,7 @@ class MapViewOpensTest {
         val server = startStubServer()
         System.setProperty("dravono.server", server.settings.baseUrl)
         try {
-            val bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+            val bindings = AppBindings(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
             val callback = account.webLogin(server.settings.baseUrl, "alice@example.org", "alice")
             bindings.sessionManager.refreshToken = callback.queryParameter("refresh_token")
             bindings.sessionManager.accessToken = callback.queryParameter("access_token")

@@ -5,7 +5,7 @@ import account.waitFor
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.dravono.apps.core.data.repository.SyncTaskProvider
 import com.dravono.apps.feature.scan.offline.list.PrisaRioPersonMapper
 import kotlinx.coroutines.runBlocking
@@ -19,7 +19,7 @@ class ScanListTest {
     @Test
     fun aBadgeScannedOfflineIsListedWhenTheListIsRefreshed() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val bindings = AppBindings(AppContextModule(context))
+        val bindings = AppBindings(ApplicationContextModule(context))
         val scan = runBlocking { bindings.utilityRepository.saveQrCode("badge-bob", "e-food-live") }
         val viewModel = ScanListViewModel(
             bindings.baseDependencies, context, bindings.utilityRepository, unused<SyncTaskProvider>(),

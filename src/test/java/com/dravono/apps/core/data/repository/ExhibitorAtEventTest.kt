@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.exhibitor.ExhibitorDetails
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +33,7 @@ class ExhibitorAtEventTest {
         val port = server.settings.port
         base = server.settings.baseUrl
         System.setProperty("dravono.server", base)
-        bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        bindings = AppBindings(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
         signIn("alice@example.org", "alice")
     }
 

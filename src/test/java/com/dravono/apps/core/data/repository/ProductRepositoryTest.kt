@@ -3,7 +3,7 @@ package com.dravono.apps.core.data.repository
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.product.recommendation.ProductItem
 import com.dravono.apps.core.data.model.BookmarkState
 import com.google.firebase.FirebaseApp
@@ -35,7 +35,7 @@ class ProductRepositoryTest {
         System.setProperty("dravono.server", server.settings.baseUrl)
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        bindings = AppBindings(AppContextModule(context))
+        bindings = AppBindings(ApplicationContextModule(context))
         bindings.accessRepository.loginWithCredentials("alice@example.org", "alice-secret").blockingAwait()
     }
 

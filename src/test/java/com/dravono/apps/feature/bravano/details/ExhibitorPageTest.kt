@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.attendee.list.AttendeeListItem
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.dravono.apps.feature.bravano.details.model.DocumentsModel
 import com.dravono.apps.feature.bravano.details.model.ExhibitorMarker
 import com.dravono.apps.feature.bravano.details.model.InfoSection
@@ -41,7 +41,7 @@ class ExhibitorPageTest {
         System.setProperty("dravono.server", server.settings.baseUrl)
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        bindings = AppBindings(AppContextModule(context))
+        bindings = AppBindings(ApplicationContextModule(context))
         bindings.accessRepository.loginWithCredentials("alice@example.org", "alice-secret").blockingAwait()
     }
 

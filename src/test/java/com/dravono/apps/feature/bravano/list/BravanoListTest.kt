@@ -9,7 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.eventfilter.SearchStateHolder
 import app.generated.AppBindings
 import app.model.AggregationItemsMapper
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.dravono.apps.core.data.AnalyticsContextUseCase
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.adapter.vh.exhibitor.BookmarkExhibitorUseCase
@@ -48,7 +48,7 @@ class BravanoListTest {
         System.setProperty("dravono.server", base)
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        bindings = AppBindings(AppContextModule(context))
+        bindings = AppBindings(ApplicationContextModule(context))
         val callback = account.webLogin(base, "alice@example.org", "alice")
         bindings.sessionManager.refreshToken = callback.queryParameter("refresh_token")
         bindings.sessionManager.accessToken = callback.queryParameter("access_token")

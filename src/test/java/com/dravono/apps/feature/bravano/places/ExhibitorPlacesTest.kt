@@ -5,7 +5,7 @@ import android.content.Context
 import app.maps2.MapViewData
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.dravono.apps.feature.bravano.DisplayRuleManager
 import com.dravono.apps.feature.bravano.JallaToFactory
 import com.google.firebase.FirebaseApp
@@ -26,7 +26,7 @@ class ExhibitorPlacesTest {
     fun withoutTheEventsMapOnlyAPlaceWithAnExternalUrlOpens() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        val bindings = AppBindings(AppContextModule(context))
+        val bindings = AppBindings(ApplicationContextModule(context))
         val places = listOf(
             SimpleJallaTo("b-12", "Hall 1 - 12", "Hall 1", "http://127.0.0.1:8765/plans/hall-1"),
             SimpleJallaTo("b-14", "Hall 1 - 14", "Hall 1", null),
@@ -49,7 +49,7 @@ class ExhibitorPlacesTest {
     fun withTheEventsMapAPlaceWithABlankUrlOpensOnTheMap() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        val bindings = AppBindings(AppContextModule(context))
+        val bindings = AppBindings(ApplicationContextModule(context))
         val map = MapViewData.InvisualViewData("http://127.0.0.1:8765/map", null, "v-map")
         val viewModel = JallaToViewModel(bindings.baseDependencies,
             JallaToInitData("x-contoso", "Contoso Foods", "e-food-live", map, listOf(SimpleJallaTo("b-14", "Hall 1 - 14", "Hall 1", ""))),

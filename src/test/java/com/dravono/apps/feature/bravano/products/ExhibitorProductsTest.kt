@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.product.ProductBookmarkUpdater
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.ContentContext
@@ -45,7 +45,7 @@ class ExhibitorProductsTest {
         System.setProperty("dravono.server", server.settings.baseUrl)
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        bindings = AppBindings(AppContextModule(context))
+        bindings = AppBindings(ApplicationContextModule(context))
         bindings.accessRepository.loginWithCredentials("alice@example.org", "alice-secret").blockingAwait()
     }
 

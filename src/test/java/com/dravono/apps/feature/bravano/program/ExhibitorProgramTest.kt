@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
 import app.listing.Program
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.dravono.apps.core.data.model.session.SessionContextEditor
 import com.dravono.apps.core.ui.adapter.program.ProgramFormat
 import com.google.firebase.FirebaseApp
@@ -34,7 +34,7 @@ class ExhibitorProgramTest {
         System.setProperty("dravono.server", server.settings.baseUrl)
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        bindings = AppBindings(AppContextModule(context))
+        bindings = AppBindings(ApplicationContextModule(context))
         bindings.accessRepository.loginWithCredentials("alice@example.org", "alice-secret").blockingAwait()
     }
 

@@ -6,7 +6,7 @@ import app.community.params.NavigationResult
 import app.community.params.ProfileAction
 import app.community.tabs.BookmarkType
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -32,7 +32,7 @@ class CommunityDeepLinkResolutionTest {
     @Test
     fun aCommunityLinkLeadsToItsTarget() {
         System.setProperty("dravono.server", "http://127.0.0.1:8765")
-        val bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        val bindings = AppBindings(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
         val resolver = bindings.communityDeepLinkRedirectResolver
         val args = CommunityDeepLinkFragmentArgs("acme", null, null, null, null, null, null)
         val site = "https://" + bindings.config.universalLinkHost.substringBefore(':')

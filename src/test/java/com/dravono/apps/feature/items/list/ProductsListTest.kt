@@ -11,7 +11,7 @@ import com.dravono.apps.core.ui.adapter.vh.product.ProductBookmarkCommunicator
 import com.dravono.apps.core.ui.base.list.ListItemsFactory
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.dravono.apps.core.data.model.BookmarkState
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.flow.first
@@ -46,7 +46,7 @@ class ProductsListTest {
         System.setProperty("dravono.server", server.settings.baseUrl)
         val context = ApplicationProvider.getApplicationContext<Context>()
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
-        bindings = AppBindings(AppContextModule(context))
+        bindings = AppBindings(ApplicationContextModule(context))
         bindings.accessRepository.loginWithCredentials("alice@example.org", "alice-secret").blockingAwait()
     }
 

@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import connections.UserRepositories
 import app.exhibitor.ExhibitorBasic
 import com.dravono.apps.core.data.model.BookmarkState
@@ -49,7 +49,7 @@ class QrCodeScanTest {
         backend.sessionManager.accessToken = callback.queryParameter("access_token")
         users = UserRepositories.create(backend)
         System.setProperty("dravono.server", backend.baseUrl)
-        bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        bindings = AppBindings(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
         bindings.sessionManager.refreshToken = callback.queryParameter("refresh_token")
         bindings.sessionManager.accessToken = callback.queryParameter("access_token")
     }

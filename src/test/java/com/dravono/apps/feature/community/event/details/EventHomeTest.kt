@@ -12,7 +12,7 @@ import app.event.sponsors.DetailSection
 import app.event.sponsors.EventListItem
 import app.event.sponsors.SponsorSection
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.registration2.RegistrationAvailabilityEvaluator
 import app.registration2.RegistrationPromptResolver
 import com.dravono.apps.core.ui.base.SupportHandlerWithErrorConversion
@@ -58,7 +58,7 @@ class EventHomeTest {
         val port = server.settings.port
         base = server.settings.baseUrl
         System.setProperty("dravono.server", base)
-        bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        bindings = AppBindings(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
     }
 
     @After

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.generated.AppBindings
 import app.generated.GraphHostActivity
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import com.dravono.apps.feature.community.model.EventGroupType
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,7 +57,7 @@ class EventListScreenTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the screen drawn, to read what is behind the toolbar's title
     fun theUpcomingListShowsTheCommunitysComingEvents() {
-        AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>())).selectionManager.selectCommunity("c-food")
+        AppBindings(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>())).selectionManager.selectCommunity("c-food")
         server.store.update("events", "e-food-2039", mapOf("type" to "VIRTUAL"))
         val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
         val activity = activityController.get()

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.exhibitor.form.QualificationState
 import app.generated.AppBindings
-import app.modules.AppContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +23,7 @@ class PrisaRioDetailsTest {
 
     @Test
     fun aScanKeptOnTheDeviceShowsItsCodeUntilItIsDeleted() {
-        val bindings = AppBindings(AppContextModule(ApplicationProvider.getApplicationContext<Context>()))
+        val bindings = AppBindings(ApplicationContextModule(ApplicationProvider.getApplicationContext<Context>()))
         val scan = runBlocking { bindings.utilityRepository.saveQrCode("BADGE-ALICE-FOOD", "e-food-live") }
         val viewModel = bindings.prisaRioViewModelFactory.create(PrisaRioParams(scan.id))
         waitFor { shadowOf(Looper.getMainLooper()).idle(); viewModel.isStateInitialized() && viewModel.state is PrisaRioState.Loaded }
