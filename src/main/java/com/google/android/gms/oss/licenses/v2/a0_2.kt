@@ -23,9 +23,9 @@ class a0_2(application: Application) : AndroidViewModel(application) {
 
     @Suppress("UNCHECKED_CAST")
     fun j() {
-        // Once the state is t_2, no new load is launched. Otherwise each call would start another
+        // Once the state is LoadedState, no new load is launched. Otherwise each call would start another
         // one.
-        if (_state.value is t_2) {
+        if (_state.value is LoadedState) {
             return
         }
 
