@@ -14,9 +14,9 @@ import kotlinx.coroutines.withContext
 
 class a0_2(application: Application) : AndroidViewModel(application) {
     /**
-     * The state is typed Any and starts as u_2.a, so readers must check which type it holds.
+     * The state is typed Any and starts as LoadingState, so readers must check which type it holds.
      */
-    private val _state = MutableStateFlow<Any>(u_2.a)
+    private val _state = MutableStateFlow<Any>(LoadingState.INSTANCE)
     private val state: StateFlow<Any> = _state.asStateFlow()
 
     fun i(): StateFlow<Any> = state
