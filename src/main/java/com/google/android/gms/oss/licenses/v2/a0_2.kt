@@ -29,7 +29,7 @@ class a0_2(application: Application) : AndroidViewModel(application) {
             return
         }
 
-        viewModelScope.launch(block = z_2(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = LoadLicensesAction(this) as suspend CoroutineScope.() -> Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
