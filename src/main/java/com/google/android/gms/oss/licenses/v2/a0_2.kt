@@ -37,7 +37,7 @@ class a0_2(application: Application) : AndroidViewModel(application) {
         val application = getApplication<Application>()
         // The lookup runs in the r3_2.a() context, not the caller's. The caller stays suspended
         // until it returns.
-        return withContext(r3_2.a(), x_2(application, item, null) as suspend CoroutineScope.() -> String)
+        return withContext(r3_2.a(), LoadLicensesWithConfigLambda(application, item) as suspend CoroutineScope.() -> String)
     }
 
     companion object {
