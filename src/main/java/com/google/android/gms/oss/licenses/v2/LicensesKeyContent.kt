@@ -10,16 +10,16 @@ internal class LicensesKeyContent(
 ) {
     @Composable
     operator fun invoke(
-        key: e0_2,
+        key: LicenseDetailKey,
     ) {
-        // The callback is remembered without keys, so it keeps calling p.e on the first
+        // The callback is remembered without keys, so it keeps calling removeLastOrNull on the first
         // backStackState it was given.
-        l0_2.a(
-            key.a(),
+        licenseDetailScreen(
+            key.index,
             viewModel,
             remember {
                 {
-                    p.e(backStackState)
+                    backStackState.removeLastOrNull()
                 }
             },
         )

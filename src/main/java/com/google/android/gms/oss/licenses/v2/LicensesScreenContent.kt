@@ -14,7 +14,7 @@ internal class LicensesScreenContent(
 ) {
     @Composable
     operator fun invoke(
-        it: m0_2,
+        it: DefaultScreenKey,
     ) {
         // l_2 is rebuilt only when activity changes. m_2 is created once and keeps the first
         // backStackState it was given.
