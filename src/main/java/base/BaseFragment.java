@@ -17,9 +17,11 @@ import app.theme2.AppColoringProvider;
 import com.dravono.apps.feature.scan.card.crop.CropCardFragment;
 import com.dravono.apps.feature.scan.card.crop.CropCardInjector;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Written from its caller (the card crop screen, CropCardFragment): its Hilt base, in the form of
@@ -27,7 +29,7 @@ import w30.e_2;
  * {@link CropCardInjector}), with the app's coloring ({@link #appTheme()}) and the back key
  * handed to {@link #onBackClicked()} first.
  */
-public abstract class BaseFragment extends Fragment implements c_2 {
+public abstract class BaseFragment extends Fragment implements GeneratedComponentManager<Object> {
   public AppColoringProvider appColoringManager;
 
   private ContextWrapper componentContext;
@@ -43,7 +45,7 @@ public abstract class BaseFragment extends Fragment implements c_2 {
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -65,13 +67,13 @@ public abstract class BaseFragment extends Fragment implements c_2 {
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((CropCardInjector) Y0()).injectCropCardFragment(((CropCardFragment) e_2.a(this)));
+      ((CropCardInjector) generatedComponent()).injectCropCardFragment(((CropCardFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -85,7 +87,7 @@ public abstract class BaseFragment extends Fragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -105,7 +107,7 @@ public abstract class BaseFragment extends Fragment implements c_2 {
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    d_2.c(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

@@ -14,16 +14,18 @@ import app.scancard.ScanCardInjector;
 import com.dravono.apps.core.ui.base.BaseViewModel2;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of the card scan screen (CardScanFragment, which names it so), in the form of the
  * tree's other Hilt fragment bases: injects it once on first attach, through the graph's
  * {@link ScanCardInjector}. The screen keeps no state of its own: its view model is the plain one.
  */
-public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemeProvider, BaseViewModel2> implements c_2 {
+public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemeProvider, BaseViewModel2> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -37,7 +39,7 @@ public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemePr
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,7 +61,7 @@ public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemePr
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ScanCardInjector) Y0()).injectCardScanFragment(((CardScanFragment) e_2.a(this)));
+      ((ScanCardInjector) generatedComponent()).injectCardScanFragment(((CardScanFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -69,8 +71,8 @@ public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemePr
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -84,7 +86,7 @@ public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemePr
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -104,7 +106,7 @@ public abstract class DerivedGeometryCollection extends BaseMvvmFragment<ThemePr
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    d_2.c(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

@@ -15,9 +15,11 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.Refreshable;
 import com.dravono.apps.feature.scan.offline.list.PrisaRioListFragment;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of the offline scans list (PrisaRioListFragment), written from it in the form of the
@@ -25,7 +27,7 @@ import w30.e_2;
  * {@link PrisaRioListInjector}. A list over a {@link Refreshable} view model: its view, once made,
  * loads the list (nothing else starts the offline scans list's first load).
  */
-public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -39,7 +41,7 @@ public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends B
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -61,13 +63,13 @@ public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends B
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((PrisaRioListInjector) Y0()).injectPrisaRioListFragment(((PrisaRioListFragment) e_2.a(this)));
+      ((PrisaRioListInjector) generatedComponent()).injectPrisaRioListFragment(((PrisaRioListFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -81,7 +83,7 @@ public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -109,7 +111,7 @@ public abstract class ScanListFragment<S, VM extends BaseViewModel<S>> extends B
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    d_2.c(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

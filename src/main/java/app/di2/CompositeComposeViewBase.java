@@ -1,12 +1,11 @@
 package app.di2;
 
-import app.componentmanagers.NotificationComponentManager;
-import app.componentmanagers.ScreenComponentManager;
-import app.corecomponents.DependencyHolder;
-import app.entrypoints.ApplicationEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.featureview.FeatureView;
-import app.generated.ComponentMarker;
-import app.wrappers.ScreenComponentWrapper;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 
 import com.dravono.apps.core.ui.BaseComponentProvider;
 import com.dravono.apps.core.ui.compose.components.SimpleEditTextComposeView;
@@ -46,9 +45,9 @@ import scan.qrcode.ui.ProfileScanComponentComposeView;
  */
 public abstract class CompositeComposeViewBase
     implements AppComponent,
-    ApplicationEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     BaseComponentProvider,
-    DependencyHolder.Dependencies,
+    SingletonComponent,
     SimpleEditTextComposeView.ColoringManagerEntryPoint,
     DravoNoLoaderComposeView.ColoringManagerEntryPoint,
     SwapEditTextAreaComposeView.ColoringEntryPoint,
@@ -75,8 +74,7 @@ public abstract class CompositeComposeViewBase
     ProfileScanComponentComposeView.AppColoringManagerEntryPoint,
     FeatureView.ViewEntryPoint,
     PermissionStateProvider,
-    ScreenComponentWrapper.BuilderEntryPoint,
-    ScreenComponentManager.ScreenBuilderEntryPoint,
-    NotificationComponentManager.NotificationBuilderEntryPoint,
-    ComponentMarker {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

@@ -1,10 +1,10 @@
 package app.di2;
 
-import app.componentmanagers.FeatureContextHelper;
-import app.factories.DefaultFactories;
-import app.factories.FeatureCreatorEntryPoint;
-import app.generated.ComponentMarker;
-import app.scopes.FeatureScopeComponent;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityComponent;
 
 import com.dravono.apps.android.ui.conversation.list.ConversationsActivityInjector;
 import com.dravono.apps.android.ui.main.MainActivityInjector;
@@ -118,9 +118,9 @@ public abstract class CompositeFeatureBase
     InvisualActivityInjector,
     IntentFactoryProvider,
     WebViewConfiguratorProvider,
-    FeatureScopeComponent,
-    DefaultFactories.FeatureEntryPoint,
-    FeatureCreatorEntryPoint,
-    FeatureContextHelper.HelperEntryPoint,
-    ComponentMarker {
+    ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent {
 }

@@ -13,8 +13,8 @@ import app.directions.DirectionsInjector;
 import app.eventfilter.EventFilterInjector;
 import app.eventlist.EventListInjector;
 import app.jallato.JallaToInjector;
-import app.factories.DefaultFactories;
-import app.generated.ComponentMarker;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import app.imageviewer.ImageViewerFragmentInjector;
 import app.imageviewer.ImageViewerInjector;
 import app.meetings.MeetingsInjector;
@@ -24,7 +24,7 @@ import app.participants.ParticipantsInjector;
 import app.peoplesort.PeopleSortInjector;
 import app.scan.ScanInjector;
 import app.scancard.ScanCardInjector;
-import app.scopes.FragmentScopeComponent;
+import dagger.hilt.android.components.FragmentComponent;
 import app.videochat.VideoChatFragmentInjector;
 import app.videochat.VideoChatInjector;
 
@@ -226,7 +226,7 @@ public abstract class CompositeFragmentBase
     SessionRateInjector,
     PasswordOnboardingInjector,
     DirectionsInjector,
-    FragmentScopeComponent,
-    DefaultFactories.FragmentEntryPoint,
-    ComponentMarker {
+    FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent {
 }

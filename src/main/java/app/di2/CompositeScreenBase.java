@@ -1,15 +1,15 @@
 package app.di2;
 
-import app.componentmanagers.FeatureComponentManager;
-import app.componentmanagers.ScreenComponentManager;
-import app.generated.ComponentMarker;
-import app.scopes.ScreenScopeComponent;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Combines the screen-scope interfaces into one abstract type. A concrete subclass must implement
  * every method they declare.
  */
-public abstract class CompositeScreenBase implements ScreenScopeComponent, FeatureComponentManager.FeatureBuilderEntryPoint,
-    ScreenComponentManager.ScreenLifecycleEntryPoint, ComponentMarker {
+public abstract class CompositeScreenBase implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
 
 }

@@ -1,13 +1,8 @@
 package app.generated;
 
-import app.componentmanagers.ScreenComponentManager;
-import app.corecomponents.DependencyHolder;
 import app.di2.AppComponent;
-import app.entrypoints.ApplicationEntryPoint;
 import app.featureview.FeatureView;
-import app.modules.AppContextModule;
 import app.theme2.AppColoringProvider;
-import app.wrappers.ScreenComponentWrapper;
 
 import com.dravono.apps.android.DravonoApp;
 import com.dravono.apps.core.ui.BaseComponentProvider;
@@ -27,9 +22,14 @@ import java.util.Set;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import webview.WebViewPool;
 
 /**
@@ -42,9 +42,9 @@ import webview.WebViewPool;
  */
 public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     implements AppComponent,
-    ApplicationEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     BaseComponentProvider,
-    DependencyHolder.Dependencies,
+    SingletonComponent,
     com.dravono.apps.core.ui.compose.components.SimpleEditTextComposeView.ColoringManagerEntryPoint,
     DravoNoLoaderComposeView.ColoringManagerEntryPoint,
     CustomGlideModule.ImageLoaderEntryPoint,
@@ -53,14 +53,13 @@ public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     com.dravono.apps.core.ui.compose.components.timeprogress.TimeProgressBarCustomView.AppColoringManagerEntryPoint,
     FeatureView.ViewEntryPoint,
     PermissionStateProvider,
-    ScreenComponentWrapper.BuilderEntryPoint,
-    ScreenComponentManager.ScreenBuilderEntryPoint,
-    ComponentMarker,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent,
     TimeProgressView.FormatterEntryPoint,
     MultiPersonIconView.MultiPersonColoringEntryPoint,
     com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView.LottieColoringEntryPoint,
     ui.list.BaseViewHolder.Dependencies,
-    app.componentmanagers.NotificationComponentManager.NotificationBuilderEntryPoint,
+    dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
     com.dravono.apps.core.ui.widget.SwapTextView.LinkHandlerEntryPoint,
     com.dravono.apps.core.ui.widget.ErrorViewComposeView.AppColoringManagerEntryPoint,
     com.dravono.apps.feature.aiassistant.AssistantProvider,
@@ -75,7 +74,7 @@ public final class ApplicationGraph extends app.di2.CompositeComposeViewBase
     com.dravono.apps.core.ui.compose.components.SwapEditTextAreaComposeView.ColoringEntryPoint {
   final AppBindings bindings;
 
-  public ApplicationGraph(AppContextModule appContextModule) {
+  public ApplicationGraph(ApplicationContextModule appContextModule) {
     bindings = new AppBindings(appContextModule);
   }
 

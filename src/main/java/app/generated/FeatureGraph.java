@@ -4,18 +4,17 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 
-import app.componentmanagers.FeatureContextHelper;
-import app.factories.DefaultFactories;
-import app.factories.FeatureCreatorEntryPoint;
-import app.scopes.FeatureScopeComponent;
-
 import java.util.Map;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The activity component (Hilt's {@code ActivityC}): injects the activities, serves the
@@ -25,11 +24,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * <p>It extends the catalogue {@code app.di2.CompositeFeatureBase}, implementing every injector it lists.
  */
 public final class FeatureGraph extends app.di2.CompositeFeatureBase
-    implements FeatureScopeComponent,
-    DefaultFactories.FeatureEntryPoint,
-    FeatureCreatorEntryPoint,
-    FeatureContextHelper.HelperEntryPoint,
-    ComponentMarker,
+    implements ActivityComponent,
+    DefaultViewModelFactories.ActivityEntryPoint,
+    HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+    GeneratedComponent,
     com.dravono.apps.maps.invisual.WebViewConfiguratorProvider,
     com.dravono.apps.android.ui.main.menu.SideMenuHandlerHolder,
     com.dravono.apps.feature.sessions.list.ProgramListActivityComponent,

@@ -2,11 +2,10 @@ package app.generated;
 
 import androidx.fragment.app.Fragment;
 
-import app.factories.DefaultFactories;
-import app.scopes.FragmentScopeComponent;
-
+import dagger.hilt.android.components.FragmentComponent;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * The fragment component (Hilt's {@code FragmentC}): injects the fragments and hands out their view
@@ -15,9 +14,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
  * <p>It extends the catalogue {@code app.di2.CompositeFragmentBase}, implementing every injector it lists.
  */
 public final class FragmentGraph extends app.di2.CompositeFragmentBase
-    implements FragmentScopeComponent,
-    DefaultFactories.FragmentEntryPoint,
-    ComponentMarker,
+    implements FragmentComponent,
+    DefaultViewModelFactories.FragmentEntryPoint,
+    GeneratedComponent,
     com.dravono.apps.core.ui.permissionrequest.PermissionRequestInjector,
     app.eventfilter.EventFilterInjector,
     com.dravono.apps.core.ui.web.web.WebViewInjector,

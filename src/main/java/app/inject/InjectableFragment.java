@@ -11,8 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.android.ui.notification.request.connection.ConnectionRequestsFragment;
 
 import app.notification.requests.BaseRequestsFragment;
+import dagger.hilt.internal.GeneratedComponentManager;
 import requests.ConnectionRequestViewModel;
 import app.notification.requests.RequestsViewState;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injectable abstract class
@@ -20,7 +25,7 @@ import app.notification.requests.RequestsViewState;
  * @param <S> The view state type.
  * @param <T> The view model type.
  */
-public abstract class InjectableFragment<S extends RequestsViewState<?>, T extends app.notification.requests.NotificationRequestsPresenter<?, S>> extends BaseRequestsFragment<S, T> implements w30.c_2 {
+public abstract class InjectableFragment<S extends RequestsViewState<?>, T extends app.notification.requests.NotificationRequestsPresenter<?, S>> extends BaseRequestsFragment<S, T> implements GeneratedComponentManager<Object> {
   /**
    * The cached ContextWrapper for this Fragment, created by {@link #initComponentContext()}.
    * This also indicates whether {@link #initComponentContext()} has been called.
@@ -53,7 +58,7 @@ public abstract class InjectableFragment<S extends RequestsViewState<?>, T exten
     ContextWrapper wrapper = componentContext;
     // The wrapper is built only once, so a later attach must bring the same activity the cached
     // wrapper came from.
-    w30.d_2.c(
+    Preconditions.checkState(
         wrapper == null || u30.f_2.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -75,7 +80,7 @@ public abstract class InjectableFragment<S extends RequestsViewState<?>, T exten
       // Built from the base context present at this first call; later calls keep it.
       componentContext = u30.f_2.b(super.getContext(), this);
       // Read once, together with the wrapper, and never updated afterwards.
-      contextReady = q30.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -128,21 +133,21 @@ public abstract class InjectableFragment<S extends RequestsViewState<?>, T exten
     if (!injected) {
       // Set before the call, so a failing or re-entrant injection is never retried.
       injected = true;
-      ((ConnectionRequestsInjector) Y0())
-          .injectConnectionRequests((ConnectionRequestsFragment) w30.e_2.a(this));
+      ((ConnectionRequestsInjector) generatedComponent())
+          .injectConnectionRequests((ConnectionRequestsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
+  public final Object generatedComponent() {
     // The first call here creates the component manager.
-    return componentManager().Y0();
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory rather than replacing it.
-    return t30.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

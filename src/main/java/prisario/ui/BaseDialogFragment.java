@@ -8,16 +8,18 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base of the offline scan sheet (OfflineQrScanFragment), which names it by its simple name
  * in this package, in the form of the tree's other Hilt fragment bases: on core's dialog fragment,
  * it injects the sheet once on first attach, through the graph's {@link OfflineQrScanInjector}.
  */
-public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.BaseDialogFragment implements c_2 {
+public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.BaseDialogFragment implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -31,7 +33,7 @@ public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.B
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -53,13 +55,13 @@ public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.B
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((OfflineQrScanInjector) Y0()).injectOfflineQrScanFragment(((OfflineQrScanFragment) e_2.a(this)));
+      ((OfflineQrScanInjector) generatedComponent()).injectOfflineQrScanFragment(((OfflineQrScanFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -73,7 +75,7 @@ public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -93,7 +95,7 @@ public abstract class BaseDialogFragment extends com.dravono.apps.core.ui.base.B
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
-    d_2.c(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

@@ -9,13 +9,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of the call's roundtable renderer ({@link RoundtableFragment}, which names it), in the form of
- * the tree's other Hilt fragment bases: its component, reached through Y0(), injects it once on first
+ * the tree's other Hilt fragment bases: its component, reached through generatedComponent(), injects it once on first
  * attach as a {@link RoundtableFragmentInjector}.
  */
-public abstract class BaseVideoFragment extends BaseViewModelDialog implements w30.c_2 {
+public abstract class BaseVideoFragment extends BaseViewModelDialog implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextFallbackEnabled = false;
     private volatile u30.f_2 componentManager;
@@ -30,13 +35,13 @@ public abstract class BaseVideoFragment extends BaseViewModelDialog implements w
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            contextFallbackEnabled = q30.a_2.a(super.getContext());
+            contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -52,7 +57,7 @@ public abstract class BaseVideoFragment extends BaseViewModelDialog implements w
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -96,7 +101,7 @@ public abstract class BaseVideoFragment extends BaseViewModelDialog implements w
         // same attach. It is set before the call, so a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((RoundtableFragmentInjector) Y0()).injectRoundtableFragment((RoundtableFragment) w30.e_2.a(this));
+            ((RoundtableFragmentInjector) generatedComponent()).injectRoundtableFragment((RoundtableFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -106,7 +111,7 @@ public abstract class BaseVideoFragment extends BaseViewModelDialog implements w
         ContextWrapper wrapper = contextWrapper;
         // On a first attach the wrapper is still null here, so the check passes. It fails only
         // when the instance is reattached to a different activity.
-        w30.d_2.c(wrapper == null || u30.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || u30.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

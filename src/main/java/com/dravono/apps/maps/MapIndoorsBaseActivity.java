@@ -3,13 +3,17 @@ package com.dravono.apps.maps;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class MapIndoorsBaseActivity<S, VM extends BaseViewModel<S>> extends MvvmActivity<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
 
     // Created lazily under componentLock.
     private volatile u30.a_2 componentManager;
@@ -28,9 +32,9 @@ public abstract class MapIndoorsBaseActivity<S, VM extends BaseViewModel<S>> ext
     }
 
     private void setupInjectionListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -42,12 +46,12 @@ public abstract class MapIndoorsBaseActivity<S, VM extends BaseViewModel<S>> ext
 
     protected void inject() {
         // Stops a second injection if the listener fires again. Throws ClassCastException unless
-        // Y0() returns a MapIndoorsInjector.
+        // generatedComponent() returns a MapIndoorsInjector.
         if (!injected) {
             // Set before injecting, so a re-entrant call returns at once, and an injection that
             // throws still counts as done.
             injected = true;
-            ((MapIndoorsInjector) Y0()).inject((MapIndoorsActivity) w30.e_2.a(this));
+            ((MapIndoorsInjector) generatedComponent()).inject((MapIndoorsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -55,9 +59,9 @@ public abstract class MapIndoorsBaseActivity<S, VM extends BaseViewModel<S>> ext
      * Returns the generated component held by the component manager.
      */
     @Override
-    public final Object Y0() {
+    public final Object generatedComponent() {
         // The first call here creates the component manager.
-        return getComponentManager().Y0();
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -67,7 +71,7 @@ public abstract class MapIndoorsBaseActivity<S, VM extends BaseViewModel<S>> ext
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

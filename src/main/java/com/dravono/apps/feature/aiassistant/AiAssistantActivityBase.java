@@ -3,11 +3,15 @@ package com.dravono.apps.feature.aiassistant;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class AiAssistantActivityBase extends LocalizedActivity implements w30.c_2 {
+public abstract class AiAssistantActivityBase extends LocalizedActivity implements GeneratedComponentManager<Object> {
     private volatile u30.a_2 componentManager;
 
     private final Object componentLock = new Object();
@@ -23,10 +27,10 @@ public abstract class AiAssistantActivityBase extends LocalizedActivity implemen
      * becomes available.
      */
     private void registerContextListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
 
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -60,18 +64,18 @@ public abstract class AiAssistantActivityBase extends LocalizedActivity implemen
         // do nothing.
         if (!injected) {
             injected = true;
-            ((AiAssistantInjector) Y0()).inject((AiAssistantActivity) w30.e_2.a(this));
+            ((AiAssistantInjector) generatedComponent()).inject((AiAssistantActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -3,14 +3,18 @@ package com.dravono.apps.feature.bravano;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Dumb base class for Activity injection that does nothing other than injection
-public abstract class BravanoActivityBase<State extends ThemeProvider, VM extends BaseViewModel<State>> extends AbstractNavToolbarActivity<State, VM> implements w30.c_2 {
+public abstract class BravanoActivityBase<State extends ThemeProvider, VM extends BaseViewModel<State>> extends AbstractNavToolbarActivity<State, VM> implements GeneratedComponentManager<Object> {
   /**
    * Created once, on first use, by getComponentManager. It is volatile so the unlocked read there
    * sees a fully built manager.
@@ -28,9 +32,9 @@ public abstract class BravanoActivityBase<State extends ThemeProvider, VM extend
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -74,19 +78,19 @@ public abstract class BravanoActivityBase<State extends ThemeProvider, VM extend
       // Set before the injector runs, so later calls return at once. A failed injection is not
       // retried.
       injected = true;
-      BravanoActivityInjector injector = (BravanoActivityInjector) Y0();
-      injector.injectActivity((BravanoActivity) w30.e_2.a(this));
+      BravanoActivityInjector injector = (BravanoActivityInjector) generatedComponent();
+      injector.injectActivity((BravanoActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

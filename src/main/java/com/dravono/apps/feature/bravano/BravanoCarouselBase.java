@@ -11,10 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.carousel.CarouselFragment;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Dumb base class for Fragment injection that does nothing other than injection
-public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends CarouselFragment<P> implements w30.c_2 {
+public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends CarouselFragment<P> implements GeneratedComponentManager<Object> {
   /**
    * Built once by ensureContext and never replaced, even if the fragment is attached again.
    */
@@ -23,7 +28,7 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
   private volatile f_2 componentManager;
 
   /**
-   * Holds the result of q30.a_2.a for the base context. getContext uses it to decide whether to
+   * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context. getContext uses it to decide whether to
    * return null when there is no base context.
    */
   private boolean injectedContext = false;
@@ -35,7 +40,7 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = f_2.b(super.getContext(), this);
-      injectedContext = q30.a_2.a(super.getContext());
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -70,14 +75,14 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
     if (!injected) {
       // Set before injecting, so the calls from both onAttach overloads inject only once.
       injected = true;
-      BravanoCarouselInjector injector = (BravanoCarouselInjector) Y0();
-      injector.injectFragment((BravanoCarouselFragment) w30.e_2.a(this));
+      BravanoCarouselInjector injector = (BravanoCarouselInjector) generatedComponent();
+      injector.injectFragment((BravanoCarouselFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -93,7 +98,7 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -119,7 +124,7 @@ public abstract class BravanoCarouselBase<P extends CarouselPage<?, ?>> extends 
     ContextWrapper contextWrapper = componentContext;
     // Fails unless this is the first attach, or f_2.d of the cached wrapper is this same activity.
     // The wrapper is never rebuilt, so a later activity would otherwise get the old one.
-    w30.d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }

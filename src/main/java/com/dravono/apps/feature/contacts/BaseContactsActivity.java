@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarLessActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
@@ -13,15 +13,16 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
 
 import u30.a_2;
 
-import w30.c_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects fields when the activity's context becomes available. inject() casts to
  * ContactsActivity, so other subclasses fail with ClassCastException.
  */
 public abstract class BaseContactsActivity<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarLessActivity<S, VM>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile a_2 componentManager;
   private final Object lock = new Object();
   private boolean injected = false;
@@ -35,9 +36,9 @@ public abstract class BaseContactsActivity<S extends ThemeProvider, VM extends B
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(final Context context) {
+      public void onContextAvailable(final Context context) {
         inject();
       }
     });
@@ -51,13 +52,13 @@ public abstract class BaseContactsActivity<S extends ThemeProvider, VM extends B
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,8 +104,8 @@ public abstract class BaseContactsActivity<S extends ThemeProvider, VM extends B
   protected void inject() {
     if (!injected) {
       injected = true;
-      ContactsActivityInjector contactsActivityInjector = ((ContactsActivityInjector) Y0());
-      contactsActivityInjector.injectContactsActivity((ContactsActivity) e_2.a(this));
+      ContactsActivityInjector contactsActivityInjector = ((ContactsActivityInjector) generatedComponent());
+      contactsActivityInjector.injectContactsActivity((ContactsActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

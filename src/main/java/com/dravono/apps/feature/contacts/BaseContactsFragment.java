@@ -11,20 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects fields on first attach. inject() casts to ContactsFragmentInjector and ContactsFragment,
  * so any other type fails with ClassCastException.
  */
 public abstract class BaseContactsFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile f_2 componentManager;
   private boolean contextAvailable = false;
@@ -37,7 +38,7 @@ public abstract class BaseContactsFragment<S, VM extends BaseViewModel<S>> exten
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = a_2.a(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -69,14 +70,14 @@ public abstract class BaseContactsFragment<S, VM extends BaseViewModel<S>> exten
   protected void inject() {
     if (!injected) {
       injected = true;
-      ContactsFragmentInjector contactsFragmentInjector = ((ContactsFragmentInjector) Y0());
-      contactsFragmentInjector.injectContactsFragment((ContactsFragment) e_2.a(this));
+      ContactsFragmentInjector contactsFragmentInjector = ((ContactsFragmentInjector) generatedComponent());
+      contactsFragmentInjector.injectContactsFragment((ContactsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -91,7 +92,7 @@ public abstract class BaseContactsFragment<S, VM extends BaseViewModel<S>> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -114,7 +115,7 @@ public abstract class BaseContactsFragment<S, VM extends BaseViewModel<S>> exten
     // Read before ensureContext sets it, so the first attach passes. Later attaches must use the
     // same activity.
     ContextWrapper wrappedActivity = contextWrapper;
-    d_2.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
             || f_2.d(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

@@ -3,12 +3,16 @@ package com.dravono.apps.feature.editprofile;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Dumb base class for Activity injection that does nothing other than injection
-public abstract class EditProfileActivityBase extends LocalizedActivity implements w30.c_2 {
+public abstract class EditProfileActivityBase extends LocalizedActivity implements GeneratedComponentManager<Object> {
   /**
    * Created once, on first use, by getComponentManager. It is volatile so the unlocked read there
    * sees a fully built manager.
@@ -27,9 +31,9 @@ public abstract class EditProfileActivityBase extends LocalizedActivity implemen
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -73,19 +77,19 @@ public abstract class EditProfileActivityBase extends LocalizedActivity implemen
       // Set before injecting, so a repeated call does nothing. If the injector throws, the flag
       // stays set and injection is not retried.
       injected = true;
-      EditProfileActivityInjector injector = (EditProfileActivityInjector) Y0();
-      injector.injectActivity((EditProfileActivity) w30.e_2.a(this));
+      EditProfileActivityInjector injector = (EditProfileActivityInjector) generatedComponent();
+      injector.injectActivity((EditProfileActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -6,10 +6,11 @@ import android.os.Bundle;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import w30.c_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * The Hilt base that {@code @AndroidEntryPoint} gives {@link HostedBuyerWebViewActivity} (Hilt's
@@ -17,7 +18,7 @@ import w30.e_2;
  * bases): injects the activity through its component's {@link HostedBuyerInjector} once a context is
  * available, and wraps the view model factory.
  */
-public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivity implements c_2 {
+public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivity implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
@@ -26,9 +27,9 @@ public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivi
 
   HiltHostedBuyerWebViewActivityBase() {
     super();
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -46,13 +47,13 @@ public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivi
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -70,7 +71,7 @@ public abstract class HiltHostedBuyerWebViewActivityBase extends ComponentActivi
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HostedBuyerInjector) Y0()).inject((HostedBuyerWebViewActivity) e_2.a(this));
+      ((HostedBuyerInjector) generatedComponent()).inject((HostedBuyerWebViewActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

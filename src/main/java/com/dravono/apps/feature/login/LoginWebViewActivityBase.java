@@ -3,11 +3,15 @@ package com.dravono.apps.feature.login;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
 import com.dravono.apps.core.ui.web.web.WebViewBaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the login web view activity. It keeps one component manager and injects
@@ -15,7 +19,7 @@ import com.dravono.apps.core.ui.web.web.WebViewBaseActivity;
  */
 public abstract class LoginWebViewActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
         extends WebViewBaseActivity<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     private volatile u30.a_2 componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -31,9 +35,9 @@ public abstract class LoginWebViewActivityBase<S extends ThemeProvider, VM exten
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();	// injects once the context becomes available
             }
         });
@@ -69,19 +73,19 @@ public abstract class LoginWebViewActivityBase<S extends ThemeProvider, VM exten
         // a failure.
         if (!injected) {
             injected = true;
-            ((LoginWebViewActivityInjector) Y0())
-                    .inject((LoginWebViewActivity) w30.e_2.a(this));
+            ((LoginWebViewActivityInjector) generatedComponent())
+                    .inject((LoginWebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

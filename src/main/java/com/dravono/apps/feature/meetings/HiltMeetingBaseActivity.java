@@ -5,18 +5,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.dravono.apps.core.ui.base.BaseNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Activity} that creates its component manager and injects {@link MeetingActivity}
  * once a context is available.
  */
-public abstract class HiltMeetingBaseActivity<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements w30.c_2 {
+public abstract class HiltMeetingBaseActivity<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements GeneratedComponentManager<Object> {
   private volatile a_2 componentManager;
 
   private final Object componentLock = new Object();
@@ -30,9 +33,9 @@ public abstract class HiltMeetingBaseActivity<S, VM extends BaseViewModel<S>> ex
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -62,18 +65,18 @@ public abstract class HiltMeetingBaseActivity<S, VM extends BaseViewModel<S>> ex
     if (!injectionDone) {
       // Set before injecting, so repeated callbacks inject once.
       injectionDone = true;
-      ((MeetingActivityInjector) Y0()).inject((MeetingActivity) w30.e_2.a(this));
+      ((MeetingActivityInjector) generatedComponent()).inject((MeetingActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -11,12 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@link MeetingFragment} on attach.
  */
-public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
+public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile f_2 componentManager;
@@ -34,7 +39,7 @@ public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extend
     if (componentContext == null) {
       componentContext = f_2.b(super.getContext(), this);
       // Kept so getContext can still return the wrapper when the base context is null.
-      contextReady = q30.a_2.a(super.getContext());
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -63,13 +68,13 @@ public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extend
     // Flag set first, so both onAttach overloads together inject only once.
     if (!injectionDone) {
       injectionDone = true;
-      ((MeetingFragmentInjector) Y0()).inject((MeetingFragment) w30.e_2.a(this));
+      ((MeetingFragmentInjector) generatedComponent()).inject((MeetingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -84,7 +89,7 @@ public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +111,7 @@ public abstract class HiltMeetingFragment<S, VM extends BaseViewModel<S>> extend
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Fails if the fragment already has a wrapper and is attached to a different activity.
-    w30.d_2.c(
+    Preconditions.checkState(
         componentContext == null || f_2.d(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
         + " retained.");

@@ -3,17 +3,21 @@ package com.dravono.apps.feature.people;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, from the context-available listener. The component must implement
  * PeopleCarouselActivityInjector, or inject() throws ClassCastException.
  */
-public abstract class PeopleCarouselActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarActivity<S, VM> implements w30.c_2 {
+public abstract class PeopleCarouselActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarActivity<S, VM> implements GeneratedComponentManager<Object> {
     private volatile u30.a_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -25,9 +29,9 @@ public abstract class PeopleCarouselActivityBase<S extends ThemeProvider, VM ext
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -61,19 +65,19 @@ public abstract class PeopleCarouselActivityBase<S extends ThemeProvider, VM ext
         // context callbacks do nothing.
         if (!injected) {
             injected = true;
-            ((PeopleCarouselActivityInjector) Y0())
-                    .inject((PeopleCarouselActivity) w30.e_2.a(this));
+            ((PeopleCarouselActivityInjector) generatedComponent())
+                    .inject((PeopleCarouselActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

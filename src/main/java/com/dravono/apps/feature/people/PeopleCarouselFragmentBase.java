@@ -13,14 +13,17 @@ import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
- * Carousel fragment base whose component is reached through Y0(). That component must implement
+ * Carousel fragment base whose component is reached through generatedComponent(). That component must implement
  * PeopleCarouselFragmentInjector, or inject() throws ClassCastException.
  */
-public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> extends CarouselFragment<T> implements c_2 {
+public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> extends CarouselFragment<T> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextFallbackEnabled = false;
     private volatile f_2 componentManager;
@@ -34,13 +37,13 @@ public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> e
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = f_2.b(super.getContext(), this);
-            contextFallbackEnabled = q30.a_2.a(super.getContext());
+            contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -56,7 +59,7 @@ public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> e
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -100,7 +103,7 @@ public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> e
         // same attach. It is set before the call, so a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((PeopleCarouselFragmentInjector) Y0()).inject((PeopleCarouselFragment) e_2.a(this));
+            ((PeopleCarouselFragmentInjector) generatedComponent()).inject((PeopleCarouselFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -110,7 +113,7 @@ public abstract class PeopleCarouselFragmentBase<T extends CarouselPage<?, ?>> e
         ContextWrapper wrapper = contextWrapper;
         // On a first attach the wrapper is still null here, so the check passes. It fails only on
         // reattachment to a different activity.
-        w30.d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

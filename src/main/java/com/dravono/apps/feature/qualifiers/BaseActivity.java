@@ -3,8 +3,12 @@ package com.dravono.apps.feature.qualifiers;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Written from its subclass: the Hilt base of {@link QualificationFormActivity} (the class Hilt
@@ -14,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
  */
 public abstract class BaseActivity
     extends AppCompatActivity
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,9 +33,9 @@ public abstract class BaseActivity
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -60,18 +64,18 @@ public abstract class BaseActivity
     if (!injected) {
       // Set before the call, so a failed injection is not retried.
       injected = true;
-      ((QualifierInjector) Y0()).injectQualificationFormActivity((QualificationFormActivity) w30.e_2.a(this));
+      ((QualifierInjector) generatedComponent()).injectQualificationFormActivity((QualificationFormActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

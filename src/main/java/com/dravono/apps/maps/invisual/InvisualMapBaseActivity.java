@@ -3,10 +3,14 @@ package com.dravono.apps.maps.invisual;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class InvisualMapBaseActivity extends AppCompatActivity implements w30.c_2 {
+public abstract class InvisualMapBaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     // Created lazily under componentLock.
     private volatile u30.a_2 componentManager;
@@ -26,9 +30,9 @@ public abstract class InvisualMapBaseActivity extends AppCompatActivity implemen
 
 
     private void setupInjectionListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -68,13 +72,13 @@ public abstract class InvisualMapBaseActivity extends AppCompatActivity implemen
     }
 
     protected void inject() {
-        // Stops a second injection. Throws ClassCastException unless Y0() returns an
+        // Stops a second injection. Throws ClassCastException unless generatedComponent() returns an
         // InvisualActivityInjector.
         if (!injected) {
             // Set before injecting, so a re-entrant call returns at once, and an injection that
             // throws still counts as done.
             injected = true;
-            ((InvisualActivityInjector) Y0()).inject((InvisualMapActivity) w30.e_2.a(this));
+            ((InvisualActivityInjector) generatedComponent()).inject((InvisualMapActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,9 +86,9 @@ public abstract class InvisualMapBaseActivity extends AppCompatActivity implemen
      * Returns the generated component held by the component manager.
      */
     @Override
-    public final Object Y0() {
+    public final Object generatedComponent() {
         // The first call here creates the component manager.
-        return getComponentManager().Y0();
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -94,7 +98,7 @@ public abstract class InvisualMapBaseActivity extends AppCompatActivity implemen
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

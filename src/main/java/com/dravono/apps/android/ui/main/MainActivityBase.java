@@ -3,12 +3,16 @@ package com.dravono.apps.android.ui.main;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements w30.c_2 {
+public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends BaseNavToolbarActivity<S, VM> implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
@@ -20,9 +24,9 @@ public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends B
 
   // Injects as soon as a context becomes available.
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -55,19 +59,19 @@ public abstract class MainActivityBase<S, VM extends BaseViewModel<S>> extends B
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((MainActivityInjector) Y0()).injectMainActivity(w30.e_2.a(this));
+      ((MainActivityInjector) generatedComponent()).injectMainActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Passes the superclass factory through t30.a_2.a instead of discarding it.
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // Passes the superclass factory through DefaultViewModelFactories.getActivityFactory instead of discarding it.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -10,8 +10,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
+public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixEnabled = false;
@@ -29,7 +34,7 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      contextFixEnabled = q30.a_2.a(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,13 +57,13 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((MeFragmentInjector) Y0()).injectMeFragment(w30.e_2.a(this));
+      ((MeFragmentInjector) generatedComponent()).injectMeFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Returns the wrapped context, or null while detached unless the flag is set.
@@ -75,7 +80,7 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -100,7 +105,7 @@ public abstract class MeFragmentBase<S, VM extends BaseViewModel<S>> extends Bas
     ContextWrapper wrapper = contextWrapper;
     // Succeeds only on first attach or when re-attached to the same activity. A retained fragment
     // attached to a different activity fails here instead of keeping the stale wrapper.
-    w30.d_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
         || u30.f_2.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

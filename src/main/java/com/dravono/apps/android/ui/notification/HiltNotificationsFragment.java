@@ -12,14 +12,17 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 
-import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for NotificationsFragment over the paged list base; injects it once on first attach, using
- * the object from Y0.
+ * the object from generatedComponent.
  */
-public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements c_2 {
+public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -37,13 +40,13 @@ public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM e
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -58,7 +61,7 @@ public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -98,7 +101,7 @@ public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM e
     // The flag is set before the call, so both onAttach overloads together inject only once.
     if (!injected) {
       injected = true;
-      ((NotificationsFragmentInjector) Y0()).injectNotificationsFragment(((NotificationsFragment) w30.e_2.a(this)));
+      ((NotificationsFragmentInjector) generatedComponent()).injectNotificationsFragment(((NotificationsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -108,7 +111,7 @@ public abstract class HiltNotificationsFragment<T, S extends PagedItems<T>, VM e
     ContextWrapper componentContext = this.componentContext;
     // Fails when a kept instance is reattached to an activity other than the one its wrapper was
     // built for.
-    d_2.c(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

@@ -3,15 +3,19 @@ package com.dravono.apps.android.ui.splash;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.LocalizedActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Activity} of {@link SplashActivity}: creates its component manager and injects
  * it once a context is available.
  */
-public abstract class SplashBaseActivity extends LocalizedActivity implements w30.c_2 {
+public abstract class SplashBaseActivity extends LocalizedActivity implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
@@ -24,9 +28,9 @@ public abstract class SplashBaseActivity extends LocalizedActivity implements w3
   protected abstract void onSessionRevoked(boolean isSessionRevoked);
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -35,18 +39,18 @@ public abstract class SplashBaseActivity extends LocalizedActivity implements w3
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((SplashInjector) Y0()).injectSplashActivity(w30.e_2.a(this));
+      ((SplashInjector) generatedComponent()).injectSplashActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -12,11 +12,13 @@ import com.dravono.apps.core.ui.base.BaseViewModelScreen;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class PermissionRequestBase extends BaseViewModelScreen implements c_2  {
+public abstract class PermissionRequestBase extends BaseViewModelScreen implements GeneratedComponentManager<Object>  {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext = false;
@@ -34,7 +36,7 @@ public abstract class PermissionRequestBase extends BaseViewModelScreen implemen
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = f_2.b(super.getContext(), this);
-            disableGetContext = q30.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,13 +64,13 @@ public abstract class PermissionRequestBase extends BaseViewModelScreen implemen
         // failure there is not retried.
         if (!injected) {
             injected = true;
-            ((PermissionRequestInjector) Y0()).inject((PermissionInfoDialogFragment) e_2.a(this));
+            ((PermissionRequestInjector) generatedComponent()).inject((PermissionInfoDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -84,7 +86,7 @@ public abstract class PermissionRequestBase extends BaseViewModelScreen implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +108,7 @@ public abstract class PermissionRequestBase extends BaseViewModelScreen implemen
         // Capture any wrapper from an earlier attach first. The check fails when that wrapper
         // resolves to a different activity than this one.
         ContextWrapper contextWrapper = this.contextWrapper;
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

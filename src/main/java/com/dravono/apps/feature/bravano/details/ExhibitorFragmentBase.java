@@ -11,13 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 // Dumb base class for Fragment injection that does nothing other than injection
-public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM> implements w30.c_2 {
+public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM> implements GeneratedComponentManager<Object> {
   /**
    * Built once by ensureContext and kept for the rest of the fragment's life.
    */
@@ -26,7 +29,7 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
   private volatile f_2 componentManager;
 
   /**
-   * Holds the result of q30.a_2.a for the base context. getContext reads it when there is no base
+   * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context. getContext reads it when there is no base
    * context.
    */
   private boolean injectedContext = false;
@@ -38,13 +41,13 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = f_2.b(super.getContext(), this);
-      injectedContext = q30.a_2.a(super.getContext());
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -79,8 +82,8 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
       // Set first, so the second attach overload and any later call skip injection. A throw here
       // is not retried.
       injected = true;
-      ExhibitorFragmentInjector injector = (ExhibitorFragmentInjector) Y0();
-      injector.injectFragment((ExhibitorFragment) e_2.a(this));
+      ExhibitorFragmentInjector injector = (ExhibitorFragmentInjector) generatedComponent();
+      injector.injectFragment((ExhibitorFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -97,7 +100,7 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -122,7 +125,7 @@ public abstract class ExhibitorFragmentBase<S, VM extends BaseViewModel<S>> exte
     ContextWrapper contextWrapper = componentContext;
     // Fails unless this is the first attach, or f_2.d of the cached wrapper is this same activity.
     // The wrapper is never rebuilt for a new activity.
-    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }

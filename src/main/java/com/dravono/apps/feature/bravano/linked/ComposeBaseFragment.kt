@@ -8,6 +8,10 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.base.list.PagingListWithLoaderFragment
 import com.dravono.apps.core.ui.base.list.PagingListWithLoaderViewModel
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.UnsafeCasts
 
 /**
  * Written from its caller (LinkedBravanoListFragment, an exhibitor's linked exhibitors): core's
@@ -16,7 +20,7 @@ import com.dravono.apps.core.ui.base.list.PagingListWithLoaderViewModel
  * which injects it through [LinkedBravanoInjector].
  */
 abstract class ComposeBaseFragment<P, D, S : Any, VM : PagingListWithLoaderViewModel<P, D, S>> :
-    PagingListWithLoaderFragment<P, D, S, VM>(), w30.c_2 {
+    PagingListWithLoaderFragment<P, D, S, VM>(), GeneratedComponentManager<Any> {
 
     private var injectedContext: ContextWrapper? = null
 
@@ -29,11 +33,11 @@ abstract class ComposeBaseFragment<P, D, S : Any, VM : PagingListWithLoaderViewM
     private fun ensureContext() {
         if (injectedContext == null) {
             injectedContext = u30.f_2.b(super.getContext(), this)
-            contextReady = q30.a_2.a(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextReady) return null
@@ -42,7 +46,7 @@ abstract class ComposeBaseFragment<P, D, S : Any, VM : PagingListWithLoaderViewM
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -65,7 +69,7 @@ abstract class ComposeBaseFragment<P, D, S : Any, VM : PagingListWithLoaderViewM
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as LinkedBravanoInjector).injectLinkedBravanoList(w30.e_2.a<LinkedBravanoListFragment>(this))
+            (generatedComponent() as LinkedBravanoInjector).injectLinkedBravanoList(UnsafeCasts.unsafeCast<LinkedBravanoListFragment>(this))
         }
     }
 }

@@ -10,6 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.eventfilter.FilterBottomSheetFragment
 import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.base.ThemeProvider
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.UnsafeCasts
 
 /**
  * Written from its caller (BravanoFragment, the exhibitor list screen): the filter sheet
@@ -19,7 +23,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider
  * view model factory as the tree's Hilt bases give them (`PeopleFragmentBase`): the fragment's
  * component is the graph's, which injects it through [ExhibitorListInjector].
  */
-abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBottomSheetFragment<S, VM>(), w30.c_2 {
+abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBottomSheetFragment<S, VM>(), GeneratedComponentManager<Any> {
 
     open val layoutResId: Int? = null
 
@@ -43,11 +47,11 @@ abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBo
     private fun ensureContext() {
         if (injectedContext == null) {
             injectedContext = u30.f_2.b(super.getContext(), this)
-            contextReady = q30.a_2.a(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextReady) return null
@@ -56,7 +60,7 @@ abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBo
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -79,7 +83,7 @@ abstract class BaseFragment<S : ThemeProvider, VM : BaseViewModel<S>> : FilterBo
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorListInjector).injectBravanoFragment(w30.e_2.a<BravanoFragment>(this))
+            (generatedComponent() as ExhibitorListInjector).injectBravanoFragment(UnsafeCasts.unsafeCast<BravanoFragment>(this))
         }
     }
 }

@@ -15,7 +15,10 @@ import com.dravono.apps.core.common.requireString
 import com.dravono.apps.core.data.model.ContentContext
 import com.dravono.apps.core.ui.adapter.general.MultiSpanLayoutManager
 import com.dravono.apps.core.ui.base.list.BaseListFragment
+import dagger.hilt.internal.GeneratedComponentManager
 import ui.list.BaseListAdapter
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * Written from its caller (BravanoFragment, the exhibitor list screen, which names only
@@ -31,7 +34,7 @@ import ui.list.BaseListAdapter
 internal class BravanoListFragment :
     BaseListFragment<ExhibitorListItem, AdvertPagingViewState<ExhibitorListItem>, BravanoListViewModel>(),
     BravanoAdapter.BravanoAdapterCallbacks,
-    w30.c_2 {
+    GeneratedComponentManager<Any> {
 
     lateinit var filterCommunicator: SearchStateHolder
 
@@ -114,11 +117,11 @@ internal class BravanoListFragment :
     private fun ensureContext() {
         if (injectedContext == null) {
             injectedContext = u30.f_2.b(super.getContext(), this)
-            contextReady = q30.a_2.a(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextReady) return null
@@ -127,7 +130,7 @@ internal class BravanoListFragment :
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -150,7 +153,7 @@ internal class BravanoListFragment :
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorListFragmentInjector).injectBravanoListFragment(this)
+            (generatedComponent() as ExhibitorListFragmentInjector).injectBravanoListFragment(this)
         }
     }
 

@@ -10,7 +10,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravono.apps.core.ui.base.list.BaseListFragment
 import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
+import dagger.hilt.internal.GeneratedComponentManager
 import ui.list.BaseListAdapter
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.UnsafeCasts
 
 /**
  * Written from its caller (ExhibitorProductsFragment, an exhibitor's products tab): core's paged list
@@ -20,7 +24,7 @@ import ui.list.BaseListAdapter
  * the fragment's component is the graph's, which injects it through [ExhibitorProductsInjector].
  */
 abstract class ExhibitorProductsBaseFragment<T : Any, S : PagedItems<T>, VM : PagedListViewModel<T, S>> :
-    BaseListFragment<T, S, VM>(), w30.c_2 {
+    BaseListFragment<T, S, VM>(), GeneratedComponentManager<Any> {
 
     abstract fun getSelectionHelper(): BaseListAdapter<T, *>
 
@@ -45,11 +49,11 @@ abstract class ExhibitorProductsBaseFragment<T : Any, S : PagedItems<T>, VM : Pa
     private fun ensureContext() {
         if (injectedContext == null) {
             injectedContext = u30.f_2.b(super.getContext(), this)
-            contextReady = q30.a_2.a(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextReady) return null
@@ -58,7 +62,7 @@ abstract class ExhibitorProductsBaseFragment<T : Any, S : PagedItems<T>, VM : Pa
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -81,7 +85,7 @@ abstract class ExhibitorProductsBaseFragment<T : Any, S : PagedItems<T>, VM : Pa
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorProductsInjector).injectExhibitorProducts(w30.e_2.a<ExhibitorProductsFragment>(this))
+            (generatedComponent() as ExhibitorProductsInjector).injectExhibitorProducts(UnsafeCasts.unsafeCast<ExhibitorProductsFragment>(this))
         }
     }
 }

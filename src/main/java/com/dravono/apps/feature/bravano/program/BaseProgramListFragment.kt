@@ -12,7 +12,11 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment
 import com.dravono.apps.core.ui.base.list.PagedItems
 import com.dravono.apps.core.ui.base.list.PagedListViewModel
 import com.dravono.apps.core.ui.utils.getColorCompat
+import dagger.hilt.internal.GeneratedComponentManager
 import ui.list.BaseListAdapter
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.UnsafeCasts
 
 /**
  * Written from its caller (ExhibitorProgramFragment, an exhibitor's programme tab): core's paged list
@@ -21,7 +25,7 @@ import ui.list.BaseListAdapter
  * injection and view model factory as the tree's Hilt bases give them (as `ExhibitorProductsBaseFragment`):
  * the fragment's component is the graph's, which injects it through [ExhibitorProgramInjector].
  */
-abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewModel<T, S>> : BaseListFragment<T, S, VM>(), w30.c_2 {
+abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewModel<T, S>> : BaseListFragment<T, S, VM>(), GeneratedComponentManager<Any> {
 
     abstract val delegate: BaseListAdapter<T, *>
 
@@ -56,11 +60,11 @@ abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedLis
     private fun ensureContext() {
         if (injectedContext == null) {
             injectedContext = u30.f_2.b(super.getContext(), this)
-            contextReady = q30.a_2.a(super.getContext())
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
-    override fun Y0(): Any = componentManager.Y0()
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     override fun getContext(): Context? {
         if (super.getContext() == null && !contextReady) return null
@@ -69,7 +73,7 @@ abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedLis
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = t30.a_2.b(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -92,7 +96,7 @@ abstract class BaseProgramListFragment<T : Any, S : PagedItems<T>, VM : PagedLis
     private fun inject() {
         if (!injected) {
             injected = true
-            (Y0() as ExhibitorProgramInjector).injectExhibitorProgramFragment(w30.e_2.a<ExhibitorProgramFragment>(this))
+            (generatedComponent() as ExhibitorProgramInjector).injectExhibitorProgramFragment(UnsafeCasts.unsafeCast<ExhibitorProgramFragment>(this))
         }
     }
 }

@@ -11,6 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagedItems;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Paged-list fragment base with lazy component, one wrapper and at most one injection into
@@ -20,7 +25,7 @@ public abstract class ProductListHiltBase<
     T,
     S extends PagedItems<T>,
     VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
 
   private ContextWrapper injectedContext;
 
@@ -38,13 +43,13 @@ public abstract class ProductListHiltBase<
   private void ensureContext() {
     if (this.injectedContext == null) {
       this.injectedContext = u30.f_2.b(super.getContext(), this);
-      this.contextReady = q30.a_2.a(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -59,7 +64,7 @@ public abstract class ProductListHiltBase<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -97,7 +102,7 @@ public abstract class ProductListHiltBase<
     // The flag is set first, so calls from both onAttach overloads inject once.
     if (!injected) {
       injected = true;
-      ((BrileDorProductInjector) Y0()).injectProduct((ProductFragment) w30.e_2.a(this));
+      ((BrileDorProductInjector) generatedComponent()).injectProduct((ProductFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -107,7 +112,7 @@ public abstract class ProductListHiltBase<
     // Captured before ensureContext, which would otherwise supply a fresh wrapper.
     ContextWrapper wrapperContext = injectedContext;
     // Condition holds on a first attach or when u30.f_2.d of the wrapper is this activity.
-    w30.d_2.c(
+    Preconditions.checkState(
         wrapperContext == null || u30.f_2.d(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

@@ -11,12 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for fragments whose component is reached through Y0(). That component must implement
+ * Base for fragments whose component is reached through generatedComponent(). That component must implement
  * VideoInjector, or the cast in inject() throws ClassCastException.
  */
-public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements w30.c_2 {
+public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM> implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private boolean contextFallbackEnabled = false;
     private volatile u30.f_2 componentManager;
@@ -31,13 +36,13 @@ public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends P
     private void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            contextFallbackEnabled = q30.a_2.a(super.getContext());
+            contextFallbackEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -53,7 +58,7 @@ public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends P
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -97,7 +102,7 @@ public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends P
         // same attach. It is set before the call, so a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((VideoInjector) Y0()).inject((MyVideosFragment) w30.e_2.a(this));
+            ((VideoInjector) generatedComponent()).inject((MyVideosFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -107,7 +112,7 @@ public abstract class HiltVideoFragment<T, S extends PagedItems<T>, VM extends P
         ContextWrapper wrapper = contextWrapper;
         // On a first attach the wrapper is still null here, so the check passes. It fails only
         // when the instance is reattached to a different activity.
-        w30.d_2.c(wrapper == null || u30.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || u30.f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }

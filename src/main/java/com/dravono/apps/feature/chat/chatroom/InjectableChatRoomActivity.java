@@ -3,17 +3,21 @@ package com.dravono.apps.feature.chat.chatroom;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarLessActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for ChatRoomActivity. Its constructor is package-private, so subclasses must live in this
  * package.
  */
-public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarLessActivity<S, VM> implements w30.c_2 {
+public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarLessActivity<S, VM> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so a thread that skips the lock still sees a fully built manager.
    */
@@ -31,9 +35,9 @@ public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM ext
 
   private void registerContextListener() {
     addOnContextAvailableListener(
-            new e.b_2() {
+            new OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 injectActivity();
               }
             });
@@ -44,8 +48,8 @@ public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM ext
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -68,7 +72,7 @@ public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -82,7 +86,7 @@ public abstract class InjectableChatRoomActivity<S extends ThemeProvider, VM ext
     // per instance.
     if (!injected) {
       injected = true;
-      ((ChatRoomActivityInjector) Y0()).injectActivity((ChatRoomActivity) w30.e_2.a(this));
+      ((ChatRoomActivityInjector) generatedComponent()).injectActivity((ChatRoomActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 

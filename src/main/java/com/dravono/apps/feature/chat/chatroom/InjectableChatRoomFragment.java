@@ -11,15 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChatRoomFragment. It keeps one context wrapper and one component manager per fragment
  * instance.
  */
-public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile u30.f_2 componentManager;
   /**
@@ -35,13 +37,13 @@ public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>>
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      disableGetContextFix = q30.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final u30.f_2 getComponentManager() {
@@ -73,7 +75,7 @@ public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -101,7 +103,7 @@ public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>>
     ContextWrapper realContext = contextWrapper;
     // Passes on first attach, when there is no wrapper yet. After that it passes only if the
     // activity matches what u30.f_2.d gives for the existing wrapper.
-    d_2.c(
+    Preconditions.checkState(
         realContext == null || u30.f_2.d(realContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
@@ -113,7 +115,7 @@ public abstract class InjectableChatRoomFragment<S, VM extends BaseViewModel<S>>
     if (!injected) {
       // Set before the call, so a throwing injector is not retried on the next attach.
       injected = true;
-      ((ChatRoomFragmentInjector) Y0()).injectFragment((ChatRoomFragment) e_2.a(this));
+      ((ChatRoomFragmentInjector) generatedComponent()).injectFragment((ChatRoomFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

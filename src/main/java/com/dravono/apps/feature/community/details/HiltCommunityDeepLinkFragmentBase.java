@@ -9,19 +9,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject casts to CommunityDeepLinkFragment and CommunityDeepLinkFragmentInjector, so any other
  * subclass or component fails with ClassCastException on attach.
  */
-public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment implements c_2 {
+public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   private volatile f_2 componentManagerInstance;
 
   private ContextWrapper componentContext;
@@ -64,8 +65,8 @@ public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment impleme
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -81,7 +82,7 @@ public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment impleme
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
@@ -89,7 +90,7 @@ public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment impleme
       componentContext =
           f_2.b(super.getContext(), this);
       // This is set only on the first build of the wrapper and never refreshed.
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +100,7 @@ public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment impleme
     // The stored wrapper is read before initializing, so a first attach always passes and a
     // re-attach must be to the same activity.
     ContextWrapper contextWrapper = componentContext;
-    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -123,7 +124,7 @@ public abstract class HiltCommunityDeepLinkFragmentBase extends Fragment impleme
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommunityDeepLinkFragmentInjector) Y0()).inject((CommunityDeepLinkFragment) e_2.a(this));
+      ((CommunityDeepLinkFragmentInjector) generatedComponent()).inject((CommunityDeepLinkFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

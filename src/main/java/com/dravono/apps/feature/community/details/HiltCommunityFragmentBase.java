@@ -11,19 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject casts to CommunityFragment and CommunityFragmentInjector, so any other subclass or
  * component throws ClassCastException at attach.
  */
-public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private volatile f_2 componentManagerInstance;
 
   private ContextWrapper componentContext;
@@ -54,8 +55,8 @@ public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> 
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -71,7 +72,7 @@ public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
@@ -80,7 +81,7 @@ public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> 
           f_2.b(super.getContext(), this);
       // This is read only once, when the wrapper is first built, from the host context at that
       // time.
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -90,7 +91,7 @@ public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> 
     // The wrapper is read before initializing, so the first attach passes and a later one must
     // match its stored activity.
     ContextWrapper contextWrapper = componentContext;
-    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -114,7 +115,7 @@ public abstract class HiltCommunityFragmentBase<S, VM extends BaseViewModel<S>> 
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommunityFragmentInjector) Y0()).inject((CommunityFragment) e_2.a(this));
+      ((CommunityFragmentInjector) generatedComponent()).inject((CommunityFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

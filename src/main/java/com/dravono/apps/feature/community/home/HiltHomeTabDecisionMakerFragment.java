@@ -11,13 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.HomeTabDecisionMakerState;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt's base of {@link HomeTabDecisionMakerFragment}: injects its fields when it is first attached,
@@ -25,7 +26,7 @@ import w30.e_2;
  * model factory to Hilt's.
  */
 public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<HomeTabDecisionMakerState, HomeTabDecisionMakerViewModel>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile f_2 componentManager;
   private boolean contextAvailable = false;
@@ -39,13 +40,13 @@ public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<
   private void ensureComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = a_2.a(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -61,7 +62,7 @@ public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -107,7 +108,7 @@ public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((HomeTabDecisionMakerFragmentInjector) Y0()).injectHomeTabDecisionMakerFragment((HomeTabDecisionMakerFragment) e_2.a(this));
+      ((HomeTabDecisionMakerFragmentInjector) generatedComponent()).injectHomeTabDecisionMakerFragment((HomeTabDecisionMakerFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -118,7 +119,7 @@ public abstract class HiltHomeTabDecisionMakerFragment extends BaseMvvmFragment<
     // pass. A later attach must come from the same activity, or the check reports the message
     // below.
     ContextWrapper wrappedActivity = contextWrapper;
-    d_2.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || f_2.d(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

@@ -12,13 +12,14 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Injects fields when the fragment is first attached. inject() casts to
@@ -26,7 +27,7 @@ import w30.e_2;
  * ClassCastException.
  */
 public abstract class BaseCommunityListFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile f_2 componentManager;
   private boolean contextAvailable = false;
@@ -40,13 +41,13 @@ public abstract class BaseCommunityListFragment<T, S extends PagedItems<T>, VM e
   private void ensureComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = a_2.a(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -62,7 +63,7 @@ public abstract class BaseCommunityListFragment<T, S extends PagedItems<T>, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -108,7 +109,7 @@ public abstract class BaseCommunityListFragment<T, S extends PagedItems<T>, VM e
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((CommunityListFragmentInjector) Y0()).injectCommunityListFragment((CommunityListFragment) e_2.a(this));
+      ((CommunityListFragmentInjector) generatedComponent()).injectCommunityListFragment((CommunityListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -119,7 +120,7 @@ public abstract class BaseCommunityListFragment<T, S extends PagedItems<T>, VM e
     // pass. A later attach must come from the same activity, or the check reports the message
     // below.
     ContextWrapper wrappedActivity = contextWrapper;
-    d_2.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
         || f_2.d(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();

@@ -10,20 +10,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Dialog base that injects fields on first attach. inject() casts to PendingConnectionsFragment,
  * so any other subclass fails with ClassCastException.
  */
 public abstract class BasePendingConnectionsFragment extends BaseViewModelDialog
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private volatile f_2 componentManager;
   private boolean contextAvailable = false;
@@ -36,7 +37,7 @@ public abstract class BasePendingConnectionsFragment extends BaseViewModelDialog
   private void ensureContext() {
     if (contextWrapper == null) {
       contextWrapper = f_2.b(super.getContext(), this);
-      contextAvailable = a_2.a(super.getContext());
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -68,14 +69,14 @@ public abstract class BasePendingConnectionsFragment extends BaseViewModelDialog
   protected void inject() {
     if (!injected) {
       injected = true;
-      PendingConnectionsFragmentInjector pendingConnectionsFragmentInjector = ((PendingConnectionsFragmentInjector) Y0());
-      pendingConnectionsFragmentInjector.injectPendingConnectionsFragment((PendingConnectionsFragment) e_2.a(this));
+      PendingConnectionsFragmentInjector pendingConnectionsFragmentInjector = ((PendingConnectionsFragmentInjector) generatedComponent());
+      pendingConnectionsFragmentInjector.injectPendingConnectionsFragment((PendingConnectionsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -90,7 +91,7 @@ public abstract class BasePendingConnectionsFragment extends BaseViewModelDialog
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -113,7 +114,7 @@ public abstract class BasePendingConnectionsFragment extends BaseViewModelDialog
     // Captured before ensureContext fills it, so the first attach passes. Re-attaching to a
     // different activity reports the message below.
     ContextWrapper wrappedActivity = contextWrapper;
-    d_2.c(wrappedActivity == null
+    Preconditions.checkState(wrappedActivity == null
             || f_2.d(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();

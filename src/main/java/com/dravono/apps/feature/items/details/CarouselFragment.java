@@ -10,13 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Written from its caller ({@link ProductsCarouselFragment}, which names it as its base): the product
  * carousel's Hilt-style base on core's carousel, injecting through {@link ItemDetailsFragmentInjector}.
  */
-public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com.dravono.apps.core.ui.base.carousel.CarouselFragment<P> implements w30.c_2 {
+public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com.dravono.apps.core.ui.base.carousel.CarouselFragment<P> implements GeneratedComponentManager<Object> {
   /**
    * Built once by ensureContext and never replaced, even if the fragment is attached again.
    */
@@ -25,7 +30,7 @@ public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com
   private volatile f_2 componentManager;
 
   /**
-   * Holds the result of q30.a_2.a for the base context. getContext uses it to decide whether to
+   * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context. getContext uses it to decide whether to
    * return null when there is no base context.
    */
   private boolean injectedContext = false;
@@ -37,7 +42,7 @@ public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = f_2.b(super.getContext(), this);
-      injectedContext = q30.a_2.a(super.getContext());
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -72,14 +77,14 @@ public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com
     if (!injected) {
       // Set before injecting, so the calls from both onAttach overloads inject only once.
       injected = true;
-      ItemDetailsFragmentInjector injector = (ItemDetailsFragmentInjector) Y0();
-      injector.injectFragment((ProductsCarouselFragment) w30.e_2.a(this));
+      ItemDetailsFragmentInjector injector = (ItemDetailsFragmentInjector) generatedComponent();
+      injector.injectFragment((ProductsCarouselFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -95,7 +100,7 @@ public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -121,7 +126,7 @@ public abstract class CarouselFragment<P extends CarouselPage<?, ?>> extends com
     ContextWrapper contextWrapper = componentContext;
     // Fails unless this is the first attach, or f_2.d of the cached wrapper is this same activity.
     // The wrapper is never rebuilt, so a later activity would otherwise get the old one.
-    w30.d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }

@@ -11,16 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Written from its caller ({@link ProductFragment}, which names it as its base): a product page's
  * Hilt-style base on core's carousel page, injecting through {@link ItemDetailsPageInjector}.
  */
-public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM> implements w30.c_2 {
+public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM> implements GeneratedComponentManager<Object> {
   /**
    * Built once by ensureContext and kept for the rest of the fragment's life.
    */
@@ -29,7 +32,7 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
   private volatile f_2 componentManager;
 
   /**
-   * Holds the result of q30.a_2.a for the base context. getContext reads it when there is no base
+   * Holds the result of FragmentGetContextFix.isFragmentGetContextFixDisabled for the base context. getContext reads it when there is no base
    * context.
    */
   private boolean injectedContext = false;
@@ -41,13 +44,13 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
   private void ensureContext() {
     if (componentContext == null) {
       componentContext = f_2.b(super.getContext(), this);
-      injectedContext = q30.a_2.a(super.getContext());
+      injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
@@ -82,8 +85,8 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
       // Set first, so the second attach overload and any later call skip injection. A throw here
       // is not retried.
       injected = true;
-      ItemDetailsPageInjector injector = (ItemDetailsPageInjector) Y0();
-      injector.injectFragment((ProductFragment) e_2.a(this));
+      ItemDetailsPageInjector injector = (ItemDetailsPageInjector) generatedComponent();
+      injector.injectFragment((ProductFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -100,7 +103,7 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -125,7 +128,7 @@ public abstract class PlayerInterface<S, VM extends BaseViewModel<S>> extends Ca
     ContextWrapper contextWrapper = componentContext;
     // Fails unless this is the first attach, or f_2.d of the cached wrapper is this same activity.
     // The wrapper is never rebuilt for a new activity.
-    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContext();
     injectFragment();
   }

@@ -3,6 +3,7 @@ package com.dravono.apps.feature.items.details;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.ViewModelProvider;
@@ -10,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Written from its caller ({@link ProductCarouselActivity}): the product carousel's activity base, the
@@ -17,7 +21,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
  * core's navigation activity, under the names the activity gives it: {@link #getLayoutResId()} is
  * the navigation graph, {@link #getIntentExtras()} its start destination's arguments.
  */
-public abstract class ProductBaseActivity<State extends ThemeProvider, VM extends BaseViewModel<State>> extends AbstractNavToolbarActivity<State, VM> implements w30.c_2 {
+public abstract class ProductBaseActivity<State extends ThemeProvider, VM extends BaseViewModel<State>> extends AbstractNavToolbarActivity<State, VM> implements GeneratedComponentManager<Object> {
   /**
    * Created once, on first use, by getComponentManager. It is volatile so the unlocked read there
    * sees a fully built manager.
@@ -35,9 +39,9 @@ public abstract class ProductBaseActivity<State extends ThemeProvider, VM extend
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -81,19 +85,19 @@ public abstract class ProductBaseActivity<State extends ThemeProvider, VM extend
       // Set before the injector runs, so later calls return at once. A failed injection is not
       // retried.
       injected = true;
-      ItemDetailsInjector injector = (ItemDetailsInjector) Y0();
-      injector.injectActivity((ProductCarouselActivity) w30.e_2.a(this));
+      ItemDetailsInjector injector = (ItemDetailsInjector) generatedComponent();
+      injector.injectActivity((ProductCarouselActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

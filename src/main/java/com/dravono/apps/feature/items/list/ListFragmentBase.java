@@ -11,6 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagingListFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Paging-list version of the fragment base. It injects ProductListFragment through
@@ -18,7 +23,7 @@ import com.dravono.apps.core.ui.base.list.PagingListFragment;
  */
 public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>>
         extends PagingListFragment<T,S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile u30.f_2 componentManager;
     private boolean disableGetContextFix = false;
@@ -34,7 +39,7 @@ public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends Pa
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            disableGetContextFix = q30.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,8 +58,8 @@ public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends Pa
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     protected u30.f_2 createComponentManager() {
@@ -66,8 +71,8 @@ public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends Pa
         // not inject again.
         if (!injected) {
             injected = true;
-            ((ProductsFragmentInjector) Y0())
-                    .inject((ProductListFragment) w30.e_2.a(this));
+            ((ProductsFragmentInjector) generatedComponent())
+                    .inject((ProductListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,7 +90,7 @@ public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends Pa
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -110,7 +115,7 @@ public abstract class ListFragmentBase<T, S extends PagedItems<T>, VM extends Pa
         // Null on the first attach. Otherwise the new activity must match the one the wrapper was
         // built from.
         ContextWrapper wrappedActivity = contextWrapper;
-        w30.d_2.c(
+        Preconditions.checkState(
                 wrappedActivity == null
                         || u30.f_2.d(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -3,11 +3,15 @@ package com.dravono.apps.feature.items.list;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the products activity. It keeps one component manager per instance and injects the
@@ -15,7 +19,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
  */
 public abstract class ProductsActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
         extends AbstractNavToolbarActivity<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     // volatile because it is created lazily and may be read from another thread
     private volatile u30.a_2 componentManager;
 
@@ -34,9 +38,9 @@ public abstract class ProductsActivityBase<S extends ThemeProvider, VM extends B
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectOnce();	// injects once the context becomes available
             }
         });
@@ -71,19 +75,19 @@ public abstract class ProductsActivityBase<S extends ThemeProvider, VM extends B
     protected void injectOnce() {
         if (!injected) {
             injected = true;
-            ((ProductsActivityInjector) Y0())
-                    .inject((ProductsActivity) w30.e_2.a(this));
+            ((ProductsActivityInjector) generatedComponent())
+                    .inject((ProductsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 

@@ -12,6 +12,11 @@ import app.eventfilter.FilterBottomSheetFragment;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the products fragment. It wraps the host context and injects the concrete
@@ -19,7 +24,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
  */
 public abstract class ProductsFragmentBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
         extends FilterBottomSheetFragment<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile u30.f_2 componentManager;
     private boolean disableGetContextFix = false;
@@ -36,7 +41,7 @@ public abstract class ProductsFragmentBase<S extends ThemeProvider, VM extends B
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
             // Read from the unwrapped context, in the same step that builds the wrapper.
-            disableGetContextFix = q30.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,14 +63,14 @@ public abstract class ProductsFragmentBase<S extends ThemeProvider, VM extends B
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((ProductsFragmentInjectorLegacy) Y0())
-                    .inject((ProductsFragment) w30.e_2.a(this));
+            ((ProductsFragmentInjectorLegacy) generatedComponent())
+                    .inject((ProductsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -82,7 +87,7 @@ public abstract class ProductsFragmentBase<S extends ThemeProvider, VM extends B
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -107,7 +112,7 @@ public abstract class ProductsFragmentBase<S extends ThemeProvider, VM extends B
         // Null on the first attach. After that, the condition holds only if the new activity is
         // the one the wrapper was built from.
         ContextWrapper wrappedActivity = contextWrapper;
-        w30.d_2.c(
+        Preconditions.checkState(
                 wrappedActivity == null
                         || u30.f_2.d(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -11,6 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for the recommendations list fragment. It wraps the context on attach and injects
@@ -18,7 +23,7 @@ import com.dravono.apps.core.ui.base.list.PagedListViewModel;
  */
 public abstract class RecommendationsListFragmentBase<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>>
         extends BaseListFragment<T, S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile u30.f_2 componentManager;
     private boolean disableGetContextFix = false;
@@ -33,13 +38,13 @@ public abstract class RecommendationsListFragmentBase<T, S extends PagedItems<T>
     private void initializeContext() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            disableGetContextFix = q30.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -56,7 +61,7 @@ public abstract class RecommendationsListFragmentBase<T, S extends PagedItems<T>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -102,8 +107,8 @@ public abstract class RecommendationsListFragmentBase<T, S extends PagedItems<T>
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((RecommendationsListFragmentInjector) this.Y0())
-                    .inject((RecommendationsListFragment) w30.e_2.a(this));
+            ((RecommendationsListFragmentInjector) this.generatedComponent())
+                    .inject((RecommendationsListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -113,7 +118,7 @@ public abstract class RecommendationsListFragmentBase<T, S extends PagedItems<T>
         // Null on the first attach. After that, the condition requires the same activity the
         // wrapper was built from.
         ContextWrapper wrappedActivity = contextWrapper;
-        w30.d_2.c(
+        Preconditions.checkState(
                 wrappedActivity == null
                         || u30.f_2.d(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"

@@ -5,10 +5,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import e.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.MvvmActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Activity} that creates its component manager and injects {@link WelcomeActivity}
@@ -16,7 +19,7 @@ import com.dravono.apps.core.ui.base.MvvmActivity;
  */
 public abstract class HiltWelcomeBaseActivity<S, VM extends BaseViewModel<S>>
         extends MvvmActivity<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
     private final Object componentLock = new Object();
     private volatile u30.a_2 componentManager;
@@ -35,9 +38,9 @@ public abstract class HiltWelcomeBaseActivity<S, VM extends BaseViewModel<S>>
      */
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         injectActivity();
                     }
                 }
@@ -55,13 +58,13 @@ public abstract class HiltWelcomeBaseActivity<S, VM extends BaseViewModel<S>>
         if (!injectionDone) {
             // Set first, so repeated context callbacks inject only once.
             injectionDone = true;
-            ((WelcomeActivityInjector) Y0()).inject((WelcomeActivity) w30.e_2.a(this));
+            ((WelcomeActivityInjector) generatedComponent()).inject((WelcomeActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
     /* </Initialization> */
 
@@ -69,7 +72,7 @@ public abstract class HiltWelcomeBaseActivity<S, VM extends BaseViewModel<S>>
     /* <ViewModel> */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     /* </ViewModel> */
 

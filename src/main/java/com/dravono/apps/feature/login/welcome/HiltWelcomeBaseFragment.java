@@ -10,12 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@code WelcomeFragment} on attach.
  */
-public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implements w30.c_2 {
+public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implements GeneratedComponentManager<Object> {
     /**
      * Built once, from the base context present on the first call, and reused by getContext and
      * the attach checks.
@@ -31,7 +36,7 @@ public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implem
             componentContext = f_2.b(super.getContext(), this);
             // Taken from the base context at the same moment; getContext later uses it to decide
             // whether to keep answering while the base context is null.
-            contextReady = q30.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,13 +72,13 @@ public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implem
         // injection.
         if (!injectionDone) {
             injectionDone = true;
-            ((WelcomeFragmentInjector) Y0()).inject((LottiePageFragment) w30.e_2.a(this));
+            ((WelcomeFragmentInjector) generatedComponent()).inject((LottiePageFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -89,7 +94,7 @@ public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implem
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -116,7 +121,7 @@ public abstract class HiltWelcomeBaseFragment extends BaseViewModelDialog implem
         super.onAttach(activity);
         // Passes on the first attach, when no wrapper exists yet, or when f_2.d of the wrapper is
         // this same activity instance.
-        w30.d_2.c(
+        Preconditions.checkState(
                 componentContext == null || f_2.d(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

@@ -13,15 +13,17 @@ import com.dravono.apps.core.ui.base.BaseViewModel;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base {@code Fragment} that creates its component manager and injects {@link MeetingDescriptionFragment}
  * on attach.
  */
-public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
 
     /**
      * Set once from the first base context seen, then reused by getContext and the attach check.
@@ -42,7 +44,7 @@ public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel
     private void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = f_2.b(super.getContext(), this);
-            contextReady = q30.a_2.a(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,13 +77,13 @@ public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel
         if (!injectionDone) {
             // Set before the call, so the two onAttach overloads cannot inject twice.
             injectionDone = true;
-            ((MeetingDescriptionFragmentInjector) Y0()).inject((MeetingDescriptionFragment) e_2.a(this));
+            ((MeetingDescriptionFragmentInjector) generatedComponent()).inject((MeetingDescriptionFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
     /* </Initialization> */
 
@@ -103,7 +105,7 @@ public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel
     /* <ViewModel> */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     /* </ViewModel> */
 
@@ -132,7 +134,7 @@ public abstract class HiltMeetingDescriptionFragment<S, VM extends BaseViewModel
         super.onAttach(activity);
         // Passes on the first attach, when there is no wrapper, or when f_2.d of the wrapper is
         // this exact activity; any other activity fails with the message below.
-        d_2.c(
+        Preconditions.checkState(
                 componentContext == null || f_2.d(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");

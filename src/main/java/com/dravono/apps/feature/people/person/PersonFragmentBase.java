@@ -10,10 +10,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of PersonFragment through its component.
 public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
-        extends CarouselPage<S, VM> implements w30.c_2 {
+        extends CarouselPage<S, VM> implements GeneratedComponentManager<Object> {
 
   /**
    * Built once and never replaced, so later attaches reuse this wrapper.
@@ -34,13 +39,13 @@ public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
   private void initContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      parentContextAvailable = q30.a_2.a(super.getContext());
+      parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -65,8 +70,8 @@ public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
     if (!injected) {
       // Set before injecting, so injection happens once and is not retried after a failure.
       injected = true;
-      ((PersonFragmentInjector) Y0())
-          .injectPersonFragment((PersonFragment) w30.e_2.a(this));
+      ((PersonFragmentInjector) generatedComponent())
+          .injectPersonFragment((PersonFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -82,7 +87,7 @@ public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
             super.getDefaultViewModelProviderFactory());
   }
 
@@ -105,7 +110,7 @@ public abstract class PersonFragmentBase<S, VM extends BaseViewModel<S>>
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Runs before initContextWrapper, so a fragment reattached to a different activity fails here.
-    w30.d_2.c(contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNecessary();

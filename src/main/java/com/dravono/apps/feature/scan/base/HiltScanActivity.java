@@ -3,11 +3,15 @@ package com.dravono.apps.feature.scan.base;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseMvvmActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of the scan screen's activity (ScanActivity), in the form of the offline scans'
@@ -15,7 +19,7 @@ import com.dravono.apps.core.ui.base.ThemeProvider;
  */
 public abstract class HiltScanActivity<S extends ThemeProvider, VM extends BaseViewModel<S>>
     extends BaseMvvmActivity<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -33,9 +37,9 @@ public abstract class HiltScanActivity<S extends ThemeProvider, VM extends BaseV
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -64,7 +68,7 @@ public abstract class HiltScanActivity<S extends ThemeProvider, VM extends BaseV
     // Set before the call, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((ScanBaseInjector) Y0()).injectScanActivity((ScanActivity) w30.e_2.a(this));
+      ((ScanBaseInjector) generatedComponent()).injectScanActivity((ScanActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -75,13 +79,13 @@ public abstract class HiltScanActivity<S extends ThemeProvider, VM extends BaseV
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -10,13 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both onAttach overloads inject; the injected flag keeps it to one pass per instance.
  */
 public abstract class HiltQrCodeFragment<S, VM extends BaseViewModel<S>>
     extends BaseMvvmFragment<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -36,7 +41,7 @@ public abstract class HiltQrCodeFragment<S, VM extends BaseViewModel<S>>
   private void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      disableGetContext = q30.a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,13 +64,13 @@ public abstract class HiltQrCodeFragment<S, VM extends BaseViewModel<S>>
     if (!injected) {
       // Set before the call, so a failed injection is not retried on a later attach.
       injected = true;
-      ((QrCodeFragmentInjector) Y0()).injectFragment((QrCodeScanFragment) w30.e_2.a(this));
+      ((QrCodeFragmentInjector) generatedComponent()).injectFragment((QrCodeScanFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -81,7 +86,7 @@ public abstract class HiltQrCodeFragment<S, VM extends BaseViewModel<S>>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +108,7 @@ public abstract class HiltQrCodeFragment<S, VM extends BaseViewModel<S>>
     super.onAttach(activity);
     // Checked before initializeContext so it sees the earlier attach's wrapper; a first attach
     // always passes.
-    w30.d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
         || u30.f_2.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

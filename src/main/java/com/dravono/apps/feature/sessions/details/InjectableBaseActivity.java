@@ -3,14 +3,18 @@ package com.dravono.apps.feature.sessions.details;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableBaseActivity<S extends ThemeProvider, VM extends BaseViewModel<S>> extends AbstractNavToolbarActivity<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
   private volatile u30.a_2 componentManager;
 
@@ -27,9 +31,9 @@ public abstract class InjectableBaseActivity<S extends ThemeProvider, VM extends
   }
   private void registerContextListener() {
     addOnContextAvailableListener(
-            new e.b_2() {
+            new OnContextAvailableListener() {
               @Override
-              public void a(Context context) {
+              public void onContextAvailable(Context context) {
                 inject();
               }
             });
@@ -46,14 +50,14 @@ public abstract class InjectableBaseActivity<S extends ThemeProvider, VM extends
   protected void inject() {
     if (!injected) {
       injected = true;
-      ProgramCarouselActivityComponent component = ((ProgramCarouselActivityComponent) Y0());
-      component.injectActivity(w30.e_2.a(this));
+      ProgramCarouselActivityComponent component = ((ProgramCarouselActivityComponent) generatedComponent());
+      component.injectActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -81,7 +85,7 @@ public abstract class InjectableBaseActivity<S extends ThemeProvider, VM extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

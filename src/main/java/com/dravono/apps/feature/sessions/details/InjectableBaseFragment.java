@@ -9,13 +9,18 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects through LiveDiscussionFragmentComponent on first attach. Context, inflater and default
- * ViewModel factory all go through u30.f_2 and t30.a_2.
+ * ViewModel factory all go through u30.f_2 and DefaultViewModelFactories.
  */
 public abstract class InjectableBaseFragment extends BaseViewModelDialog
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;
   private volatile u30.f_2 componentManager;
@@ -28,7 +33,7 @@ public abstract class InjectableBaseFragment extends BaseViewModelDialog
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      disableGetContextFix = q30.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,7 +51,7 @@ public abstract class InjectableBaseFragment extends BaseViewModelDialog
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -73,15 +78,15 @@ public abstract class InjectableBaseFragment extends BaseViewModelDialog
     ContextWrapper wrapper = contextWrapper;
     // This is false only if a wrapper exists from an earlier attach and u30.f_2.d of it is a
     // different activity.
-    w30.d_2.c(wrapper == null || u30.f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || u30.f_2.d(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -111,8 +116,8 @@ public abstract class InjectableBaseFragment extends BaseViewModelDialog
     if (!injected) {
       // The flag is set before the call, so a failed injection is never retried on a later attach.
       injected = true;
-      LiveDiscussionFragmentComponent component = ((LiveDiscussionFragmentComponent) Y0());
-      component.injectLiveDiscussionFragment(w30.e_2.a(this));
+      LiveDiscussionFragmentComponent component = ((LiveDiscussionFragmentComponent) generatedComponent());
+      component.injectLiveDiscussionFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

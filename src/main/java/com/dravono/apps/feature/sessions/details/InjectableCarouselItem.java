@@ -10,13 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects through ProgramCarouselItemComponent on first attach. Context, inflater and default
- * ViewModel factory all go through u30.f_2 and t30.a_2.
+ * ViewModel factory all go through u30.f_2 and DefaultViewModelFactories.
  */
 public abstract class InjectableCarouselItem<S, VM extends BaseViewModel<S>> extends CarouselPage<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;
   private volatile u30.f_2 componentManager;
@@ -29,7 +34,7 @@ public abstract class InjectableCarouselItem<S, VM extends BaseViewModel<S>> ext
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      disableGetContextFix = q30.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -47,7 +52,7 @@ public abstract class InjectableCarouselItem<S, VM extends BaseViewModel<S>> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -74,15 +79,15 @@ public abstract class InjectableCarouselItem<S, VM extends BaseViewModel<S>> ext
     ContextWrapper wrapper = contextWrapper;
     // This is false only if a wrapper exists from an earlier attach and u30.f_2.d of it is a
     // different activity.
-    w30.d_2.c(wrapper == null || u30.f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || u30.f_2.d(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -112,8 +117,8 @@ public abstract class InjectableCarouselItem<S, VM extends BaseViewModel<S>> ext
     if (!injected) {
       // The flag is set before the call, so a failed injection is never retried on a later attach.
       injected = true;
-      ProgramCarouselItemComponent component = ((ProgramCarouselItemComponent) Y0());
-      component.injectCarouselItem(w30.e_2.a(this));
+      ProgramCarouselItemComponent component = ((ProgramCarouselItemComponent) generatedComponent());
+      component.injectCarouselItem(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -11,13 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects through ProgramLinkedBravanoFragmentComponent on first attach. Context, inflater and
- * default ViewModel factory all go through u30.f_2 and t30.a_2.
+ * default ViewModel factory all go through u30.f_2 and DefaultViewModelFactories.
  */
 public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
   private boolean disableGetContextFix;
   private volatile u30.f_2 componentManager;
@@ -30,7 +35,7 @@ public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM exte
   private void initializeComponentContext() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      disableGetContextFix = q30.a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -48,7 +53,7 @@ public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -75,15 +80,15 @@ public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM exte
     ContextWrapper wrapper = contextWrapper;
     // This is false only if a wrapper exists from an earlier attach and u30.f_2.d of it is a
     // different activity.
-    w30.d_2.c(wrapper == null || u30.f_2.d(wrapper) == activity,
+    Preconditions.checkState(wrapper == null || u30.f_2.d(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -113,8 +118,8 @@ public abstract class InjectableListFragment<T, S extends PagedItems<T>, VM exte
     if (!injected) {
       // The flag is set before the call, so a failed injection is never retried on a later attach.
       injected = true;
-      ProgramLinkedBravanoFragmentComponent component = ((ProgramLinkedBravanoFragmentComponent) Y0());
-      component.injectLinkedBravanoFragment(w30.e_2.a(this));
+      ProgramLinkedBravanoFragmentComponent component = ((ProgramLinkedBravanoFragmentComponent) generatedComponent());
+      component.injectLinkedBravanoFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -3,11 +3,15 @@ package com.dravono.apps.android.ui.conversation.list;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class ConversationsActivityBase extends BaseViewModelActivity implements w30.c_2 {
+public abstract class ConversationsActivityBase extends BaseViewModelActivity implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
   private final Object componentLock = new Object();
   private boolean injected = false;
@@ -26,9 +30,9 @@ public abstract class ConversationsActivityBase extends BaseViewModelActivity im
 
   // Injects as soon as a context becomes available.
   private void registerInjectionListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -57,19 +61,19 @@ public abstract class ConversationsActivityBase extends BaseViewModelActivity im
   protected void injectActivity() {
     if (!injected) {
       injected = true;
-      ((ConversationsActivityInjector) Y0()).injectConversationsActivity(w30.e_2.a(this));
+      ((ConversationsActivityInjector) generatedComponent()).injectConversationsActivity(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // The superclass factory is handed to t30.a_2.a rather than dropped.
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    // The superclass factory is handed to DefaultViewModelFactories.getActivityFactory rather than dropped.
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -11,14 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
+public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean contextFixEnabled = false;
@@ -36,7 +38,7 @@ public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> 
   private void initContext() {
     if (contextWrapper == null) {
       contextWrapper = f_2.b(super.getContext(), this);
-      contextFixEnabled = a_2.a(super.getContext());
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -59,13 +61,13 @@ public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((ConversationsFragmentInjector) Y0()).injectConversationsFragment(e_2.a(this));
+      ((ConversationsFragmentInjector) generatedComponent()).injectConversationsFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   // Returns the wrapped context, or null while detached unless the flag is set.
@@ -82,7 +84,7 @@ public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -109,7 +111,7 @@ public abstract class ConversationsFragmentBase<S, VM extends BaseViewModel<S>> 
     // Passes only on first attach (no wrapper yet) or when re-attached to the same activity. A
     // fragment carried over to a new activity would still hold the old wrapper, so that case fails
     // the check.
-    d_2.c(wrapper == null
+    Preconditions.checkState(wrapper == null
         || f_2.d(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

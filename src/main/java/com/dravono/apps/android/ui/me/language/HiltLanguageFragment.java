@@ -11,13 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Base for LanguageFragment; injects it once on first attach, using the object returned by Y0.
+ * Base for LanguageFragment; injects it once on first attach, using the object returned by generatedComponent.
  */
-public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -35,7 +38,7 @@ public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> exten
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,13 +65,13 @@ public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> exten
     // The flag is set before the call, so a repeat onAttach never injects a second time.
     if (!injected) {
       injected = true;
-      ((LanguageFragmentInjector) Y0()).injectLanguageFragment(((LanguageFragment) w30.e_2.a(this)));
+      ((LanguageFragmentInjector) generatedComponent()).injectLanguageFragment(((LanguageFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -84,7 +87,7 @@ public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -108,7 +111,7 @@ public abstract class HiltLanguageFragment<S, VM extends BaseViewModel<S>> exten
     ContextWrapper componentContext = this.componentContext;
     // Fails when a kept instance is reattached to a different activity than the one its wrapper
     // was built for.
-    d_2.c(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

@@ -11,14 +11,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for SettingsFragment; injects it once on first attach, using the object returned by Y0.
+ * Base for SettingsFragment; injects it once on first attach, using the object returned by generatedComponent.
  */
-public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements c_2 {
+public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper componentContext;
 
   private volatile u30.f_2 componentManager;
@@ -35,7 +37,7 @@ public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> exten
   private void ensureComponentContext() {
     if (componentContext == null) {
       componentContext = u30.f_2.b(super.getContext(), this);
-      hasHiltContext = q30.a_2.a(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -62,13 +64,13 @@ public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> exten
     // The flag is set before the call, so a second onAttach never injects again.
     if (!injected) {
       injected = true;
-      ((SettingsFragmentInjector) Y0()).injectSettingsFragment(((SettingsFragment) e_2.a(this)));
+      ((SettingsFragmentInjector) generatedComponent()).injectSettingsFragment(((SettingsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -83,7 +85,7 @@ public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> exten
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -106,7 +108,7 @@ public abstract class HiltSettingsFragment<S, VM extends BaseViewModel<S>> exten
     ContextWrapper componentContext = this.componentContext;
     // Fails when a kept instance is reattached to an activity other than the one its wrapper was
     // built for.
-    d_2.c(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(componentContext == null || u30.f_2.d(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     injectFragment();
   }

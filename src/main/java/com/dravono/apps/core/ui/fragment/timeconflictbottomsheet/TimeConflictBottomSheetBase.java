@@ -11,8 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseBottomSheetFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends BaseBottomSheetFragment<S, VM> implements w30.c_2  {
+public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends BaseBottomSheetFragment<S, VM> implements GeneratedComponentManager<Object>  {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext = false;
@@ -30,7 +35,7 @@ public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM ex
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            disableGetContext = q30.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,13 +63,13 @@ public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM ex
         // before injecting, so an inject that throws is not retried.
         if (!injected) {
             injected = true;
-            ((TimeConflictBottomSheetInjector) Y0()).inject((TimeConflictBottomSheet) w30.e_2.a(this));
+            ((TimeConflictBottomSheetInjector) generatedComponent()).inject((TimeConflictBottomSheet) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -80,7 +85,7 @@ public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -102,7 +107,7 @@ public abstract class TimeConflictBottomSheetBase<S extends ThemeProvider, VM ex
         // Read the wrapper before initContext can create one. A first attach passes because the
         // wrapper is still null, and a reattach must resolve to the same activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        w30.d_2.c(contextWrapper == null || u30.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || u30.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

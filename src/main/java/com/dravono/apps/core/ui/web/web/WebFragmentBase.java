@@ -9,8 +9,13 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelDialog;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class WebFragmentBase extends BaseViewModelDialog implements w30.c_2  {
+public abstract class WebFragmentBase extends BaseViewModelDialog implements GeneratedComponentManager<Object>  {
     private ContextWrapper contextWrapper;
 
     private boolean disableGetContext = false;
@@ -28,7 +33,7 @@ public abstract class WebFragmentBase extends BaseViewModelDialog implements w30
     private void initContext() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            disableGetContext = q30.a_2.a(super.getContext());
+            disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,13 +61,13 @@ public abstract class WebFragmentBase extends BaseViewModelDialog implements w30
         // once and a thrown error is not retried.
         if (!injected) {
             injected = true;
-            ((WebViewInjector) Y0()).inject((WebViewFragment) w30.e_2.a(this));
+            ((WebViewInjector) generatedComponent()).inject((WebViewFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -78,7 +83,7 @@ public abstract class WebFragmentBase extends BaseViewModelDialog implements w30
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +105,7 @@ public abstract class WebFragmentBase extends BaseViewModelDialog implements w30
         // Read the wrapper before initContext runs. The check passes on a first attach, and on a
         // later attach only when the wrapper resolves to this activity.
         ContextWrapper contextWrapper = this.contextWrapper;
-        w30.d_2.c(contextWrapper == null || u30.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || u30.f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         inject();
     }

@@ -3,12 +3,16 @@ package com.dravono.apps.core.ui.web.web;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends WebViewBaseActivity<S, VM> implements w30.c_2 {
+public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends BaseViewModel<S>> extends WebViewBaseActivity<S, VM> implements GeneratedComponentManager<Object> {
     private volatile u30.a_2 componentManager;
 
     private final Object componentLock = new Object();
@@ -24,10 +28,10 @@ public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends Ba
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
 
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -61,18 +65,18 @@ public abstract class WebViewActivityBase<S extends ThemeProvider, VM extends Ba
         // call does nothing.
         if (!injected) {
             injected = true;
-            ((WebViewActivityInjector) Y0()).inject((WebViewActivity) w30.e_2.a(this));
+            ((WebViewActivityInjector) generatedComponent()).inject((WebViewActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

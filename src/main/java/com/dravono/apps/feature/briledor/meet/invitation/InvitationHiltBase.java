@@ -10,12 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.StatefulFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Same lazy component, single wrapper and single injection scheme, over StatefulFragment.
  */
 public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends StatefulFragment<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
 
     private ContextWrapper injectedContext;
 
@@ -33,7 +38,7 @@ public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends
     private void ensureContext() {
         if (this.injectedContext == null) {
             this.injectedContext = u30.f_2.b(super.getContext(), this);
-            this.contextReady = q30.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,8 +58,8 @@ public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -70,7 +75,7 @@ public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -91,7 +96,7 @@ public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends
         // UpdateMeetingParticipantsDialog.
         if (!injected) {
             injected = true;
-            ((InvitationFragmentInjector) Y0()).injectPicker((UpdateMeetingParticipantsDialog) w30.e_2.a(this));
+            ((InvitationFragmentInjector) generatedComponent()).injectPicker((UpdateMeetingParticipantsDialog) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -102,7 +107,7 @@ public abstract class InvitationHiltBase<S, VM extends BaseViewModel<S>> extends
         // check.
         ContextWrapper wrapperContext = injectedContext;
         // Fails when a wrapper exists and u30.f_2.d of it is not this activity.
-        w30.d_2.c(
+        Preconditions.checkState(
             wrapperContext == null || u30.f_2.d(wrapperContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."

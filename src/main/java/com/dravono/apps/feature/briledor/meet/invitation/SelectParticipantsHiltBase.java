@@ -10,13 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Fragment base that creates its component manager lazily, builds its context wrapper once and
  * runs field injection at most once per instance.
  */
 public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
 
     private ContextWrapper injectedContext;
 
@@ -35,7 +40,7 @@ public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>>
     private void ensureContext() {
         if (this.injectedContext == null) {
             this.injectedContext = u30.f_2.b(super.getContext(), this);
-            this.contextReady = q30.a_2.a(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,8 +64,8 @@ public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>>
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -76,7 +81,7 @@ public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>>
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +103,7 @@ public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>>
         // per instance.
         if (!injected) {
             injected = true;
-            ((SelectParticipantsInjector) Y0()).injectParticipants((SelectParticipantsFragment) w30.e_2.a(this));
+            ((SelectParticipantsInjector) generatedComponent()).injectParticipants((SelectParticipantsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -109,7 +114,7 @@ public abstract class SelectParticipantsHiltBase<S, VM extends BaseViewModel<S>>
         // attach, not one built now.
         ContextWrapper wrapperContext = injectedContext;
         // True on a first attach, or when u30.f_2.d of the existing wrapper is this same activity.
-        w30.d_2.c(
+        Preconditions.checkState(
             wrapperContext == null || u30.f_2.d(wrapperContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments"
                 + " should not be retained."

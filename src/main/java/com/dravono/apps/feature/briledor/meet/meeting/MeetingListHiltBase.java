@@ -12,8 +12,11 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 
-import w30.c_2;
-import w30.d_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Paged-list fragment base with lazy component, one wrapper and at most one injection into
@@ -23,7 +26,7 @@ public abstract class MeetingListHiltBase<
     T,
     S extends PagedItems<T>,
     VM extends PagedListViewModel<T, S>> extends BaseListFragment<T, S, VM>
-    implements c_2 {
+    implements GeneratedComponentManager<Object> {
 
   private ContextWrapper injectedContext;
 
@@ -41,13 +44,13 @@ public abstract class MeetingListHiltBase<
   private void ensureContext() {
     if (this.injectedContext == null) {
       this.injectedContext = u30.f_2.b(super.getContext(), this);
-      this.contextReady = q30.a_2.a(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -62,7 +65,7 @@ public abstract class MeetingListHiltBase<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -100,7 +103,7 @@ public abstract class MeetingListHiltBase<
     // Both onAttach paths reach here; the flag is set before injecting so it runs at most once.
     if (!injected) {
       injected = true;
-      ((MeetingFragmentInjector) Y0()).injectMeeting((MyMeetingsFragment) w30.e_2.a(this));
+      ((MeetingFragmentInjector) generatedComponent()).injectMeeting((MyMeetingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -110,7 +113,7 @@ public abstract class MeetingListHiltBase<
     // Taken before ensureContext so only a wrapper from an earlier attach is compared.
     ContextWrapper wrapperContext = injectedContext;
     // Condition holds on a first attach or when u30.f_2.d of the wrapper is this activity.
-    d_2.c(
+    Preconditions.checkState(
         wrapperContext == null || u30.f_2.d(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

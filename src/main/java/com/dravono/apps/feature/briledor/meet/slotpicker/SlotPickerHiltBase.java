@@ -11,13 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that lazily creates its component, builds one wrapper and injects
  * SelectSlotFragment at most once.
  */
-public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements w30.c_2 {
+public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends BaseMvvmFragment<S, VM> implements GeneratedComponentManager<Object> {
 
   private ContextWrapper injectedContext;
 
@@ -35,7 +39,7 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
   private void ensureContext() {
     if (this.injectedContext == null) {
       this.injectedContext = u30.f_2.b(super.getContext(), this);
-      this.contextReady = q30.a_2.a(super.getContext());
+      this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -58,8 +62,8 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -74,7 +78,7 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -94,7 +98,7 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
     // Set before injecting, since both onAttach overloads end here.
     if (!injected) {
       injected = true;
-      ((SlotPickerInjector) Y0()).injectSlot((SelectSlotFragment) e_2.a(this));
+      ((SlotPickerInjector) generatedComponent()).injectSlot((SelectSlotFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -104,7 +108,7 @@ public abstract class SlotPickerHiltBase<S, VM extends BaseViewModel<S>> extends
     // Read before ensureContext so the comparison uses a wrapper from an earlier attach.
     ContextWrapper wrapperContext = injectedContext;
     // Condition holds on a first attach or when u30.f_2.d of the wrapper is this activity.
-    w30.d_2.c(
+    Preconditions.checkState(
         wrapperContext == null || u30.f_2.d(wrapperContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained."

@@ -3,15 +3,19 @@ package com.dravono.apps.feature.briledor.schedule.community;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injection runs once, from the context-available listener. The component must implement
  * CommunityScheduleInjector, or inject() throws ClassCastException.
  */
-public abstract class CommunityScheduleActivityBase extends BaseViewModelActivity implements w30.c_2 {
+public abstract class CommunityScheduleActivityBase extends BaseViewModelActivity implements GeneratedComponentManager<Object> {
 
     private volatile u30.a_2 componentManager;
 
@@ -26,9 +30,9 @@ public abstract class CommunityScheduleActivityBase extends BaseViewModelActivit
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new e.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -58,8 +62,8 @@ public abstract class CommunityScheduleActivityBase extends BaseViewModelActivit
         // The flag is set before the call, so a failed injection is not attempted again.
         if (!injected) {
             injected = true;
-            ((CommunityScheduleInjector) Y0())
-                    .inject((MyCommunityScheduleActivity) w30.e_2.a(this));
+            ((CommunityScheduleInjector) generatedComponent())
+                    .inject((MyCommunityScheduleActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -68,13 +72,13 @@ public abstract class CommunityScheduleActivityBase extends BaseViewModelActivit
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -12,20 +12,21 @@ import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for ChannelFragment paged lists. It mirrors InjectableChatRoomFragment's wrapper, locking
  * and single-injection rules.
  */
 public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM extends PagedListViewModel<T, S>>
-        extends BaseListFragment<T, S, VM> implements c_2 {
+        extends BaseListFragment<T, S, VM> implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   /**
@@ -43,7 +44,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
     if (contextWrapper == null) {
       // Built once. The flag is read from the same base context at the same time.
       contextWrapper = f_2.b(super.getContext(), this);
-      disableGetContextFix = a_2.a(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -60,7 +61,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final f_2 getComponentManager() {
@@ -97,7 +98,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
     // Both onAttach overloads reach here on one attach. The flag lets only the first inject.
     if (!injected) {
       injected = true;
-      ((ChatRoomChannelInjector) Y0()).injectFragment((ChannelFragment) e_2.a(this));
+      ((ChatRoomChannelInjector) generatedComponent()).injectFragment((ChannelFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -108,7 +109,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
     ContextWrapper realContext = contextWrapper;
     // The wrapper is never rebuilt, so a second, different activity would otherwise keep the first
     // one's wrapper.
-    d_2.c(realContext == null || f_2.d(realContext) == activity,
+    Preconditions.checkState(realContext == null || f_2.d(realContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -116,7 +117,7 @@ public abstract class InjectableChannelFragment<T, S extends PagedItems<T>, VM e
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

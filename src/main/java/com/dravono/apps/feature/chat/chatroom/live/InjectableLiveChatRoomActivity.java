@@ -3,15 +3,19 @@ package com.dravono.apps.feature.chat.chatroom.live;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base for LiveDiscussionChatRoomActivity. Its package-private constructor limits subclasses to
  * this package.
  */
-public abstract class InjectableLiveChatRoomActivity extends BaseViewModelActivity implements  w30.c_2 {
+public abstract class InjectableLiveChatRoomActivity extends BaseViewModelActivity implements  GeneratedComponentManager<Object> {
     /**
      * Volatile so the lock-free first null check never sees a partly built manager.
      */
@@ -33,17 +37,17 @@ public abstract class InjectableLiveChatRoomActivity extends BaseViewModelActivi
 
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new e.b_2() {
+                new OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         injectActivity();
                     }
                 });
     }
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
@@ -66,7 +70,7 @@ public abstract class InjectableLiveChatRoomActivity extends BaseViewModelActivi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,8 +83,8 @@ public abstract class InjectableLiveChatRoomActivity extends BaseViewModelActivi
         // Repeat context dispatches are ignored. Fields are set once per instance.
         if (!injected) {
             injected = true;
-            ((LiveChatRoomActivityInjector) Y0())
-                    .injectActivity((LiveDiscussionChatRoomActivity) w30.e_2.a(this));
+            ((LiveChatRoomActivityInjector) generatedComponent())
+                    .injectActivity((LiveDiscussionChatRoomActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -11,10 +11,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.BaseMvvmFragment;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import u30.f_2;
 
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for LiveChatRoomFragment. It follows the same single-wrapper and single-injection rules as
@@ -22,7 +25,7 @@ import w30.e_2;
  */
 public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel<S>>
         extends BaseMvvmFragment<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
     private ContextWrapper contextWrapper;
     private volatile u30.f_2 componentManager;
     /**
@@ -34,8 +37,8 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
     private boolean injected = false;
 
     @Override
-    public final Object Y0() {
-        return getComponentManager().Y0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -54,7 +57,7 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            disableGetContextFix = q30.a_2.a(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +74,7 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     protected u30.f_2 createComponentManager() {
@@ -100,7 +103,7 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
         ContextWrapper realContext = contextWrapper;
         // Passes with no wrapper yet, or when the activity matches u30.f_2.d of the existing
         // wrapper.
-        d_2.c(
+        Preconditions.checkState(
                 realContext == null || u30.f_2.d(realContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
@@ -112,7 +115,7 @@ public abstract class InjectableLiveChatRoomFragment<S, VM extends BaseViewModel
         // Both onAttach overloads call this on one attach. The flag keeps injection to the first.
         if (!injected) {
             injected = true;
-            ((LiveChatRoomFragmentInjector) Y0()).inject((LiveChatRoomFragment) e_2.a(this));
+            ((LiveChatRoomFragmentInjector) generatedComponent()).inject((LiveChatRoomFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -10,19 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * The casts in inject require the subclass to be ExportTemplateBadgeDialogFragment and Y0() to
+ * The casts in inject require the subclass to be ExportTemplateBadgeDialogFragment and generatedComponent() to
  * return a BadgeTemplateInjector, or attaching throws ClassCastException.
  */
-public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragment implements c_2 {
+public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   private volatile f_2 componentManagerInstance;
 
   private ContextWrapper componentContext;
@@ -58,8 +59,8 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -75,7 +76,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
@@ -83,7 +84,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
       componentContext =
           f_2.b(super.getContext(), this);
       // This is read only when the wrapper is first built, so later host changes never update it.
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +94,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
     // The wrapper is read before initializing, so the first attach always passes; any later attach
     // must match the activity of the stored wrapper.
     ContextWrapper contextWrapper = componentContext;
-    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -119,7 +120,7 @@ public abstract class HiltBottomSheetFragmentBase extends BottomSheetDialogFragm
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((BadgeTemplateInjector) Y0()).inject((ExportTemplateBadgeDialogFragment) e_2.a(this));
+      ((BadgeTemplateInjector) generatedComponent()).inject((ExportTemplateBadgeDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

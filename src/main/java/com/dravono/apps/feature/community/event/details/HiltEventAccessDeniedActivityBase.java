@@ -7,16 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelActivity;
 
-import app.context.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import w30.c_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject casts to EventAccessDeniedActivity and EventAccessDeniedActivityInjector, so other
  * subclasses or components throw ClassCastException.
  */
-public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelActivity implements c_2 {
+public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelActivity implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManagerInstance;
 
   private final Object componentManagerLock = new Object();
@@ -49,13 +50,13 @@ public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelAct
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponent() {
@@ -64,9 +65,9 @@ public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelAct
 
   // Injects as soon as a context becomes available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });
@@ -89,7 +90,7 @@ public abstract class HiltEventAccessDeniedActivityBase extends BaseViewModelAct
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EventAccessDeniedActivityInjector) Y0()).inject((EventAccessDeniedActivity) e_2.a(this));
+      ((EventAccessDeniedActivityInjector) generatedComponent()).inject((EventAccessDeniedActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

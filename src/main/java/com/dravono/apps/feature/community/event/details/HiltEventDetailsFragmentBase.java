@@ -10,19 +10,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.BaseViewModelScreen;
 
-import q30.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import u30.f_2;
 
-import w30.c_2;
-import w30.d_2;
-import w30.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * inject casts to AdDialogFragment and EventDetailsFragmentInjector, so the concrete subclass must
  * be AdDialogFragment or attach throws ClassCastException.
  */
-public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen implements c_2 {
+public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen implements GeneratedComponentManager<Object> {
   private volatile f_2 componentManagerInstance;
 
   private ContextWrapper componentContext;
@@ -53,8 +54,8 @@ public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen i
   }
 
   @Override
-  public final Object Y0() {
-    return componentManager().Y0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -70,7 +71,7 @@ public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen i
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   private void initializeComponentContext() {
@@ -78,7 +79,7 @@ public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen i
       componentContext =
           f_2.b(super.getContext(), this);
       // This is set once, on the first wrapper build, and never updated after.
-      disableGetContext = a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -88,7 +89,7 @@ public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen i
     // The stored wrapper is checked before initializing, so a first attach passes and later ones
     // must use the same activity.
     ContextWrapper contextWrapper = componentContext;
-    d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -112,7 +113,7 @@ public abstract class HiltEventDetailsFragmentBase extends BaseViewModelScreen i
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((EventDetailsFragmentInjector) Y0()).inject((AdDialogFragment) e_2.a(this));
+      ((EventDetailsFragmentInjector) generatedComponent()).inject((AdDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

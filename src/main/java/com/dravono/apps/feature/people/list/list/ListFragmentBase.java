@@ -11,6 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of ListFragment through its component.
 public abstract class ListFragmentBase<
@@ -18,7 +23,7 @@ public abstract class ListFragmentBase<
                 S extends PagedItems<T>,
                 VM extends PagedListViewModel<T, S>>
         extends BaseListFragment<T, S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Set once and kept for the fragment's life, even across later attaches.
@@ -39,13 +44,13 @@ public abstract class ListFragmentBase<
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            parentContextAvailable = q30.a_2.a(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -61,7 +66,7 @@ public abstract class ListFragmentBase<
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -102,8 +107,8 @@ public abstract class ListFragmentBase<
         if (!injected) {
             // Marked before injecting, so injection is never repeated, even after a failure.
             injected = true;
-            ((ListFragmentInjector) Y0())
-                    .injectListFragment((ListFragment) w30.e_2.a(this));
+            ((ListFragmentInjector) generatedComponent())
+                    .injectListFragment((ListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,7 +117,7 @@ public abstract class ListFragmentBase<
         super.onAttach(activity);
         // Checked before initContextWrapper, so a wrapper from an earlier attach must belong to
         // this same activity.
-        w30.d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

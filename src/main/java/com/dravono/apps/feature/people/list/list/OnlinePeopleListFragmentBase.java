@@ -11,6 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.dravono.apps.core.ui.base.list.BaseListFragment;
 import com.dravono.apps.core.ui.base.list.PagedItems;
 import com.dravono.apps.core.ui.base.list.PagedListViewModel;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of OnlinePeopleListFragment through its component.
 public abstract class OnlinePeopleListFragmentBase<
@@ -18,7 +23,7 @@ public abstract class OnlinePeopleListFragmentBase<
                 S extends PagedItems<T>,
                 VM extends PagedListViewModel<T, S>>
         extends BaseListFragment<T, S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * Built once, on first attach or first getContext call, and never replaced afterwards.
@@ -40,13 +45,13 @@ public abstract class OnlinePeopleListFragmentBase<
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            parentContextAvailable = q30.a_2.a(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -62,7 +67,7 @@ public abstract class OnlinePeopleListFragmentBase<
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -105,8 +110,8 @@ public abstract class OnlinePeopleListFragmentBase<
         if (!injected) {
             // Set before injecting, so a throwing injection is not retried.
             injected = true;
-            ((OnlinePeopleListFragmentComponent) Y0())
-                    .injectOnlinePeopleListFragment((OnlinePeopleListFragment) w30.e_2.a(this));
+            ((OnlinePeopleListFragmentComponent) generatedComponent())
+                    .injectOnlinePeopleListFragment((OnlinePeopleListFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -115,7 +120,7 @@ public abstract class OnlinePeopleListFragmentBase<
         super.onAttach(activity);
         // Runs before initContextWrapper, so it compares against a wrapper from an earlier attach
         // and fails when the fragment comes back on a different activity.
-        w30.d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

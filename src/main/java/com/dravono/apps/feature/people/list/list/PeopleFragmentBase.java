@@ -12,11 +12,16 @@ import app.eventfilter.FilterBottomSheetFragment;
 
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 // Base class that injects the members of PeopleFragment through its component.
 public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends BaseViewModel<S>>
         extends FilterBottomSheetFragment<S, VM>
-        implements w30.c_2 {
+        implements GeneratedComponentManager<Object> {
 
     private ContextWrapper contextWrapper;
 
@@ -35,7 +40,7 @@ public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends Bas
     private void initContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = u30.f_2.b(super.getContext(), this);
-            parentContextAvailable = q30.a_2.a(super.getContext());
+            parentContextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,14 +68,14 @@ public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends Bas
             // Flag goes first: injection happens a single time and is skipped on later calls even
             // if the first attempt threw.
             injected = true;
-            ((PeopleFragmentInjector) Y0())
-                    .injectPeopleFragment((PeopleFragment) w30.e_2.a(this));
+            ((PeopleFragmentInjector) generatedComponent())
+                    .injectPeopleFragment((PeopleFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
-    public final Object Y0() {
-        return componentManager().Y0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -85,7 +90,7 @@ public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends Bas
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -108,7 +113,7 @@ public abstract class PeopleFragmentBase<S extends ThemeProvider, VM extends Bas
         super.onAttach(activity);
         // Compares against the wrapper kept from an earlier attach, so reattaching to another
         // activity fails this check.
-        w30.d_2.c(
+        Preconditions.checkState(
                 contextWrapper == null || u30.f_2.d(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");

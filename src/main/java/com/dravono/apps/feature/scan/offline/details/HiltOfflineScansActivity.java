@@ -3,15 +3,19 @@ package com.dravono.apps.feature.scan.offline.details;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.AbstractNavToolbarActivity;
 import com.dravono.apps.core.ui.base.BaseViewModel;
 import com.dravono.apps.core.ui.base.ThemeProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class HiltOfflineScansActivity<S extends ThemeProvider, VM extends BaseViewModel<S>>
     extends AbstractNavToolbarActivity<S, VM>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private volatile u30.a_2 componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -29,9 +33,9 @@ public abstract class HiltOfflineScansActivity<S extends ThemeProvider, VM exten
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new e.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });
@@ -60,18 +64,18 @@ public abstract class HiltOfflineScansActivity<S extends ThemeProvider, VM exten
     // Set before the call, so a failed injection is not retried.
     if (!injected) {
       injected = true;
-      ((OfflineScansActivityInjector) Y0()).injectActivity((OfflineScansActivity) w30.e_2.a(this));
+      ((OfflineScansActivityInjector) generatedComponent()).injectActivity((OfflineScansActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

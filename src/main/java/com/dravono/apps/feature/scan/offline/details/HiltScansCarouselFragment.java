@@ -10,13 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.dravono.apps.core.ui.base.carousel.CarouselFragment;
 import com.dravono.apps.core.ui.base.carousel.CarouselPage;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Both onAttach overloads inject; the injected flag limits that to a single pass.
  */
 public abstract class HiltScansCarouselFragment<T extends CarouselPage<?,?>>
     extends CarouselFragment<T>
-    implements w30.c_2 {
+    implements GeneratedComponentManager<Object> {
   private ContextWrapper contextWrapper;
 
   private boolean disableGetContext;
@@ -36,13 +41,13 @@ public abstract class HiltScansCarouselFragment<T extends CarouselPage<?,?>>
   private void initializeContext() {
     if (contextWrapper == null) {
       contextWrapper = u30.f_2.b(super.getContext(), this);
-      disableGetContext = q30.a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object Y0() {
-    return getComponentManager().Y0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public final u30.f_2 getComponentManager() {
@@ -64,7 +69,7 @@ public abstract class HiltScansCarouselFragment<T extends CarouselPage<?,?>>
     if (!injected) {
       // Flag is set first, so an exception here leaves the fragment uninjected for good.
       injected = true;
-      ((CarouselFragmentInjector) Y0()).injectFragment((ScansCarouselFragment) w30.e_2.a(this));
+      ((CarouselFragmentInjector) generatedComponent()).injectFragment((ScansCarouselFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -80,7 +85,7 @@ public abstract class HiltScansCarouselFragment<T extends CarouselPage<?,?>>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t30.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +107,7 @@ public abstract class HiltScansCarouselFragment<T extends CarouselPage<?,?>>
     super.onAttach(activity);
     // Runs before initializeContext so the earlier attach's wrapper is what gets compared; a first
     // attach always passes.
-    w30.d_2.c(
+    Preconditions.checkState(
         contextWrapper == null
         || u30.f_2.d(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"

@@ -6,12 +6,9 @@ import app.eldalor.destinations.OfflineExhibitorSelectionDestination
 import app.exhibitor.ui.ExhibitorSelectionScreen
 import kotlinx.collections.immutable.toImmutableList
 import app.model.SimpleExhibitorData
-import navigation.NavigationHandler
-import navigation.isBackHandled
-import app.result.ResultListener
-import app.result.onCancel
-import app.result.onResult
-import app.result.ResultRecipient
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.result.ResultBackNavigator
+import com.ramcosta.composedestinations.result.ResultRecipient
 import java.util.ArrayList
 
 /**
@@ -21,12 +18,12 @@ import java.util.ArrayList
 @Composable
 internal fun OfflineExhibitorSelection(
   bravano: ArrayList<SimpleExhibitorData>,
-  resultNavigator: ResultListener<String>
+  resultNavigator: ResultBackNavigator<String>
 ) {
   // Keyed on resultNavigator, so each recomposition passes the same lambda, and a new one is made
   // only when the listener changes.
-  val onCancel: () -> Unit = remember(resultNavigator) { { resultNavigator.onCancel() } }
-  val returnId: (String) -> Unit = remember(resultNavigator) { { id -> resultNavigator.onResult(id) } }
+  val onCancel: () -> Unit = remember(resultNavigator) { { resultNavigator.navigateBack() } }
+  val returnId: (String) -> Unit = remember(resultNavigator) { { id -> resultNavigator.navigateBack(id) } }
 
   ExhibitorSelectionScreen(
     onBackPressed = onCancel,
@@ -38,13 +35,13 @@ internal fun OfflineExhibitorSelection(
 @Composable
 internal fun OfflineQualificationDestination(
   parameters: OfflineFormInitParams,
-  navigator: NavigationHandler,
+  navigator: DestinationsNavigator,
   onBackPressed: () -> Unit,
   exhibitorResultRecipient: ResultRecipient<OfflineExhibitorSelectionDestination, String>
 ) {
   // Falls back to the caller's handler when the navigator does not handle the back action itself.
   val navigateBack: () -> Unit = remember(navigator, onBackPressed) {
-    { if (!navigator.isBackHandled()) onBackPressed() }
+    { if (!navigator.navigateUp()) onBackPressed() }
   }
 
   OfflineQualificationScreen(

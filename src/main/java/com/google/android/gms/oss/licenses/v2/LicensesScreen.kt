@@ -14,8 +14,8 @@ import androidx.navigation3.runtime.NavEntry
 import androidx.navigation3.ui.NavDisplay
 import androidx.window.core.layout.WindowSizeClass
 import androidx.window.core.layout.computeWindowSizeClass
+import androidx.navigation3.runtime.NavKey
 import com.google.android.gms.oss.licenses.R
-import n8.q_2
 
 /**
  * The licences screen that [OssLicensesMenuActivity] shows (its compiled callers name this file's
@@ -28,7 +28,7 @@ import n8.q_2
 fun licensesScreen(viewModel: OssLicensesViewModel? = viewModel<OssLicensesViewModel>(), title: String?, enabled: Boolean) {
     val model = viewModel!!
     val activity = LocalActivity.current!!
-    val backStack = remember { f0_2<q_2>().apply { add(DefaultScreenKey.INSTANCE) } }
+    val backStack = remember { f0_2<NavKey>().apply { add(DefaultScreenKey.INSTANCE) } }
     LaunchedEffect(model) { if (enabled) initialLoadCoroutine(model) }
     val listTitle = title ?: stringResource(R.string.oss_licenses_title)
     val configuration = LocalConfiguration.current

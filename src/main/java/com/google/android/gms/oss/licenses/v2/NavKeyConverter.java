@@ -1,5 +1,6 @@
 package com.google.android.gms.oss.licenses.v2;
 
+import androidx.navigation3.runtime.NavEntryKt;
 import kotlin.jvm.functions.Function1;
 
 public final class NavKeyConverter implements Function1<Object, Object> {
@@ -7,7 +8,7 @@ public final class NavKeyConverter implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object obj) {
-        // Same as ScreenKeyConverter: the argument is handed to n8.p.a unchanged.
-        return n8.p.a(obj);
+        // Same as ScreenKeyConverter: the argument is handed to defaultContentKey unchanged.
+        return NavEntryKt.defaultContentKey(obj);
     }
 }

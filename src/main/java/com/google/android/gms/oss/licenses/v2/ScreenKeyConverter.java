@@ -1,5 +1,6 @@
 package com.google.android.gms.oss.licenses.v2;
 
+import androidx.navigation3.runtime.NavEntryKt;
 import kotlin.jvm.functions.Function1;
 
 public final class ScreenKeyConverter implements Function1<Object, Object> {
@@ -7,7 +8,7 @@ public final class ScreenKeyConverter implements Function1<Object, Object> {
 
     @Override
     public final Object invoke(Object obj) {
-        // Same as NavKeyConverter: the argument goes straight to n8.p.a.
-        return n8.p.a(obj);
+        // Same as NavKeyConverter: the argument goes straight to defaultContentKey.
+        return NavEntryKt.defaultContentKey(obj);
     }
 }

@@ -14,22 +14,22 @@ import kotlinx.coroutines.withContext
 
 class a0_2(application: Application) : AndroidViewModel(application) {
     /**
-     * The state is typed Any and starts as u_2.a, so readers must check which type it holds.
+     * The state is typed Any and starts as LoadingState, so readers must check which type it holds.
      */
-    private val _state = MutableStateFlow<Any>(u_2.a)
+    private val _state = MutableStateFlow<Any>(LoadingState.INSTANCE)
     private val state: StateFlow<Any> = _state.asStateFlow()
 
     fun i(): StateFlow<Any> = state
 
     @Suppress("UNCHECKED_CAST")
     fun j() {
-        // Once the state is t_2, no new load is launched. Otherwise each call would start another
+        // Once the state is LoadedState, no new load is launched. Otherwise each call would start another
         // one.
-        if (_state.value is t_2) {
+        if (_state.value is LoadedState) {
             return
         }
 
-        viewModelScope.launch(block = z_2(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch(block = LoadLicensesAction(this) as suspend CoroutineScope.() -> Unit)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -37,7 +37,7 @@ class a0_2(application: Application) : AndroidViewModel(application) {
         val application = getApplication<Application>()
         // The lookup runs in the Dispatchers.IO context, not the caller's. The caller stays suspended
         // until it returns.
-        return withContext(Dispatchers.IO, x_2(application, item, null) as suspend CoroutineScope.() -> String)
+        return withContext(Dispatchers.IO, LoadLicensesWithConfigLambda(application, item) as suspend CoroutineScope.() -> String)
     }
 
     companion object {

@@ -13,10 +13,10 @@ import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
-import o30.b_2
 import app.theme2.AppColoringProvider
 import app.theme2.ColoringSource
 import app.theme2.DefaultColoringSource
@@ -42,7 +42,7 @@ class MultiPersonIconView @JvmOverloads constructor(
     }
 
     private fun getAppColoringManagerEntryPoint(): MultiPersonColoringEntryPoint =
-        b_2.b(context.applicationContext, MultiPersonColoringEntryPoint::class.java)
+        EntryPointAccessors.fromApplication(context.applicationContext, MultiPersonColoringEntryPoint::class.java)
 
     /**
      * Held in Compose state so setImageUrls recomposes the icon.
