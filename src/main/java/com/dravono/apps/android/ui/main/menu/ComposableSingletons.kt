@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.main.menu
 
 import androidx.compose.foundation.layout.v3_2
 import androidx.compose.material3.ll_2
-import androidx.compose.runtime.a3_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.r_2
 import androidx.compose.runtime.t_2
 import androidx.compose.runtime.y5_2
@@ -47,7 +47,7 @@ object ComposableSingletons {
                     rememberedState = y5_2.j(true, null, 2, null)
                     composerT1.v(rememberedState)
                 }
-                val expandedState = rememberedState as a3_2<Boolean>
+                val expandedState = rememberedState as MutableState<Boolean>
                 val item = sampleSideMenuData()
                 val expanded = isExpanded(expandedState)
                 // The click lambda is kept the same way, so one instance is reused rather than
@@ -124,11 +124,11 @@ object ComposableSingletons {
             }
         } as (r_2, Int) -> Unit
 
-    private fun isExpanded(expandedState: a3_2<Boolean>): Boolean {
+    private fun isExpanded(expandedState: MutableState<Boolean>): Boolean {
         return expandedState.value
     }
 
-    private fun setExpanded(expandedState: a3_2<Boolean>, expanded: Boolean) {
+    private fun setExpanded(expandedState: MutableState<Boolean>, expanded: Boolean) {
         expandedState.value = expanded
     }
 }
