@@ -2,7 +2,7 @@
 
 package app.eventinfo
 
-import androidx.compose.foundation.layout.v3_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ll_2
 import androidx.compose.material3.yn_2
 import androidx.compose.runtime.Composer
@@ -94,8 +94,8 @@ internal object EventInfoComposableSingletons {
     /**
      * This one is public and draws nothing. Only the trace calls run inside it.
      */
-    val emptyContentLambda: (v3_2, Composer, Int) -> Unit =
-        m_2.c(-1672500004, false) { scope: v3_2, composer: Composer, changed: Int ->
+    val emptyContentLambda: (RowScope, Composer, Int) -> Unit =
+        m_2.c(-1672500004, false) { scope: RowScope, composer: Composer, changed: Int ->
             if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -111,9 +111,9 @@ internal object EventInfoComposableSingletons {
             } else {
                 composer.skipToGroupEnd()
             }
-        } as (v3_2, Composer, Int) -> Unit
-    private val eventDetailsIconLambda: (v3_2, Composer, Int) -> Unit =
-        m_2.c(-41850035, false) { scope: v3_2, composer: Composer, changed: Int ->
+        } as (RowScope, Composer, Int) -> Unit
+    private val eventDetailsIconLambda: (RowScope, Composer, Int) -> Unit =
+        m_2.c(-41850035, false) { scope: RowScope, composer: Composer, changed: Int ->
             if (composer.shouldExecute(changed and 17 != 16, changed and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(
@@ -153,5 +153,5 @@ internal object EventInfoComposableSingletons {
             } else {
                 composer.skipToGroupEnd()
             }
-        } as (v3_2, Composer, Int) -> Unit
+        } as (RowScope, Composer, Int) -> Unit
 }

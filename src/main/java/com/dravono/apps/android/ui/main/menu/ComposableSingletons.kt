@@ -1,6 +1,6 @@
 package com.dravono.apps.android.ui.main.menu
 
-import androidx.compose.foundation.layout.v3_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ll_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.r_2
@@ -17,8 +17,8 @@ object ComposableSingletons {
      * Anyone can read this, but only this object can assign it. Its body draws nothing between the
      * t_2.k checks.
      */
-    var headerPlaceholder: (v3_2, r_2, Int) -> Unit =
-        b2.m_2.c(459422924, false) { boxHB: v3_2, composerHB: r_2, changedHB: Int ->
+    var headerPlaceholder: (RowScope, r_2, Int) -> Unit =
+        b2.m_2.c(459422924, false) { boxHB: RowScope, composerHB: r_2, changedHB: Int ->
             if (composerHB.q((changedHB and 0x11) != 16, changedHB and 1)) {
                 if (t_2.k()) {
                     t_2.o(459422924, changedHB, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$459422924.<anonymous> (SideMenuComponents.kt:52)")
@@ -29,7 +29,7 @@ object ComposableSingletons {
             } else {
                 composerHB.N()
             }
-        } as (v3_2, r_2, Int) -> Unit
+        } as (RowScope, r_2, Int) -> Unit
         private set
 
     private var toggleRowContent: (r_2, Int) -> Unit =
