@@ -12,7 +12,7 @@ import androidx.compose.runtime.o6_2
 import androidx.compose.runtime.r_2
 import androidx.compose.runtime.t_2
 import androidx.compose.ui.c_2
-import androidx.compose.ui.graphics.painter.b_2
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.s0_2
 import androidx.compose.ui.m_2
 
@@ -127,7 +127,7 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
             0f,
             null,
             restartComposer,
-            b_2.g or 48,
+            Painter.g or 48,
             124
         )
         // Title and message both use textAlign.a() and read colours from AppTheme on each call, so

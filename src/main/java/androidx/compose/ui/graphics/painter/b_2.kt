@@ -1,4 +1,0 @@
-package androidx.compose.ui.graphics.painter
-
-/** Stands for `androidx.compose.ui.graphics.painter.Painter`. */
-typealias b_2 = Painter
