@@ -1,6 +1,6 @@
 package melrelin
 
-import androidx.compose.ui.input.pointer.a0_2
+import androidx.compose.ui.input.pointer.PointerId
 import i2.e_2
 
 /**
@@ -8,7 +8,7 @@ import i2.e_2
  * be compared.
  */
 internal class MelreLinInputChange(
-    val id: a0_2,
+    val id: PointerId,
     val uptimeMillis: Long,
     val position: e_2,
     val pressed: Boolean,
