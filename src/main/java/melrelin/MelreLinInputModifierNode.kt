@@ -1,6 +1,6 @@
 package melrelin
 
-import androidx.compose.ui.input.pointer.q_2
+import androidx.compose.ui.input.pointer.PointerEventPass
 import androidx.compose.ui.node.j_2
 
 /**
@@ -8,7 +8,7 @@ import androidx.compose.ui.node.j_2
  * callback.
  */
 internal interface MelreLinInputModifierNode : j_2 {
-    fun onPointerEvent(event: MelreLinEvent, pass: q_2)
+    fun onPointerEvent(event: MelreLinEvent, pass: PointerEventPass)
 
     fun onCancelPointerInput()
 }
