@@ -1,6 +1,6 @@
 package nav.destinations
 
-import androidx.compose.animation.j_2
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.compose.route.ComposableContent
@@ -11,7 +11,7 @@ import navigation.DependenciesContainerBuilder
 
 @Composable
 private fun <T> renderDestination(
-    animatedVisibilityScope: j_2,
+    animatedVisibilityScope: AnimatedVisibilityScope,
     destination: ScreenDestination<T>,
     navController: t1_2,
     style: f0_2,
