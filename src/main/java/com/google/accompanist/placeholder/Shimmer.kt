@@ -1,6 +1,6 @@
 package com.google.accompanist.placeholder
 
-import androidx.compose.animation.core.x0_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
@@ -19,7 +19,7 @@ import kotlin.math.max
  */
 internal class Shimmer(
     private val highlightColor: Color,
-    private val animationSpec: x0_2<Float>,
+    private val animationSpec: InfiniteRepeatableSpec<Float>,
     private val progressForMaxAlpha: Float,
 ) : b_2 {
 
@@ -40,7 +40,7 @@ internal class Shimmer(
         )
     }
 
-    override fun b(): x0_2<Float> = animationSpec
+    override fun b(): InfiniteRepeatableSpec<Float> = animationSpec
 
     override fun c(progress: Float): Float {
         // Alpha peaks at progressForMaxAlpha. With 0.6, progress 0.3 gives 0.5 on the way up and

@@ -3,14 +3,14 @@
 // b = animationSpec, c = alpha(progress).
 package com.google.accompanist.placeholder
 
-import androidx.compose.animation.core.x0_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 
 interface b_2 {
     fun a(progress: Float, size: Size): Brush
 
-    fun b(): x0_2<Float>?
+    fun b(): InfiniteRepeatableSpec<Float>?
 
     fun c(progress: Float): Float
 }
