@@ -1,10 +1,10 @@
 package shimmer
 
 import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.n0_2
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
@@ -29,7 +29,7 @@ fun ShimmerBox(
     animationSpec: InfiniteRepeatableSpec<Float> = infiniteRepeatable(
         tween(
             durationMillis = 1000,
-            easing = n0_2.m()
+            easing = LinearEasing
         ),
         repeatMode = RepeatMode.Restart
     ),
