@@ -4,12 +4,14 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-import androidx.activity.compose.n_2;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Activity that shows the open source licenses screen and tells it whether both license raw
@@ -79,7 +81,7 @@ public final class OssLicensesMenuActivity extends AppCompatActivity {
         }
         // The number 546016281 is also the trace key inside OssScreenComposable. Keep the two
         // equal.
-        n_2.b(this, null, b2.m_2.c(546016281, true, new OssScreenComposable(stringExtra, hasNonEmptyRawResource)), 1, null);
+        ComponentActivityKt.setContent(this, null, (Function2) b2.m_2.c(546016281, true, new OssScreenComposable(stringExtra, hasNonEmptyRawResource)));
     }
 
     static {
