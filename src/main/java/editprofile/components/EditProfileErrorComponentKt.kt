@@ -57,8 +57,8 @@ fun EditProfileErrorComponent(
     // 18 (0x12) means both callbacks are unchanged and bit 0 is clear; that is the only case that
     // reaches N().
     if (restartComposer.q((dirtyWithSupport and 0x13) != 18, dirtyWithSupport and 1)) {
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.o(
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventStart(
                 -922649947, dirtyWithSupport, -1,
                 "com.example.apps.feature.editprofile.components.EditProfileErrorComponent (EditProfileErrorComponent.kt:40)"
             )
@@ -173,8 +173,8 @@ fun EditProfileErrorComponent(
         // One x() per K(): the buttons node first, then the outer column.
         restartComposer.x()
         restartComposer.x()
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.n()
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventEnd()
         }
     } else {
         restartComposer.N()

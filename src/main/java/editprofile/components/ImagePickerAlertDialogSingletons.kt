@@ -52,8 +52,8 @@ object ImagePickerAlertDialogSingletons {
 
     private fun MessageText(composer: r_2, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.o(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     1144641918, changed, -1,
                     "com.example.apps.feature.editprofile.components.ComposableSingletons\$ImagePickerAlertDialogKt.lambda\$1144641918.<anonymous> (ImagePickerAlertDialog.kt:37)"
                 )
@@ -70,8 +70,8 @@ object ImagePickerAlertDialogSingletons {
                 0L, 0, false, 0, 0, null,
                 textSmall, composer, 0, 0, 130042
             )
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.n()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         } else {
             composer.N()
@@ -80,8 +80,8 @@ object ImagePickerAlertDialogSingletons {
 
     private fun TitleText(composer: r_2, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.o(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     2006946079, changed, -1,
                     "com.example.apps.feature.editprofile.components.ComposableSingletons\$ImagePickerAlertDialogKt.lambda\$2006946079.<anonymous> (ImagePickerAlertDialog.kt:30)"
                 )
@@ -96,8 +96,8 @@ object ImagePickerAlertDialogSingletons {
                 null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 headline1, composer, 0, 0, 131066
             )
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.n()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         } else {
             composer.N()
@@ -106,8 +106,8 @@ object ImagePickerAlertDialogSingletons {
 
     private fun DialogButtons(composer: r_2, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.o(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     -1651422248, changed, -1,
                     "com.example.apps.feature.editprofile.components.ComposableSingletons\$ImagePickerAlertDialogKt.lambda$-1651422248.<anonymous> (ImagePickerAlertDialog.kt:65)"
                 )
@@ -138,8 +138,8 @@ object ImagePickerAlertDialogSingletons {
                 thirdCallback as () -> Unit,
                 composer, 438
             )
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.n()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         } else {
             composer.N()
@@ -148,8 +148,8 @@ object ImagePickerAlertDialogSingletons {
 
     private fun AlertDialogContent(composer: r_2, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.o(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     -893331651, changed, -1,
                     "com.example.apps.feature.editprofile.components.ComposableSingletons\$ImagePickerAlertDialogKt.lambda$-893331651.<anonymous> (ImagePickerAlertDialog.kt:64)"
                 )
@@ -157,8 +157,8 @@ object ImagePickerAlertDialogSingletons {
             // 127 sets bits 0–6, so the first seven arguments take defaults. 12582912 (6 shl 21)
             // marks the eighth, dialogButtonSlot, as static.
             ll_2.g(null, null, 0L, 0L, 0.0f, 0.0f, null, dialogButtonSlot, composer, 12582912, 127)
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.n()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         } else {
             composer.N()

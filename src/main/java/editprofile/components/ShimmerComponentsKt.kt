@@ -49,8 +49,8 @@ fun ShimmerImageSelectionComponent(modifier: m_2, composer: r_2, changed: Int, d
             // captures the resolved value.
             currentModifier = m_2.a_5
         }
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.o(
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventStart(
                 -1960764442, dirty, -1,
                 "com.example.apps.feature.editprofile.components.ShimmerImageSelectionComponent (ShimmerComponents.kt:30)"
             )
@@ -66,8 +66,8 @@ fun ShimmerImageSelectionComponent(modifier: m_2, composer: r_2, changed: Int, d
             ),
             restartComposer, 0
         )
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.n()
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventEnd()
         }
     } else {
         restartComposer.N()
@@ -118,8 +118,8 @@ fun ShimmerInputFieldComponent(
             // helpers below.
             expand = false
         }
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.o(
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventStart(
                 -165912991, dirty, -1,
                 "com.example.apps.feature.editprofile.components.ShimmerInputFieldComponent (ShimmerComponents.kt:42)"
             )
@@ -218,8 +218,8 @@ fun ShimmerInputFieldComponent(
         // One x() per K() above: the inner box first, then the outer column.
         restartComposer.x()
         restartComposer.x()
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.n()
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventEnd()
         }
     } else {
         restartComposer.N()

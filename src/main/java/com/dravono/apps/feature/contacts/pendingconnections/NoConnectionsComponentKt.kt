@@ -10,7 +10,9 @@ import androidx.compose.material3.yn_2
 import androidx.compose.runtime.d5_2
 import androidx.compose.runtime.o6_2
 import androidx.compose.runtime.r_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.c_2
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.s0_2
@@ -59,8 +61,8 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
             // as passed in the else branch.
             resolvedModifier = m_2.a_5
         }
-        if (t_2.k()) {
-            t_2.o(204014036, dirty, -1, "com.dravono.apps.feature.contacts.pendingconnections.NoConnectionsComponent (NoConnectionsComponent.kt:26)")
+        if (isTraceInProgress()) {
+            traceEventStart(204014036, dirty, -1, "com.dravono.apps.feature.contacts.pendingconnections.NoConnectionsComponent (NoConnectionsComponent.kt:26)")
         }
         val spacing = Spacing
         // A null modifier with bit 0 of defaults clear reaches !! and throws NullPointerException.
@@ -152,8 +154,8 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
         // Two x() calls close the column and then the box, in reverse order of the two K() calls.
         restartComposer.x()
         restartComposer.x()
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.N()

@@ -15,7 +15,9 @@ import androidx.compose.material3.zi_2
 import androidx.compose.runtime.d5_2
 import androidx.compose.runtime.g4_2
 import androidx.compose.runtime.r_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.m_2
 import androidx.lifecycle.a1_2
 import androidx.lifecycle.c1_2
@@ -104,8 +106,8 @@ fun PendingConnectionsScreen(
             dirty = dirty and 0x380.inv()
         }
         restartComposer.y()
-        if (t_2.k()) {
-            t_2.o(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -760786702,
                 dirty,
                 -1,
@@ -135,8 +137,8 @@ fun PendingConnectionsScreen(
             805306422,
             252
         )
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.N()
@@ -160,8 +162,8 @@ private fun topAppBarContent(onBackPressed: a_2<o0_2>, composer: r_2, i: Int): o
         composer.N()
         return o0_2.a
     }
-    if (t_2.k()) {
-        t_2.o(
+    if (isTraceInProgress()) {
+        traceEventStart(
             411996598,
             i,
             -1,
@@ -179,8 +181,8 @@ private fun topAppBarContent(onBackPressed: a_2<o0_2>, composer: r_2, i: Int): o
         384,
         48
     )
-    if (t_2.k()) {
-        t_2.n()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     return o0_2.a
 }
@@ -197,8 +199,8 @@ private fun scaffoldContent(
     }
     // 0x13 (19) covers bit 0, the innerPadding pair and bit 4. 18 = 2 + 16 means nothing changed.
     if (composer.q((dirty and 0x13) != 18, dirty and 1)) {
-        if (t_2.k()) {
-            t_2.o(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1285191295,
                 dirty,
                 -1,
@@ -231,8 +233,8 @@ private fun scaffoldContent(
             12582912,
             126
         )
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.N()
@@ -245,8 +247,8 @@ private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_
         composer.N()
         return o0_2.a
     }
-    if (t_2.k()) {
-        t_2.o(
+    if (isTraceInProgress()) {
+        traceEventStart(
             612109318,
             i,
             -1,
@@ -275,8 +277,8 @@ private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_
         1573248,
         58
     )
-    if (t_2.k()) {
-        t_2.n()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     return o0_2.a
 }
@@ -296,8 +298,8 @@ private fun animatedStateContent(
     composer: r_2,
     i: Int
 ): o0_2 {
-    if (t_2.k()) {
-        t_2.o(
+    if (isTraceInProgress()) {
+        traceEventStart(
             341832815,
             i,
             -1,
@@ -330,8 +332,8 @@ private fun animatedStateContent(
         NoConnectionsComponent(h5_2.v(y3_2.f(m_2.a_5, 0f, 1, null)), composer, 0, 0)
         composer.R()
     }
-    if (t_2.k()) {
-        t_2.n()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     return o0_2.a
 }

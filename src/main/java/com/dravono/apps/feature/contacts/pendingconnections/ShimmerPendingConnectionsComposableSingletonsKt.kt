@@ -10,7 +10,9 @@ import androidx.compose.foundation.layout.y_2
 import androidx.compose.material3.ll_2
 import androidx.compose.runtime.o6_2
 import androidx.compose.runtime.r_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.c_2
 import androidx.compose.ui.layout.s0_2
 
@@ -20,7 +22,7 @@ import m60.o0_2
 
 /**
  * Shared composable lambdas for the pending-connections shimmer. Each field's numeric key is the
- * same key that its body passes to t_2.o, so change both together.
+ * same key that its body passes to traceEventStart, so change both together.
  */
 object ShimmerPendingConnectionsComposableSingletonsKt {
 
@@ -55,8 +57,8 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
             composer.N()
             return o0_2.a
         }
-        if (t_2.k()) {
-            t_2.o(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1595240653,
                 i,
                 -1,
@@ -65,8 +67,8 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         }
         // The row is emitted with 0 as its changed bits.
         PendingConnectionShimmerItem(composer, 0)
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return o0_2.a
     }
@@ -76,8 +78,8 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
             composer.N()
             return o0_2.a
         }
-        if (t_2.k()) {
-            t_2.o(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 1905091774,
                 i,
                 -1,
@@ -85,8 +87,8 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
             )
         }
         ShimmerPendingConnectionsComponent(composer, 0)
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return o0_2.a
     }
@@ -96,8 +98,8 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
             composer.N()
             return o0_2.a
         }
-        if (t_2.k()) {
-            t_2.o(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 583807602,
                 i,
                 -1,
@@ -107,8 +109,8 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         // The flags 12582912 and 127 are passed unchanged. The content slot gets
         // pendingConnectionShimmerItem, which is read when this body runs.
         ll_2.g(null, null, 0L, 0L, 0f, 0f, null, pendingConnectionShimmerItem, composer, 12582912, 127)
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return o0_2.a
     }
@@ -120,8 +122,8 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
             composer.N()
             return o0_2.a
         }
-        if (t_2.k()) {
-            t_2.o(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -119032860,
                 i,
                 -1,
@@ -167,8 +169,8 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         PendingConnectionShimmerItem(composer, 0)
         PendingConnectionShimmerItem(composer, 0)
         composer.x()
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return o0_2.a
     }
@@ -182,8 +184,8 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
             composer.N()
             return o0_2.a
         }
-        if (t_2.k()) {
-            t_2.o(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -334663815,
                 i,
                 -1,
@@ -193,8 +195,8 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         // Same surface call as pendingConnectionShimmerItemSurfaceContent, but it wraps the full
         // shimmer list instead of a single row.
         ll_2.g(null, null, 0L, 0L, 0f, 0f, null, shimmerPendingConnections, composer, 12582912, 127)
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         return o0_2.a
     }

@@ -4,27 +4,29 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ll_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.r_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.runtime.y5_2
 
 /**
  * Each property is built once, when the object is first used, so every caller shares one lambda
- * instance. The integer given to b2.m_2.c is repeated in that lambda's t_2.o call, so change both
+ * instance. The integer given to b2.m_2.c is repeated in that lambda's traceEventStart call, so change both
  * together.
  */
 object ComposableSingletons {
     /**
      * Anyone can read this, but only this object can assign it. Its body draws nothing between the
-     * t_2.k checks.
+     * isTraceInProgress checks.
      */
     var headerPlaceholder: (RowScope, r_2, Int) -> Unit =
         b2.m_2.c(459422924, false) { boxHB: RowScope, composerHB: r_2, changedHB: Int ->
             if (composerHB.q((changedHB and 0x11) != 16, changedHB and 1)) {
-                if (t_2.k()) {
-                    t_2.o(459422924, changedHB, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$459422924.<anonymous> (SideMenuComponents.kt:52)")
+                if (isTraceInProgress()) {
+                    traceEventStart(459422924, changedHB, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$459422924.<anonymous> (SideMenuComponents.kt:52)")
                 }
-                if (t_2.k()) {
-                    t_2.n()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composerHB.N()
@@ -35,8 +37,8 @@ object ComposableSingletons {
     private var toggleRowContent: (r_2, Int) -> Unit =
         b2.m_2.c(-577503262, false) { composerT1: r_2, changedT1: Int ->
             if (composerT1.q((changedT1 and 3) != 2, changedT1 and 1)) {
-                if (t_2.k()) {
-                    t_2.o(-577503262, changedT1, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$-577503262.<anonymous> (SideMenuComponents.kt:165)")
+                if (isTraceInProgress()) {
+                    traceEventStart(-577503262, changedT1, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$-577503262.<anonymous> (SideMenuComponents.kt:165)")
                 }
                 // A new state, starting at true, is created and handed to v() only when E()
                 // returns r_2.a.a(). Otherwise the value from E() is reused, so the initial true
@@ -59,8 +61,8 @@ object ComposableSingletons {
                     composerT1.v(onClick)
                 }
                 ExpandableItemComponent(null, item, expanded, onClick as (String) -> Unit, composerT1, 3072, 1)
-                if (t_2.k()) {
-                    t_2.n()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composerT1.N()
@@ -70,14 +72,14 @@ object ComposableSingletons {
     private var menuItemContent: (r_2, Int) -> Unit =
         b2.m_2.c(1877791837, false) { composerMC: r_2, changedMC: Int ->
             if (composerMC.q((changedMC and 3) != 2, changedMC and 1)) {
-                if (t_2.k()) {
-                    t_2.o(1877791837, changedMC, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$1877791837.<anonymous> (SideMenuComponents.kt:164)")
+                if (isTraceInProgress()) {
+                    traceEventStart(1877791837, changedMC, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$1877791837.<anonymous> (SideMenuComponents.kt:164)")
                 }
                 // This reads toggleRowContent, which must stay declared above. Object properties
                 // initialise top to bottom, so a later one would still be null here.
                 ll_2.g(null, null, 0L, 0L, 0.0f, 0.0f, null, toggleRowContent, composerMC, 12582912, 127)
-                if (t_2.k()) {
-                    t_2.n()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composerMC.N()
@@ -87,8 +89,8 @@ object ComposableSingletons {
     private var subMenuItemContent: (r_2, Int) -> Unit =
         b2.m_2.c(1801636156, false) { composerSC: r_2, changedSC: Int ->
             if (composerSC.q((changedSC and 3) != 2, changedSC and 1)) {
-                if (t_2.k()) {
-                    t_2.o(1801636156, changedSC, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$1801636156.<anonymous> (SideMenuComponents.kt:211)")
+                if (isTraceInProgress()) {
+                    traceEventStart(1801636156, changedSC, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$1801636156.<anonymous> (SideMenuComponents.kt:211)")
                 }
                 // A fixed sample item. Nothing is read from outside.
                 val item = SubMenuItem("test", "example name ble ble ble")
@@ -99,8 +101,8 @@ object ComposableSingletons {
                     composerSC.v(onClick)
                 }
                 SubItemComponent(null, item, onClick as (String) -> Unit, composerSC, 384, 1)
-                if (t_2.k()) {
-                    t_2.n()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composerSC.N()
@@ -110,14 +112,14 @@ object ComposableSingletons {
     private var menuItemWrapperContent: (r_2, Int) -> Unit =
         b2.m_2.c(1338784033, false) { composerMIW: r_2, changedMIW: Int ->
             if (composerMIW.q((changedMIW and 3) != 2, changedMIW and 1)) {
-                if (t_2.k()) {
-                    t_2.o(1338784033, changedMIW, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$1338784033.<anonymous> (SideMenuComponents.kt:210)")
+                if (isTraceInProgress()) {
+                    traceEventStart(1338784033, changedMIW, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$1338784033.<anonymous> (SideMenuComponents.kt:210)")
                 }
                 // This relies on subMenuItemContent being declared above, for the same
                 // initialisation-order reason as menuItemContent.
                 ll_2.g(null, null, 0L, 0L, 0.0f, 0.0f, null, subMenuItemContent, composerMIW, 12582912, 127)
-                if (t_2.k()) {
-                    t_2.n()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composerMIW.N()

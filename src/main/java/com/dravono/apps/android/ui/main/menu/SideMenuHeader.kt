@@ -16,7 +16,9 @@ import androidx.compose.runtime.c4_2
 import androidx.compose.runtime.d0_2
 import androidx.compose.runtime.o6_2
 import androidx.compose.runtime.r_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.c_2
 import androidx.compose.ui.graphics.k0
 import androidx.compose.ui.node.g_2
@@ -59,8 +61,8 @@ fun SideMenuHeader(
     // With mask 0x13, the value 18 means bits 16 and 2 are set and bit 0 is clear. Only in that
     // case does the else branch call N() instead of drawing.
     if (startedComposer.q((dirty and 0x13) != 18, dirty and 1)) {
-        if (t_2.k()) {
-            t_2.o(-960293870, dirty, -1, "com.dravono.apps.android.ui.main.menu.SideMenuHeader (SideMenuHeader.kt:40)")
+        if (isTraceInProgress()) {
+            traceEventStart(-960293870, dirty, -1, "com.dravono.apps.android.ui.main.menu.SideMenuHeader (SideMenuHeader.kt:40)")
         }
         d0_2.c(
             v5_2.a().d(k0.k(k0.b.i())),
@@ -70,8 +72,8 @@ fun SideMenuHeader(
             startedComposer,
             c4_2.i or 0x30
         )
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         startedComposer.N()
@@ -90,8 +92,8 @@ private fun sideMenuHeaderContent(
     changed: Int,
 ) {
     if (composer.q((changed and 3) != 2, changed and 1)) {
-        if (t_2.k()) {
-            t_2.o(875034450, changed, -1, "com.dravono.apps.android.ui.main.menu.SideMenuHeader.<anonymous> (SideMenuHeader.kt:42)")
+        if (isTraceInProgress()) {
+            traceEventStart(875034450, changed, -1, "com.dravono.apps.android.ui.main.menu.SideMenuHeader.<anonymous> (SideMenuHeader.kt:42)")
         }
         val padding = e_2.a(DimensionIds.dimen01, composer, 0)
         val modifierCompanion = androidx.compose.ui.m_2.a_5
@@ -181,8 +183,8 @@ private fun sideMenuHeaderContent(
             0, 0, 131070
         )
         composer.x()
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.N()
