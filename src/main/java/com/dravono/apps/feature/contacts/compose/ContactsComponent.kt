@@ -2,7 +2,7 @@ package com.dravono.apps.feature.contacts.compose
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.h5_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -82,7 +82,7 @@ private fun ContactsContentComponent(
 @Composable
 private fun LoaderComponent() {
     Box(
-        modifier = h5_2.s(Modifier.fillMaxSize()),
+        modifier = Modifier.fillMaxSize().systemBarsPadding(),
         contentAlignment = Alignment.Center
     ) {
         CircularProgressIndicator(

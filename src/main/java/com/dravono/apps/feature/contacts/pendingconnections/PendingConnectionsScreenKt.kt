@@ -5,7 +5,7 @@ import a70.l_2
 
 import androidx.compose.foundation.layout.d3_2
 import androidx.compose.foundation.layout.g3_2
-import androidx.compose.foundation.layout.h5_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.p4_2
 import androidx.compose.foundation.layout.u4_2
 import androidx.compose.foundation.layout.y3_2
@@ -329,7 +329,7 @@ private fun animatedStateContent(
         composer.R()
     } else {
         composer.X(2083833157)
-        NoConnectionsComponent(h5_2.v(y3_2.f(m_2.a_5, 0f, 1, null)), composer, 0, 0)
+        NoConnectionsComponent(y3_2.f(m_2.a_5, 0f, 1, null).navigationBarsPadding(), composer, 0, 0)
         composer.R()
     }
     if (isTraceInProgress()) {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
-import androidx.compose.foundation.layout.h5_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.o5_2
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.only
@@ -126,7 +126,7 @@ fun PrisaRioScreenComponent(
         // The host is declared after the state content, so the Box draws snackbars on top of it.
         SnackbarHost(
             snackbarHostState,
-            modifier = h5_2.v(Modifier.align(Alignment.d))
+            modifier = Modifier.align(Alignment.d).navigationBarsPadding()
         )
     }
 }

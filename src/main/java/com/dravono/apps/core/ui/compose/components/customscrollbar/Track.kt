@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.h5_2
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListState
@@ -99,7 +99,7 @@ fun Track(
   val isInAction = listState.isScrollInProgress || isSelected
 
   BoxWithConstraints(
-    modifier = h5_2.s(modifier.fillMaxSize())
+    modifier = modifier.fillMaxSize().systemBarsPadding()
   ) {
     val maxHeightFloat = constraints.maxHeight.toFloat()
     DraggableBar(
