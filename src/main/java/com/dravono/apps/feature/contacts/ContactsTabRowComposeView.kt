@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
-import androidx.compose.ui.platform.h3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.dravono.apps.core.ui.compose.components.ContentInDravonoTheme
 import app.theme2.AppColoringProvider
 
@@ -21,7 +21,7 @@ class ContactsTabRowComposeView @JvmOverloads constructor(
      * Set in init so the strategy is in place before the view is first attached and composed.
      */
     init {
-        setViewCompositionStrategy(h3_2.e_2.b)
+        setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
     }
 
     // Coloring manager resolved lazily through the entry point

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.h3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.activity2.ActivityItem
@@ -56,7 +56,7 @@ class NotificationsFragment :
     private fun addAttendanceFeedbackHost() {
         val container = requireView() as ViewGroup
         container.addView(ComposeView(container.context).apply {
-            setViewCompositionStrategy(h3_2.e_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ContentInDravonoTheme(appColoringManager = appColoringManager) {
                     MeetingAttendanceFeedbackHost(

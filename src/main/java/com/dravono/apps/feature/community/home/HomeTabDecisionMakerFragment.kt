@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.platform.h3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.a_2
 import com.dravono.apps.core.ui.base.HomeTabDecisionMakerState
@@ -79,7 +79,7 @@ class HomeTabDecisionMakerFragment : HiltHomeTabDecisionMakerFragment() {
     }
 
     private fun setupToolbar() {
-        binding.composeView.setViewCompositionStrategy(h3_2.e_2.b)
+        binding.composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.composeView.setContent {
             ContentInDravonoTheme(
                 appColoringManager = appColoringManager,

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.h3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.lifecycle.ViewModelProvider
 import com.dravono.apps.core.ui.CommonStrings
 import com.dravono.apps.core.ui.base.ResourceIds
@@ -204,7 +204,7 @@ internal class MyMeetingsFragment : MeetingListHiltBase<MeetingListItem, MyMeeti
         // The root view must be a ViewGroup, or this cast throws.
         val container = requireView() as ViewGroup
         val composeView = ComposeView(container.context).apply {
-            setViewCompositionStrategy(h3_2.e_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ContentInDravonoTheme(appColoringManager = appColoringManager) {
                     MeetingAttendanceFeedbackHost(

@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.h3_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
 import androidx.core.os.BundleCompat
 import androidx.core.view.isGone
@@ -530,7 +530,7 @@ class EventFragment :
 
     private fun addAttendanceFeedbackHost() {
         binding.root.addView(ComposeView(binding.root.context).apply {
-            setViewCompositionStrategy(h3_2.e_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 ContentInDravonoTheme(
                     appColoringManager = appColoringManager
@@ -546,7 +546,7 @@ class EventFragment :
     }
 
     private fun setToolbarUi() {
-        binding.toolbarComposeView.setViewCompositionStrategy(h3_2.e_2.b)
+        binding.toolbarComposeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         binding.toolbarComposeView.setContent {
             ContentInDravonoTheme(
                 appColoringManager = appColoringManager
