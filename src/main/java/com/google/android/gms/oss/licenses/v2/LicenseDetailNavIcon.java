@@ -3,7 +3,7 @@ package com.google.android.gms.oss.licenses.v2;
 import androidx.compose.material3.zc_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.platform.z2_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Navigation icon of the detail top bar. Its onBack comes from LicenseDetailBody.
@@ -29,7 +29,7 @@ final class LicenseDetailNavIcon implements a70.p {
             // The tag "LicenseDetailNavigationIcon" differs from the list screen's tag, which
             // keeps the two icons apart. The icon content is the shared static instance and is not
             // rebuilt here.
-            zc_2.k(this.onBack, z2_2.a(androidx.compose.ui.Modifier.Companion, "LicenseDetailNavigationIcon"), false, null, null, null, LicenseDetailComposables.getNavigationIcon(), composer, 1572912, 60);
+            zc_2.k(this.onBack, TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "LicenseDetailNavigationIcon"), false, null, null, null, LicenseDetailComposables.getNavigationIcon(), composer, 1572912, 60);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

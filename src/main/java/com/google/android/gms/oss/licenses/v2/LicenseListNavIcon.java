@@ -3,7 +3,7 @@ package com.google.android.gms.oss.licenses.v2;
 import androidx.compose.material3.zc_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.platform.z2_2;
+import androidx.compose.ui.platform.TestTagKt;
 
 /**
  * Navigation icon of the list top bar. Its onBack comes from LicenseListBody.
@@ -28,7 +28,7 @@ final class LicenseListNavIcon implements a70.p {
             }
             // The tag "LicenseListNavigationIcon" is distinct from the detail icon's tag. The icon
             // content is the static instance from LicenseListComposables.
-            zc_2.k(this.onBack, z2_2.a(androidx.compose.ui.Modifier.Companion, "LicenseListNavigationIcon"), false, null, null, null, LicenseListComposables.getNavigationIcon(), composer, 1572912, 60);
+            zc_2.k(this.onBack, TestTagKt.testTag(androidx.compose.ui.Modifier.Companion, "LicenseListNavigationIcon"), false, null, null, null, LicenseListComposables.getNavigationIcon(), composer, 1572912, 60);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
