@@ -1,9 +1,6 @@
 package i2
 
-// Each name below stands for the library class named on its right.
-
-/** `androidx.compose.ui.geometry.Offset`. */
-typealias e_2 = androidx.compose.ui.geometry.Offset
+// The name below stands for the library class named beside it.
 
 /** `androidx.compose.ui.geometry.Size` in its lowered (packed `Long`) form; `j` is `minDimension`. */
 object k_2 {

@@ -1,7 +1,7 @@
 package melrelin
 
 import androidx.compose.ui.input.pointer.PointerId
-import i2.e_2
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Carries the current and previous sample of one pointer, so time, position and press changes can
@@ -10,11 +10,11 @@ import i2.e_2
 internal class MelreLinInputChange(
     val id: PointerId,
     val uptimeMillis: Long,
-    val position: e_2,
+    val position: Offset,
     val pressed: Boolean,
     val pressure: Float,
     val previousUptimeMillis: Long,
-    val previousPosition: e_2,
+    val previousPosition: Offset,
     val previousPressed: Boolean,
 ) {
 
