@@ -14,11 +14,11 @@ import androidx.compose.ui.text.font.f_2
 import androidx.compose.ui.text.font.i0_2
 import androidx.compose.ui.text.font.m_2
 import androidx.compose.ui.text.font.z_2
-import l3.d_2
-import y2.e_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.AnnotatedString
 import y2.i4_2
 import y2.j4_2
-import y2.m3_2
+import androidx.compose.ui.text.SpanStyle
 import y2.r_2
 
 /**
@@ -27,10 +27,10 @@ import y2.r_2
  */
 private fun applySpanStyle(
     spannable: SpannableString,
-    spanStyle: m3_2,
+    spanStyle: SpanStyle,
     start: Int,
     end: Int,
-    density: d_2,
+    density: Density,
     fontFamilyResolver: m_2.b_2
 ) {
     val color = spanStyle.g()
@@ -132,8 +132,8 @@ private fun applySpanStyle(
  * range.
  */
 fun buildSpannedString(
-    annotatedString: e_2,
-    density: d_2,
+    annotatedString: AnnotatedString,
+    density: Density,
     fontFamilyResolver: m_2.b_2,
     urlSpanCache: EventAdvertisementRepository
 ): SpannableString {
@@ -144,7 +144,7 @@ fun buildSpannedString(
         applySpanStyle(
             spannedString,
             // copy of the span style with only its sixth property passed explicitly (as null)
-            m3_2.b(
+            SpanStyle.b(
                 it.a(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                 null, 65503, null
             ),
@@ -199,4 +199,4 @@ fun buildSpannedString(
 /**
  * Only valid on a range already known to hold r_2.b_2; any other annotation makes the cast throw.
  */
-private fun e_2.d_2<r_2>.toUrlRange(): e_2.d_2<r_2.b_2> = e_2.d_2(g() as r_2.b_2, h(), f())
+private fun AnnotatedString.d_2<r_2>.toUrlRange(): AnnotatedString.d_2<r_2.b_2> = AnnotatedString.d_2(g() as r_2.b_2, h(), f())

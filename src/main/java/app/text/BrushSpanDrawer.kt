@@ -10,13 +10,13 @@ import androidx.compose.ui.graphics.e0_2
 import androidx.compose.ui.graphics.g2_2
 
 fun drawWithBrush(
-    paragraph: y2.v_2,
+    paragraph: androidx.compose.ui.text.Paragraph,
     canvas: e0_2,
     brush: c0_2,
     alpha: Float,
     shadow: c2_2?,
     decoration: h3.k_2?,
-    drawStyle: j2.g_2?,
+    drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?,
     blendMode: Int
 ) {
     // Each paragraph moves the canvas down by its height; the s() and j() pair brackets those
@@ -69,13 +69,13 @@ fun drawWithBrush(
 }
 
 private fun drawEachParagraph(
-    paragraph: y2.v_2,
+    paragraph: androidx.compose.ui.text.Paragraph,
     canvas: e0_2,
     brush: c0_2,
     alpha: Float,
     shadow: c2_2?,
     decoration: h3.k_2?,
-    drawStyle: j2.g_2?,
+    drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?,
     blendMode: Int
 ) {
     paragraph.D().forEach {

@@ -6,21 +6,21 @@ import androidx.compose.ui.text.font.a0_2
 import androidx.compose.ui.text.font.a1_2
 import androidx.compose.ui.text.font.e0_2
 import androidx.compose.ui.text.font.m_2
-import l3.d_2
-import y2.e_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.AnnotatedString
 import y2.g0_2
-import y2.g4_2
-import y2.l0_2
-import y2.m3_2
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.Placeholder
+import androidx.compose.ui.text.SpanStyle
 import z2.z_2
 
 class ParagraphImpl(
     private val text: String,
-    val style: g4_2,
-    private val annotations: List<e_2.d_2<out e_2.a_2>>,
-    private val placeholders: List<e_2.d_2<l0_2>>,
+    val style: TextStyle,
+    private val annotations: List<AnnotatedString.d_2<out AnnotatedString.a_2>>,
+    private val placeholders: List<AnnotatedString.d_2<Placeholder>>,
     private val fontFamilyResolver: m_2.b_2,
-    private val density: d_2,
+    private val density: Density,
 ) : g0_2 {
     private var typefaceLoader: TypefaceHolder? = null
 
@@ -38,14 +38,14 @@ class ParagraphImpl(
 
     init {
         f3.e_2.e(paint, style.E())
-        val spanStyle: m3_2 = style.N()
-        val hasSpanStyle = annotations.any { it.g() is m3_2 }
+        val spanStyle: SpanStyle = style.N()
+        val hasSpanStyle = annotations.any { it.g() is SpanStyle }
         val notAppliedStyle = f3.e_2.a(paint, spanStyle, ::resolveTypeface, density, hasSpanStyle)
         // A style the paint did not take is prepended as a whole-text annotation, e.g. 3
         // annotations become 4, index 0 covering 0 to text.length.
         val localAnnotations = if (notAppliedStyle != null) {
             List(annotations.size + 1) { position ->
-                if (position == 0) e_2.d_2(notAppliedStyle, 0, text.length) else annotations[position - 1]
+                if (position == 0) AnnotatedString.d_2(notAppliedStyle, 0, text.length) else annotations[position - 1]
             }
         } else {
             annotations

@@ -10,10 +10,10 @@ import androidx.compose.ui.text.font.e0_2
 import androidx.compose.ui.text.font.m_2
 import androidx.compose.ui.text.font.z_2
 import h3.h_2
-import l3.d_2
-import y2.e_2
-import y2.g4_2
-import y2.l0_2
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.Placeholder
 
 // Style span that leaves the paint unchanged
 private val blankStyle = object : CharacterStyle() {
@@ -24,10 +24,10 @@ private val blankStyle = object : CharacterStyle() {
 fun toCharSequence(
     text: String,
     contextFontSize: Float,
-    contextTextStyle: g4_2,
-    annotations: List<e_2.d_2<out e_2.a_2>>,
-    placeholders: List<e_2.d_2<l0_2>>,
-    density: d_2,
+    contextTextStyle: TextStyle,
+    annotations: List<AnnotatedString.d_2<out AnnotatedString.a_2>>,
+    placeholders: List<AnnotatedString.d_2<Placeholder>>,
+    density: Density,
     resolveTypeface: (
         fontFamily: m_2?,
         fontWeight: e0_2,
@@ -113,6 +113,6 @@ fun toCharSequence(
     return spannable
 }
 
-fun isEmojiEnabled(contextTextStyle: g4_2): Boolean {
+fun isEmojiEnabled(contextTextStyle: TextStyle): Boolean {
     return contextTextStyle.w()?.a()?.c() ?: false
 }

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Stable
 import h3.k_2
 import h3.b
 import h3.d
-import y2.m3_2
-import y2.z3_2
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
 
 /**
  * Expose the defaults to provide colors for component Link...
@@ -18,10 +18,10 @@ object LinkDefaults {
      * Only the resting style sets a text decoration; the pressed style sets only a color.
      */
     @Composable
-    fun textLinkStyle(): z3_2 {
-        return z3_2(
-            style = m3_2(color = AppTheme.colors.defaultContent, textDecoration = k_2.b.d()),
-            pressedStyle = m3_2(color = AppTheme.colors.primary),
+    fun textLinkStyle(): TextLinkStyles {
+        return TextLinkStyles(
+            style = SpanStyle(color = AppTheme.colors.defaultContent, textDecoration = k_2.b.d()),
+            pressedStyle = SpanStyle(color = AppTheme.colors.primary),
         )
     }
 }

@@ -1,6 +1,6 @@
 package ui.shape
 
-import l3.d_2
+import androidx.compose.ui.unit.Density
 
 /**
  * Implementations may ignore either input. Dp sizes ignore shapeSize, and percent sizes ignore
@@ -15,5 +15,5 @@ interface CornerSize {
      * @param density the density that will be used to calculate the radius
      * @return the size of the corner radius
      */
-    fun computeCornerRadius(shapeSize: Long, density: d_2): Float
+    fun computeCornerRadius(shapeSize: Long, density: Density): Float
 }

@@ -1,6 +1,6 @@
 package ui.shape
 
-import l3.d_2
+import androidx.compose.ui.unit.Density
 
 /**
  * The factories return the CornerSize interface, so callers never depend on the concrete classes.
@@ -15,7 +15,7 @@ internal object CornerSizes {
         // Returns 0 for every size and density.
         override fun computeCornerRadius(
             shapeSize: Long,
-            density: d_2,
+            density: Density,
         ): Float = 0f
 
         override fun toString(): String = "ZeroCornerSize"

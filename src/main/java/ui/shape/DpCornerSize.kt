@@ -1,6 +1,6 @@
 package ui.shape
 
-import l3.d_2
+import androidx.compose.ui.unit.Density
 
 /**
  * A [CornerSize] that describes the corner size as an absolute size in dp.
@@ -14,7 +14,7 @@ internal data class DpCornerSize(private val size: Float) : CornerSize {
      */
     override fun computeCornerRadius(
         shapeSize: Long,
-        density: d_2,
+        density: Density,
     ): Float = with(density) { androidx.compose.ui.unit.Dp(size).toPx() }
 
     override fun toString(): String = "CornerSize(size = $size.dp)"

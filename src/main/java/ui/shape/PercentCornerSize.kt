@@ -2,7 +2,7 @@ package ui.shape
 
 import d1.e_2
 import i2.k_2
-import l3.d_2
+import androidx.compose.ui.unit.Density
 
 /**
  * A [CornerSize] implementation that describes a corner size by a percentage of the size of the
@@ -27,7 +27,7 @@ internal data class PercentCornerSize(private val percent: Float) : CornerSize {
      */
     override fun computeCornerRadius(
         shapeSize: Long,
-        density: d_2,
+        density: Density,
     ): Float = k_2.j(shapeSize) * (percent / 100f)
 
     override fun toString(): String = "CornerSize(size = $percent%)"

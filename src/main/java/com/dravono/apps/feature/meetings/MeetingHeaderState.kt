@@ -6,11 +6,11 @@ import com.dravono.apps.core.ui.widget.ButtonState
 import explanations.Explanation
 
 internal data class MeetingHeaderState(
-    val dateTime: y2.e_2,
+    val dateTime: androidx.compose.ui.text.AnnotatedString,
     val showViewConflictButton: Boolean,
     val timeProgressBarState: TimeProgressBarState,
     val location: MeetingLocation,
-    val meetingLocation: y2.e_2,
+    val meetingLocation: androidx.compose.ui.text.AnnotatedString,
     val showSeeOnMapButton: Boolean,
     val explanations: w90.c_2<Explanation>?,
     val showManageMeetingSection: Boolean,

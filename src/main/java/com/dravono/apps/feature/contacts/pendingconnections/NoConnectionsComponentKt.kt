@@ -30,7 +30,7 @@ import app.theme.Typography
 import w2.d_2
 import w2.h_2
 
-import y2.g4_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Centres an image, a title and a message inside a box padded by space16. Bit 0 of defaults means
@@ -137,7 +137,7 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
         val title = h_2.b(ResourceIds.noConnectionsTitle, restartComposer, 0)
         val textAlign = h3.j_2.b
         val titleAlign = textAlign.a()
-        val titleStyle: g4_2 = Typography.headline1
+        val titleStyle: TextStyle = Typography.headline1
         val theme = AppTheme
         val themeStable = AppTheme.stable
         yn_2.l(
@@ -146,7 +146,7 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
         )
         val message = h_2.b(ResourceIds.noConnectionsMessage, restartComposer, 0)
         val messageAlign = textAlign.a()
-        val messageStyle: g4_2 = Typography.TitleStyles.titleLarge
+        val messageStyle: TextStyle = Typography.TitleStyles.titleLarge
         yn_2.l(
             message, null, theme.getColors(restartComposer, themeStable).secondaryText, null, 0L, null, null, null, 0L, null,
             messageAlign, 0L, 0, false, 0, 0, null, messageStyle, restartComposer, 0, 0, 130042

@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.main.menu
 import androidx.compose.ui.node.ModifierNodeElement
 
 import androidx.compose.ui.graphics.k0 as Color
-import l3.h_2 as Dp
+import androidx.compose.ui.unit.Dp
 
 /**
  * Equality covers all three fields. An equal element keeps the existing node, and a different one
