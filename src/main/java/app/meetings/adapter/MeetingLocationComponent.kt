@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import app.answers.CachedAnswers
+import androidx.compose.ui.text.AnnotatedString
 import app.location.LocationInfo
 import app.theme.AppTheme
 import app.theme.Spacing
@@ -18,7 +18,7 @@ import com.dravono.apps.core.ui.compose.components.UnderlinedButtonCompose
 @Composable
 fun MeetingLocationComponent(
     iconRes: Int,
-    location: CachedAnswers,
+    location: AnnotatedString,
     showAttendeesButton: Boolean,
     onClicked: () -> Unit
 ) {
