@@ -73,7 +73,7 @@ fun BoothDetail(
             }
             // Drawn over the content, aligned within the sheet's box
             DragHandle(
-                modifier = Modifier.align(Alignment.m()),
+                modifier = Modifier.align(Alignment.TopCenter),
             )
         },
         barContent = {
