@@ -1,6 +1,7 @@
 package com.dravono.apps.feature.contacts.compose
 
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -137,7 +138,7 @@ private fun getLazyColumnScrollbarProperties(): ScrollbarProperties {
         0.1F,
         DravonoTheme.colors.unselected,
         DravonoTheme.colors.onSurfaceVariant,
-        g1.g_2.f(),
+        CircleShape,
     )
 }
 
