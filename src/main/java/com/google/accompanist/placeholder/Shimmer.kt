@@ -5,6 +5,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.util.lerp
 import kotlin.math.max
 
 /**
@@ -47,10 +48,10 @@ internal class Shimmer(
         // 0.8 gives 0.5 on the way down.
         return if (progress <= progressForMaxAlpha) {
             // We're between 0 and max-alpha, so lerp between 0 and 1
-            n3.c_2.b(0f, 1f, progress / progressForMaxAlpha)
+            lerp(0f, 1f, progress / progressForMaxAlpha)
         } else {
             // Else we're between max-alpha and 1 so lerp between 1 and 0
-            n3.c_2.b(1f, 0f, (progress - progressForMaxAlpha) / (1f - progressForMaxAlpha))
+            lerp(1f, 0f, (progress - progressForMaxAlpha) / (1f - progressForMaxAlpha))
         }
     }
 
