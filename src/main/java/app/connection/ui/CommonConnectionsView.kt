@@ -14,7 +14,7 @@ import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.core.ui.compose.components.ArrowShape
 import app.model.ConnectionItem
 import jalritec.CustomFieldTitleWithContent
-import ui.shape.g_2
+import ui.shape.RoundedCornerShapes
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
@@ -34,7 +34,7 @@ fun CommonConnectionsView(count: Int, items: ImmutableList<ConnectionItem>) {
                 // Only the first item gets the plain shape; the others are clipped with ArrowShape
                 val conBg = Modifier
                     .t(dimensionResource(ThemeTokens.defaultDimension))
-                    .clip(if (index == 0) g_2.f() else ArrowShape())
+                    .clip(if (index == 0) RoundedCornerShapes.defaultShape else ArrowShape())
                 // Text is uppercased before display, for both names and the "+N" label.
                 AvatarWithText(
                     backgroundDimensionResource = ThemeTokens.defaultDimension,
