@@ -1,5 +1,7 @@
 package com.google.android.gms.oss.licenses.v2;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
 import androidx.compose.material3.dd_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -26,7 +28,7 @@ final class LicenseDetailIconComposable implements a70.p {
                 // Key -1776608877 must match the key LicenseDetailComposables passes to b2.m_2.c.
                 ComposerKt.traceEventStart(-1776608877, intValue, -1, "com.google.android.gms.oss.licenses.v2.ComposableSingletons$LicenseDetailScreenKt.lambda$-1776608877.<anonymous> (LicenseDetailScreen.kt:67)");
             }
-            dd_2.e(o1.a_2.a(n1.a_2.a), w2.h_2.b(qg.d_2.a, composer, 0), null, 0L, composer, 0, 12);
+            dd_2.e(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), w2.h_2.b(qg.d_2.a, composer, 0), null, 0L, composer, 0, 12);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
