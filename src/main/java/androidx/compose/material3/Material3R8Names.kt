@@ -4,7 +4,6 @@ import com.dravono.apps.android.ui.main.menu.runIn
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.text.TextAutoSize
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -26,11 +25,6 @@ import androidx.compose.ui.unit.dp
 // (composer, changed flags and default mask last). Each hands on to the composable it stands for
 // within the caller's composition.
 
-
-/** `ContentColorKt`: `a()` is `LocalContentColor`. */
-object v5_2 {
-    fun a(): ProvidableCompositionLocal<Color> = LocalContentColor
-}
 
 /**
  * `SurfaceKt`: `g` is `Surface(modifier, shape, color, contentColor, tonalElevation,

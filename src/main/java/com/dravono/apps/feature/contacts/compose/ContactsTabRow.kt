@@ -6,9 +6,9 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.k0
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import h3.j_2
+import androidx.compose.ui.text.style.TextAlign
 import kotlinx.collections.immutable.ImmutableList
 import app.tab.TabComposableHelper
 import app.theme.DravonoTheme
@@ -26,7 +26,7 @@ fun ContactsTabRow(
     TabRow(
         selectedTabIndex = selectedTab,
         modifier = Modifier.fillMaxWidth(),
-        containerColor = k0.b.g(),
+        containerColor = Color.White,
         indicator = TabComposableHelper.tabIndicatorFor(selectedTab),
         divider = TabComposableHelper.getTabComposable(),
     ) {
@@ -42,7 +42,7 @@ fun ContactsTabRow(
                         text = stringResource(tab),
                         modifier = Modifier.fillMaxWidth(),
                         style = Typography.headline3,
-                        textAlign = j_2.b.a(),
+                        textAlign = TextAlign.Center,
                         color = if (selectedTab == index) {
                             DravonoTheme.colors.textPrimary
                         } else {

@@ -132,11 +132,11 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
             Painter.g or 48,
             124
         )
-        // Title and message both use textAlign.a() and read colours from AppTheme on each call, so
+        // Title and message both use textAlign.Center and read colours from AppTheme on each call, so
         // a theme change shows on recomposition.
         val title = h_2.b(ResourceIds.noConnectionsTitle, restartComposer, 0)
-        val textAlign = h3.j_2.b
-        val titleAlign = textAlign.a()
+        val textAlign = androidx.compose.ui.text.style.TextAlign.Companion
+        val titleAlign = textAlign.Center
         val titleStyle: TextStyle = Typography.headline1
         val theme = AppTheme
         val themeStable = AppTheme.stable
@@ -145,7 +145,7 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
             titleAlign, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 130042
         )
         val message = h_2.b(ResourceIds.noConnectionsMessage, restartComposer, 0)
-        val messageAlign = textAlign.a()
+        val messageAlign = textAlign.Center
         val messageStyle: TextStyle = Typography.TitleStyles.titleLarge
         yn_2.l(
             message, null, theme.getColors(restartComposer, themeStable).secondaryText, null, 0L, null, null, null, 0L, null,

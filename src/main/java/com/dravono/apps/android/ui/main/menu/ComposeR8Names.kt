@@ -9,7 +9,6 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import app.theme.AppColors
 import app.theme.DravonoTheme
 
@@ -84,14 +83,6 @@ fun <T> ProvidableCompositionLocal<T>.d(value: T): ProvidedValue<T> = provides(v
 /** `Modifier.Companion` as compiled code reads it (`m_2.a_5`). */
 val Modifier.Companion.a_5: Modifier
     get() = Modifier
-
-/** `Color.Companion` (`k0.b`), its `Black` (`i()`), and `Color`'s boxing (`k0.k`). */
-val Color.Companion.b: Color.Companion
-    get() = this
-
-fun Color.Companion.i(): Color = Color.Black
-
-fun Color.Companion.k(color: Color): Color = color
 
 /** The compiled getter of `DravonoTheme.colors`, and the theme object's stability flag. */
 fun DravonoTheme.colors(composer: Composer, changed: Int): AppColors = valueIn(composer) { DravonoTheme.colors }

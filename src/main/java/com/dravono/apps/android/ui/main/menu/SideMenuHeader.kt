@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.p4_2
 import androidx.compose.foundation.layout.t4_2
 import androidx.compose.foundation.layout.u4_2
 import androidx.compose.foundation.layout.y3_2
-import androidx.compose.material3.v5_2
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.yn_2
 import androidx.compose.runtime.c4_2
 import androidx.compose.runtime.d0_2
@@ -20,7 +20,7 @@ import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.c_2
-import androidx.compose.ui.graphics.k0
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.g_2
 
 import app.button.ButtonSize
@@ -65,7 +65,7 @@ fun SideMenuHeader(
             traceEventStart(-960293870, dirty, -1, "com.dravono.apps.android.ui.main.menu.SideMenuHeader (SideMenuHeader.kt:40)")
         }
         d0_2.c(
-            v5_2.a().d(k0.k(k0.b.i())),
+            LocalContentColor.d(Color.Black),
             b2.m_2.e(875034450, true, { contentComposer: r_2, contentChanged: Int ->
                 sideMenuHeaderContent(headerData, backButtonClick, contentComposer, contentChanged)
             }, startedComposer, 54) as (r_2, Int) -> Unit,

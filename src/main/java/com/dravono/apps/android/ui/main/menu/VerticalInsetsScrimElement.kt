@@ -2,7 +2,7 @@ package com.dravono.apps.android.ui.main.menu
 
 import androidx.compose.ui.node.ModifierNodeElement
 
-import androidx.compose.ui.graphics.k0 as Color
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
 /**
