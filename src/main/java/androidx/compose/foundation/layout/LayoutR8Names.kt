@@ -29,20 +29,6 @@ object d3_2 {
         )
 }
 
-/** `WindowInsetsKt`: `i` is `WindowInsets.only(sides)`. */
-object t4_2 {
-    fun i(insets: WindowInsets, sides: WindowInsetsSides): WindowInsets = insets.only(sides)
-}
-
-/** `WindowInsetsSides`: `a` is its companion, `h()` its `Horizontal`. */
-object i5_2 {
-    val a = Sides
-
-    object Sides {
-        fun h(): WindowInsetsSides = WindowInsetsSides.Horizontal
-    }
-}
-
 /** `E`: the session bookmark button's width, the button's own (`wrapContentWidth`). */
 fun Modifier.E(): Modifier = wrapContentWidth()
 

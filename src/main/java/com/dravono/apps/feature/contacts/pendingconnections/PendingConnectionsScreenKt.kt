@@ -6,7 +6,7 @@ import a70.l_2
 import androidx.compose.foundation.layout.d3_2
 import androidx.compose.foundation.layout.g3_2
 import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.p4_2
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.u4_2
 import androidx.compose.foundation.layout.y3_2
 import androidx.compose.material3.ll_2
@@ -118,7 +118,7 @@ fun PendingConnectionsScreen(
         val topBar = b2.m_2.e(411996598, true, { composer2: r_2, changed2: Int ->
             topAppBarContent(onBackPressed, composer2, changed2)
         }, restartComposer, 54)
-        val windowInsets: p4_2 = contentWindowInsets(p4_2.a)
+        val windowInsets: WindowInsets = contentWindowInsets(WindowInsets.Companion)
         val screenViewModel = resolvedViewModel
         zi_2.l(
             modifier,

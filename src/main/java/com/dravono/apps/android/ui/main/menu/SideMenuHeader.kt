@@ -3,11 +3,11 @@ package com.dravono.apps.android.ui.main.menu
 import androidx.compose.foundation.layout.b4_2
 import androidx.compose.foundation.layout.d3_2
 import androidx.compose.foundation.layout.g0_2
-import androidx.compose.foundation.layout.i5_2
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.o5_2
-import androidx.compose.foundation.layout.p4_2
-import androidx.compose.foundation.layout.t4_2
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.u4_2
 import androidx.compose.foundation.layout.y3_2
 import androidx.compose.material3.LocalContentColor
@@ -108,7 +108,7 @@ private fun sideMenuHeaderContent(
                 ),
                 padding, 0.0f, padding, padding, 2, null
             ),
-            t4_2.i(o5_2.g(p4_2.a, composer, 6), i5_2.a.h())
+            o5_2.g(WindowInsets.Companion, composer, 6).only(WindowInsetsSides.Horizontal)
         )
         // Column layout node, emitted by hand
         val measurePolicy = g0_2.a(k_2.a.j(), c_2.a.k(), composer, 0)
