@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.z
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.nativeCanvas
@@ -96,7 +95,7 @@ private fun Modifier.applyShimmerBrush(
         this.drawRect(
             color = shimmerColors.first(),
             size = Size(startOffset, size.height),
-            blendMode = BlendMode.z()
+            blendMode = BlendMode.SrcAtop
         )
 
         // Translate our animation to move our brush across the canvas.
@@ -106,7 +105,7 @@ private fun Modifier.applyShimmerBrush(
         this.drawRect(
             brush = brush,
             size = Size(sizePx.width + gradientWidthPx, size.height),
-            blendMode = BlendMode.z()
+            blendMode = BlendMode.SrcAtop
         )
 
         // Make sure to restore the native canvas translation.
