@@ -6,7 +6,6 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.font.c
 import com.dravono.apps.core.ui.base.ResourceIds
 
 @Composable
@@ -35,7 +34,7 @@ fun getStyledAttendanceDescription(
   val description =
     getAttendanceDescription(participantName, participantCompany, formattedMeetingDate)
   val boldStyle =
-    SpanStyle(fontWeight = FontWeight.Companion.c())
+    SpanStyle(fontWeight = FontWeight.Bold)
 
   return buildAnnotatedString {
     append(description)
