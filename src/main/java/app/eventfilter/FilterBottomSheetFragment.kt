@@ -245,10 +245,10 @@ abstract class FilterBottomSheetFragment<S : ThemeProvider, VM : BaseViewModel<S
         val systemInsets = insets.barAndCutoutInsets()
         // The same inset value is added to the base peek height and used as the assistant button's
         // margin, so both move together.
-        behavior.peekHeight = systemInsets.d + peekHeight
+        behavior.peekHeight = systemInsets.bottom + peekHeight
         val aiAssistantButton = views.aiAssistantButton
         aiAssistantButton.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-            bottomMargin = systemInsets.d
+            bottomMargin = systemInsets.bottom
         }
         // Consuming the insets stops them from being dispatched to the sheet's children.
         return WindowInsetsCompat.CONSUMED
