@@ -20,7 +20,7 @@ fun FieldLabel(text: String, padding: Dp = Spacing.spacing7) {
             .fillMaxWidth()
             .padding(horizontal = padding),
         text = text,
-        color = MaterialTheme.colorScheme.I(),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = AppTypography.labelMedium,
     )
 }

@@ -102,7 +102,7 @@ private fun AppBarSubtitle(
 ) {
     // Icon takes its tint from LocalContentColor, so the provided colour applies to the subtitle
     // icon.
-    CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.I()) {
+    CompositionLocalProvider(LocalContentColor provides MaterialTheme.colorScheme.onSurfaceVariant) {
         Row (
             verticalAlignment = Alignment.CenterVertically,
         ) {
