@@ -63,7 +63,7 @@ fun TimeProgressBarComponent(
           text = startTime,
           modifier = Modifier
             .padding(start = Spacing.space8)
-            .background(Color.g()),
+            .background(Color.White),
           style = Typography.labelMedium,
           color = DravonoTheme.colors.textTertiary,
         )
