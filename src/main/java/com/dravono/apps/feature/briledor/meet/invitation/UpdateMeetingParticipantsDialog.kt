@@ -137,7 +137,7 @@ internal class UpdateMeetingParticipantsDialog : InvitationHiltBase<UpdatePartic
             val isDarkMode = uiNightModeFlags == Configuration.UI_MODE_NIGHT_YES
             // The content draws behind the system bars.
             WindowCompat.setDecorFitsSystemWindows(window, false)
-            WindowCompat.getInsetsController(window, window.decorView).d(!isDarkMode)
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = !isDarkMode
             // The window is sized here, once the dialog exists, so the full-screen theme fills the
             // display with a transparent background.
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
