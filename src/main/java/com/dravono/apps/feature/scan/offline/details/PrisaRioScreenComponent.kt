@@ -110,7 +110,7 @@ fun PrisaRioScreenComponent(
                 PrisaRioNotExistComponent(
                     modifier = u4_2.d(
                         y3_2.f(Modifier).background(AppTheme.colors.background),
-                        WindowInsets.navigationBars.only(WindowInsetsSides.e)
+                        WindowInsets.navigationBars.only(WindowInsetsSides.Bottom)
                     ).padding(Spacing.screenPadding),
                     onCloseActionClick = onClose
                 )
@@ -126,7 +126,7 @@ fun PrisaRioScreenComponent(
         // The host is declared after the state content, so the Box draws snackbars on top of it.
         SnackbarHost(
             snackbarHostState,
-            modifier = Modifier.align(Alignment.d).navigationBarsPadding()
+            modifier = Modifier.align(Alignment.BottomCenter).navigationBarsPadding()
         )
     }
 }
