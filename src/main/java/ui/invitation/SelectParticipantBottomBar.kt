@@ -42,7 +42,7 @@ internal fun SelectParticipantBottomBar(
             .fillMaxWidth()
             .sideBorder(
                 1.dp,
-                MaterialTheme.colorScheme.O(),
+                MaterialTheme.colorScheme.outlineVariant,
                 BorderSide.Top
             )
             .padding(dimensionResource(Dimens.barPadding))
@@ -81,7 +81,7 @@ internal fun SelectParticipantBottomBar(
                     // The fixed height keeps the spinner from growing past the bar's minimum
                     // height.
                     CircularProgressIndicator(
-                        color = MaterialTheme.colorScheme.V(),
+                        color = MaterialTheme.colorScheme.primary,
                         modifier = Modifier.height(Spacing.space24)
                     )
                 }
