@@ -7,7 +7,7 @@ import androidx.compose.runtime.r_2
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.y5_2
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Each property is built once, when the object is first used, so every caller shares one lambda
@@ -46,7 +46,7 @@ object ComposableSingletons {
                 var rememberedState = composerT1.E()
                 val composerCompanion = r_2.a
                 if (rememberedState == composerCompanion.a()) {
-                    rememberedState = y5_2.j(true, null, 2, null)
+                    rememberedState = mutableStateOf(true)
                     composerT1.v(rememberedState)
                 }
                 val expandedState = rememberedState as MutableState<Boolean>
