@@ -3,9 +3,9 @@ package sheet
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
-import androidx.compose.foundation.layout.d
-import androidx.compose.foundation.layout.g
 import androidx.compose.foundation.layout.only
+import androidx.compose.foundation.layout.safeDrawing
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.SheetState
@@ -39,8 +39,8 @@ public fun EdgeToEdgeModalBottomSheet(
 		content = content,
 		onDismissRequest = onDismissRequest,
 		modifier = modifier
-			.d(
-				WindowInsets.g().only(WindowInsetsSides.h())
+			.windowInsetsPadding(
+				WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal)
 			),
 		sheetState = sheetState,
 		containerColor = AppTheme.colors.surface,

@@ -1,7 +1,7 @@
 package customfield.dropdown
 
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -82,7 +82,7 @@ private fun DropDownMenuItemContent(
                 // entries, including none, can show it.
                 Icon(
                     modifier = Modifier
-                        .t(dimensionResource(R.dimen.icon_size)),
+                        .size(dimensionResource(R.dimen.icon_size)),
                     painter = painterResource(R.drawable.ic_selected),
                     tint = AppTheme.colors.onSurface,
                     contentDescription = stringResource(BaseR.string.selected_item),

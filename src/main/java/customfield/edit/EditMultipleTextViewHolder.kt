@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -119,13 +119,13 @@ class EditMultipleTextViewHolder private constructor(
         if (state.isEditable) {
             EditableTagsView(
                 tags = state.tags,
-                modifier = Modifier.h(),
+                modifier = Modifier.fillMaxWidth(),
                 onClick = { onTagRemoved(it) }
             )
         } else {
             BasicTagsView(
                 tags = state.tags,
-                modifier = Modifier.h()
+                modifier = Modifier.fillMaxWidth()
             )
         }
     }

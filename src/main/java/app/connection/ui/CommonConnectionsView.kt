@@ -1,6 +1,6 @@
 package app.connection.ui
 
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
@@ -33,7 +33,7 @@ fun CommonConnectionsView(count: Int, items: ImmutableList<ConnectionItem>) {
                 }
                 // Only the first item gets the plain shape; the others are clipped with ArrowShape
                 val conBg = Modifier
-                    .t(dimensionResource(ThemeTokens.defaultDimension))
+                    .size(dimensionResource(ThemeTokens.defaultDimension))
                     .clip(if (index == 0) RoundedCornerShapes.defaultShape else ArrowShape())
                 // Text is uppercased before display, for both names and the "+N" label.
                 AvatarWithText(

@@ -28,26 +28,3 @@ object d3_2 {
             bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         )
 }
-
-/** `E`: the session bookmark button's width, the button's own (`wrapContentWidth`). */
-fun Modifier.E(): Modifier = wrapContentWidth()
-
-/** `WindowInsetsPaddingKt.d`: `Modifier.windowInsetsPadding(insets)`. */
-fun Modifier.d(insets: WindowInsets): Modifier = windowInsetsPadding(insets)
-
-/** `WindowInsets_androidKt.g`: the safe drawing insets (`WindowInsets.safeDrawing`). */
-@androidx.compose.runtime.Composable
-fun WindowInsets.Companion.g(): WindowInsets = safeDrawing
-
-/** `SizeKt.h` with its defaults: `Modifier.fillMaxWidth()`, as the conversations list's empty view calls it. */
-fun Modifier.h(): Modifier = fillMaxWidth()
-
-/** `t` is `size`: a square of the given size (the custom field dropdown menu's check mark). */
-fun Modifier.t(size: Dp): Modifier = this.size(size)
-
-/** `WindowInsets_androidKt.g` read as a property: the safe drawing insets (`WindowInsets.safeDrawing`). */
-val WindowInsets.Companion.g: WindowInsets
-    @androidx.compose.runtime.Composable get() = safeDrawing
-
-/** `WindowInsetsSides.f`: its `Horizontal`. */
-val WindowInsetsSides.Companion.f: WindowInsetsSides get() = WindowInsetsSides.Horizontal

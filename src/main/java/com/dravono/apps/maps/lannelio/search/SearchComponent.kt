@@ -5,11 +5,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.consumeWindowInsets
-import androidx.compose.foundation.layout.f
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.g
 import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.safeDrawing
 import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -35,7 +34,7 @@ internal fun SearchComponent(
     // Back closes the screen, the same as the top bar's close callback.
     BackHandler(onBack = closeScreen)
     Scaffold(
-        modifier = Modifier.windowInsetsPadding(WindowInsets.g.only(WindowInsetsSides.f)),
+        modifier = Modifier.windowInsetsPadding(WindowInsets.safeDrawing.only(WindowInsetsSides.Horizontal)),
         topBar = {
             SearchTopAppBar(state.query, viewModel::onQueryChanged, closeScreen)
         },

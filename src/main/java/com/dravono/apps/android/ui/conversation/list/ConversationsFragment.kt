@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.foundation.layout.h
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.stringResource
@@ -175,7 +175,7 @@ internal class ConversationsFragment :
                         title = stringResource(ResourceIds.conversations_empty_title),
                         message = stringResource(ResourceIds.conversations_empty_subtitle),
                         icon = TalkToPeopleIllustration,
-                        modifier = Modifier.h(),
+                        modifier = Modifier.fillMaxWidth(),
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package com.dravono.apps.core.ui.adapter.program.bookmark
 
-import androidx.compose.foundation.layout.E
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -35,7 +35,7 @@ fun SessionBookmarkButton(
             style = bookmarkVariant(isBookmarked),
             icon = bookmarkDescriptionRes(programFormat, isBookmarked),
             modifier = Modifier
-                .E(),
+                .wrapContentWidth(),
         )
     }
 }
