@@ -159,7 +159,7 @@ fun DraggableBar(
     with(scope) {
       Modifier
         .background(color = colorResource(R.color.scrollbar_track))
-        .align(Alignment.n())
+        .align(Alignment.TopEnd)
     }
       .width(lazyColumnScrollbarProperties.thumbWidth * 2 + lazyColumnScrollbarProperties.padding)
       .fillMaxHeight()

@@ -74,9 +74,6 @@ fun BoxWithConstraintsScope.Thumb(
     }
 }
 
-/** R8 name of `Alignment.TopEnd`, where the track's touch area sits. */
-fun Alignment.Companion.n(): Alignment = TopEnd
-
 /** The laid-out item at the list's first visible index (not a sticky header drawn over it). */
 fun LazyListState.firstVisibleItem(): LazyListItemInfo? =
     layoutInfo.visibleItemsInfo.firstOrNull { it.index == firstVisibleItemIndex }
