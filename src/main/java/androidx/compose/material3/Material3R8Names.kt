@@ -109,9 +109,6 @@ object l2_2 {
     val f: Shape = RectangleShape
 }
 
-/** `ColorScheme.O`: its `outlineVariant` (the search and directions bars' bottom border). */
-val ColorScheme.O: Color get() = outlineVariant
-
 /** `cj_2.a`: the rectangle shape (`RectangleShape`), the search field's decoration shape where no container is drawn. */
 object cj_2 {
     val a: Shape = RectangleShape

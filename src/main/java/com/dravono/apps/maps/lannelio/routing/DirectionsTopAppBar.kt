@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.O
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -31,7 +30,7 @@ fun DirectionsTopAppBar(
         modifier = Modifier
             .singleEdgeBorder(
                 width = 1.dp,
-                color = MaterialTheme.colorScheme.O,
+                color = MaterialTheme.colorScheme.outlineVariant,
                 edge = Edge.Bottom
             ),
         color = AppTheme.colors.background

@@ -12,7 +12,6 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.O
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.cj_2
 import androidx.compose.runtime.Composable
@@ -43,7 +42,7 @@ internal fun SearchTopAppBar(query: String, onTextChange: (String) -> Unit, clos
     // Only the bottom edge of the bar gets a 1dp border
     TopAppBar(title = { SearchField(query, onTextChange) }, navigationIcon = {
         IconButton(onClick = closeScreen, content = { Icon(painter = painterResource(IconsR.drawable.ic_close), contentDescription = stringResource(R.string.core_res_btn_close)) })
-    }, modifier = Modifier.sideBorder(1.dp, MaterialTheme.colorScheme.O, BorderSide.Bottom), colors = TopAppBarDefaults.topAppBarColors())
+    }, modifier = Modifier.sideBorder(1.dp, MaterialTheme.colorScheme.outlineVariant, BorderSide.Bottom), colors = TopAppBarDefaults.topAppBarColors())
 }
 
 @Preview
