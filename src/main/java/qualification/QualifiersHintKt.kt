@@ -6,9 +6,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
-import androidx.compose.material3.l2_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -33,9 +33,9 @@ fun QualifiersHint(onQualifyClick: () -> Unit) {
                 dimensionResource(PeopleR.dimen.border_width),
                 DravonoTheme.colors.textPrimary,
                 Edge.Top,
-                l2_2.f,
+                RectangleShape,
             ),
-        shape = l2_2.f,
+        shape = RectangleShape,
         color = DravonoTheme.colors.secondaryContainer,
         contentColor = DravonoTheme.colors.onSecondaryContainer,
         tonalElevation = 0.dp,

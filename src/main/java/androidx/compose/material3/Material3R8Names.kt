@@ -103,13 +103,3 @@ object yn_2 {
         else -> TextOverflow.Clip
     }
 }
-
-/** The shape the qualifiers hint gives its surface and clips its top border to: `f` is the rectangle. */
-object l2_2 {
-    val f: Shape = RectangleShape
-}
-
-/** `cj_2.a`: the rectangle shape (`RectangleShape`), the search field's decoration shape where no container is drawn. */
-object cj_2 {
-    val a: Shape = RectangleShape
-}

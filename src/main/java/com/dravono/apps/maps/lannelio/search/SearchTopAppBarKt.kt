@@ -13,11 +13,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.cj_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.painterResource
@@ -75,7 +75,7 @@ private fun SearchField(query: String, onTextChange: (String) -> Unit) {
                 // decides the result. The icon exists only while the query is non-empty.
                 androidx.compose.material3.IconButton(onClick = { onTextChange("") }, content = { Icon(painter = painterResource(IconsR.drawable.ic_cancel), contentDescription = stringResource(R.string.core_res_clear_button_accessibility_description)) })
              } } else null,
-            shape = cj_2.a,
+            shape = RectangleShape,
             // No container is drawn behind the field
             container = {})
     })
