@@ -91,7 +91,7 @@ private fun applySpanStyle(
     }
 
     spanStyle.s()?.let { textDecoration ->
-        if (textDecoration.d(h3.k_2.b.d())) {
+        if (textDecoration.d(androidx.compose.ui.text.style.TextDecoration.Underline)) {
             spannable.setSpan(
                 UnderlineSpan(),
                 start,
@@ -99,7 +99,7 @@ private fun applySpanStyle(
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        if (textDecoration.d(h3.k_2.b.b())) {
+        if (textDecoration.d(androidx.compose.ui.text.style.TextDecoration.Companion.b())) {
             spannable.setSpan(
                 StrikethroughSpan(),
                 start,

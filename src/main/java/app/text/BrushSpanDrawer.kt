@@ -15,7 +15,7 @@ fun drawWithBrush(
     brush: c0_2,
     alpha: Float,
     shadow: c2_2?,
-    decoration: h3.k_2?,
+    decoration: androidx.compose.ui.text.style.TextDecoration?,
     drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?,
     blendMode: Int
 ) {
@@ -74,7 +74,7 @@ private fun drawEachParagraph(
     brush: c0_2,
     alpha: Float,
     shadow: c2_2?,
-    decoration: h3.k_2?,
+    decoration: androidx.compose.ui.text.style.TextDecoration?,
     drawStyle: androidx.compose.ui.graphics.drawscope.DrawStyle?,
     blendMode: Int
 ) {

@@ -73,7 +73,7 @@ fun toCharSequence(
     // A Spannable from emoji processing is reused so its spans are kept; plain text is wrapped.
     val spannable = string as? Spannable ?: SpannableString(string)
 
-    if (contextTextStyle.A() == h3.k_2.b.d()) {
+    if (contextTextStyle.A() == androidx.compose.ui.text.style.TextDecoration.Underline) {
         f3.d_2.y(spannable, blankStyle, 0, text.length)
     }
 

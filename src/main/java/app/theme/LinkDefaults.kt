@@ -2,11 +2,9 @@ package app.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
-import h3.k_2
-import h3.b
-import h3.d
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.style.TextDecoration
 
 /**
  * Expose the defaults to provide colors for component Link...
@@ -20,7 +18,7 @@ object LinkDefaults {
     @Composable
     fun textLinkStyle(): TextLinkStyles {
         return TextLinkStyles(
-            style = SpanStyle(color = AppTheme.colors.defaultContent, textDecoration = k_2.b.d()),
+            style = SpanStyle(color = AppTheme.colors.defaultContent, textDecoration = TextDecoration.Underline),
             pressedStyle = SpanStyle(color = AppTheme.colors.primary),
         )
     }
