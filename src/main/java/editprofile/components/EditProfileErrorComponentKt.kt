@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.y3_2
 import androidx.compose.material3.yn_2
 import androidx.compose.runtime.g4_2
 import androidx.compose.runtime.o6_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.c_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.g_2
@@ -39,7 +39,7 @@ val ErrorSpacing: Float = Dp.ofInt(50)
 fun EditProfileErrorComponent(
     onActionClicked: () -> Unit,
     onSupportClicked: () -> Unit,
-    composer: r_2,
+    composer: Composer,
     changed: Int
 ) {
     var dirty = changed

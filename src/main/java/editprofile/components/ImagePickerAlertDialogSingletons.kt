@@ -2,7 +2,7 @@ package editprofile.components
 
 import androidx.compose.material3.ll_2
 import androidx.compose.material3.yn_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 
 import app.theme.AppTheme
 import app.theme.Typography
@@ -23,34 +23,34 @@ object ImagePickerAlertDialogSingletons {
      * Key 2006946079 matches the trace key in TitleText; the other slots pair with their bodies
      * the same way.
      */
-    val titleSlot: (r_2, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
+    val titleSlot: (Composer, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
         2006946079,
         false,
-        { composer: r_2, changed: Int -> TitleText(composer, changed) }
-    ) as (r_2, Int) -> Unit
+        { composer: Composer, changed: Int -> TitleText(composer, changed) }
+    ) as (Composer, Int) -> Unit
 
-    val messageSlot: (r_2, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
+    val messageSlot: (Composer, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
         1144641918,
         false,
-        { composer: r_2, changed: Int -> MessageText(composer, changed) }
-    ) as (r_2, Int) -> Unit
+        { composer: Composer, changed: Int -> MessageText(composer, changed) }
+    ) as (Composer, Int) -> Unit
 
     /**
      * Passed as the eighth argument to ll_2.g in AlertDialogContent.
      */
-    private val dialogButtonSlot: (r_2, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
+    private val dialogButtonSlot: (Composer, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
         -1651422248,
         false,
-        { composer: r_2, changed: Int -> DialogButtons(composer, changed) }
-    ) as (r_2, Int) -> Unit
+        { composer: Composer, changed: Int -> DialogButtons(composer, changed) }
+    ) as (Composer, Int) -> Unit
 
-    private val errorSlot: (r_2, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
+    private val errorSlot: (Composer, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
         -893331651,
         false,
-        { composer: r_2, changed: Int -> AlertDialogContent(composer, changed) }
-    ) as (r_2, Int) -> Unit
+        { composer: Composer, changed: Int -> AlertDialogContent(composer, changed) }
+    ) as (Composer, Int) -> Unit
 
-    private fun MessageText(composer: r_2, changed: Int) {
+    private fun MessageText(composer: Composer, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
             if (androidx.compose.runtime.isTraceInProgress()) {
                 androidx.compose.runtime.traceEventStart(
@@ -78,7 +78,7 @@ object ImagePickerAlertDialogSingletons {
         }
     }
 
-    private fun TitleText(composer: r_2, changed: Int) {
+    private fun TitleText(composer: Composer, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
             if (androidx.compose.runtime.isTraceInProgress()) {
                 androidx.compose.runtime.traceEventStart(
@@ -104,7 +104,7 @@ object ImagePickerAlertDialogSingletons {
         }
     }
 
-    private fun DialogButtons(composer: r_2, changed: Int) {
+    private fun DialogButtons(composer: Composer, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
             if (androidx.compose.runtime.isTraceInProgress()) {
                 androidx.compose.runtime.traceEventStart(
@@ -116,7 +116,7 @@ object ImagePickerAlertDialogSingletons {
             // Later passes reuse the stored instance, so ImagePickerAlertDialog keeps receiving
             // the same callback objects.
             var firstCallback: Any? = composer.E()
-            val composerCompanion = r_2.a
+            val composerCompanion = Composer.a
             if (firstCallback === composerCompanion.a()) {
                 firstCallback = {}
                 composer.v(firstCallback)
@@ -146,7 +146,7 @@ object ImagePickerAlertDialogSingletons {
         }
     }
 
-    private fun AlertDialogContent(composer: r_2, changed: Int) {
+    private fun AlertDialogContent(composer: Composer, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
             if (androidx.compose.runtime.isTraceInProgress()) {
                 androidx.compose.runtime.traceEventStart(

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.y3_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.g4_2
 import androidx.compose.runtime.o6_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.c_2
 import androidx.compose.ui.m_2
 
@@ -28,7 +28,7 @@ import units.Dp
  * colour and clipped to the default shape. Bit 0 of defaultMask set means the caller left modifier
  * at its default.
  */
-fun ShimmerImageSelectionComponent(modifier: m_2, composer: r_2, changed: Int, defaultMask: Int) {
+fun ShimmerImageSelectionComponent(modifier: m_2, composer: Composer, changed: Int, defaultMask: Int) {
     var currentModifier = modifier
     val restartComposer = composer.h(-1960764442)
     val modifierDefaulted = defaultMask and 1
@@ -85,7 +85,7 @@ fun ShimmerImageSelectionComponent(modifier: m_2, composer: r_2, changed: Int, d
 fun ShimmerInputFieldComponent(
     modifier: m_2,
     expandVertically: Boolean,
-    composer: r_2,
+    composer: Composer,
     changed: Int,
     defaultMask: Int
 ) {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.r1_2
 import androidx.compose.material3.yn_2
 import androidx.compose.runtime.d5_2
 import androidx.compose.runtime.o6_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -36,7 +36,7 @@ import androidx.compose.ui.text.TextStyle
  * Centres an image, a title and a message inside a box padded by space16. Bit 0 of defaults means
  * the caller left modifier out.
  */
-fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults: Int) {
+fun NoConnectionsComponent(modifier: m_2?, composer: Composer, changed: Int, defaults: Int) {
     val restartComposer = composer.h(204014036)
     val defaultModifier = defaults and 1
     var dirty: Int
@@ -165,13 +165,13 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
         // Captures the possibly null modifier. The restart passes the original changed and
         // defaults, so the default is resolved again.
         val restartModifier = resolvedModifier
-        scope.a { composer2: r_2, changed2: Int ->
+        scope.a { composer2: Composer, changed2: Int ->
             restartNoConnectionsComponent(restartModifier, changed, defaults, composer2, changed2)
         }
     }
 }
 
-private fun restartNoConnectionsComponent(modifier: m_2?, changed: Int, defaults: Int, composer: r_2, unused: Int): o0_2 {
+private fun restartNoConnectionsComponent(modifier: m_2?, changed: Int, defaults: Int, composer: Composer, unused: Int): o0_2 {
     // changed or 1 sets bit 0 on the restart call.
     NoConnectionsComponent(modifier, composer, androidx.compose.runtime.g4_2.a(changed or 1), defaults)
     return o0_2.a

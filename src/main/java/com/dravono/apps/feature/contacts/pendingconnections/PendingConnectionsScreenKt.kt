@@ -14,7 +14,7 @@ import androidx.compose.material3.rd_2
 import androidx.compose.material3.zi_2
 import androidx.compose.runtime.d5_2
 import androidx.compose.runtime.g4_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -45,7 +45,7 @@ fun PendingConnectionsScreen(
     eventId: String,
     onBackPressed: a_2<o0_2>,
     viewModel: PendingConnectionsViewModel?,
-    composer: r_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -78,7 +78,7 @@ fun PendingConnectionsScreen(
             // factory.create receives the new eventId, otherwise the cached one is reused.
             val eventIdChanged = (dirty and 0xe) == 4
             var cachedCallback: Any? = restartComposer.E()
-            if (eventIdChanged || cachedCallback == r_2.a.a()) {
+            if (eventIdChanged || cachedCallback == Composer.a.a()) {
                 cachedCallback = { factory: PendingConnectionsViewModel.Factory -> createViewModel(eventId, factory) }
                 restartComposer.v(cachedCallback)
             }
@@ -115,7 +115,7 @@ fun PendingConnectionsScreen(
             )
         }
         val modifier = y3_2.f(m_2.a_5, 0f, 1, null)
-        val topBar = b2.m_2.e(411996598, true, { composer2: r_2, changed2: Int ->
+        val topBar = b2.m_2.e(411996598, true, { composer2: Composer, changed2: Int ->
             topAppBarContent(onBackPressed, composer2, changed2)
         }, restartComposer, 54)
         val windowInsets: WindowInsets = contentWindowInsets(WindowInsets.Companion)
@@ -130,7 +130,7 @@ fun PendingConnectionsScreen(
             0L,
             0L,
             windowInsets,
-            b2.m_2.e(-1285191295, true, { innerPadding: g3_2, composer2: r_2, changed2: Int ->
+            b2.m_2.e(-1285191295, true, { innerPadding: g3_2, composer2: Composer, changed2: Int ->
                 scaffoldContent(screenViewModel, innerPadding, composer2, changed2)
             }, restartComposer, 54),
             restartComposer,
@@ -147,7 +147,7 @@ fun PendingConnectionsScreen(
     if (scope != null) {
         // The restart reuses the original changed and defaults, not the computed dirty bits.
         val restartViewModel = resolvedViewModel
-        scope.a { composer2: r_2, changed2: Int ->
+        scope.a { composer2: Composer, changed2: Int ->
             restartPendingConnectionsScreen(eventId, onBackPressed, restartViewModel, changed, defaults, composer2, changed2)
         }
     }
@@ -157,7 +157,7 @@ private fun createViewModel(eventId: String, factory: PendingConnectionsViewMode
     return factory.create(eventId)
 }
 
-private fun topAppBarContent(onBackPressed: a_2<o0_2>, composer: r_2, i: Int): o0_2 {
+private fun topAppBarContent(onBackPressed: a_2<o0_2>, composer: Composer, i: Int): o0_2 {
     if (!composer.q((i and 3) != 2, i and 1)) {
         composer.N()
         return o0_2.a
@@ -190,7 +190,7 @@ private fun topAppBarContent(onBackPressed: a_2<o0_2>, composer: r_2, i: Int): o
 private fun scaffoldContent(
     viewModel: PendingConnectionsViewModel?,
     innerPadding: g3_2,
-    composer: r_2,
+    composer: Composer,
     i: Int
 ): o0_2 {
     var dirty = i
@@ -226,7 +226,7 @@ private fun scaffoldContent(
             0f,
             0f,
             null,
-            b2.m_2.e(612109318, true, { composer2: r_2, changed: Int ->
+            b2.m_2.e(612109318, true, { composer2: Composer, changed: Int ->
                 surfaceContent(viewModel, composer2, changed)
             }, composer, 54),
             composer,
@@ -242,7 +242,7 @@ private fun scaffoldContent(
     return o0_2.a
 }
 
-private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_2, i: Int): o0_2 {
+private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: Composer, i: Int): o0_2 {
     if (!composer.q((i and 3) != 2, i and 1)) {
         composer.N()
         return o0_2.a
@@ -259,7 +259,7 @@ private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_
     val state = androidx.lifecycle.compose.b_2.b(viewModel!!.state, null, null, null, composer, 0, 7).value
     // Cached with no key, because contentTransform depends on nothing from outside.
     var transitionSpec: Any? = composer.E()
-    if (transitionSpec == r_2.a.a()) {
+    if (transitionSpec == Composer.a.a()) {
         transitionSpec = { transitionScope: androidx.compose.animation.f_2 -> contentTransform(transitionScope) }
         composer.v(transitionSpec)
     }
@@ -270,7 +270,7 @@ private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_
         null,
         null,
         null,
-        b2.m_2.e(341832815, true, { contentScope: androidx.compose.animation.d_2, targetState: PendingConnectionsViewState, composer2: r_2, changed: Int ->
+        b2.m_2.e(341832815, true, { contentScope: androidx.compose.animation.d_2, targetState: PendingConnectionsViewState, composer2: Composer, changed: Int ->
             animatedStateContent(viewModel, contentScope, targetState, composer2, changed)
         }, composer, 54),
         composer,
@@ -295,7 +295,7 @@ private fun animatedStateContent(
     viewModel: PendingConnectionsViewModel?,
     contentScope: androidx.compose.animation.d_2,
     targetState: PendingConnectionsViewState,
-    composer: r_2,
+    composer: Composer,
     i: Int
 ): o0_2 {
     if (isTraceInProgress()) {
@@ -321,7 +321,7 @@ private fun animatedStateContent(
         var onClick: Any? = composer.E()
         // The click lambda is rebuilt when viewModel differs per G, so it never calls an older
         // instance.
-        if (viewModelChanged || onClick == r_2.a.a()) {
+        if (viewModelChanged || onClick == Composer.a.a()) {
             onClick = { id: String -> onPendingConnectionClicked(viewModel, id) }
             composer.v(onClick)
         }
@@ -350,7 +350,7 @@ private fun restartPendingConnectionsScreen(
     viewModel: PendingConnectionsViewModel?,
     changed: Int,
     defaults: Int,
-    composer: r_2,
+    composer: Composer,
     unused: Int
 ): o0_2 {
     // changed or 1 sets bit 0 for the restart.

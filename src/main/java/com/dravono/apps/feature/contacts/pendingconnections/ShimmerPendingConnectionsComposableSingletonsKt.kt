@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.y_2
 import androidx.compose.material3.ll_2
 import androidx.compose.runtime.o6_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -30,27 +30,27 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
      * getShimmerBoxContent exposes only this lambda. The other fields are private and are read
      * only from inside these bodies.
      */
-    private var shimmerBoxContent: q_2<y_2, r_2, Int, o0_2> = m_2.c(-119032860, false, { shimmerBox: y_2, composer: r_2, i: Int ->
+    private var shimmerBoxContent: q_2<y_2, Composer, Int, o0_2> = m_2.c(-119032860, false, { shimmerBox: y_2, composer: Composer, i: Int ->
         shimmerBoxContentBody(shimmerBox, composer, i)
     })
     /**
      * The body reads shimmerPendingConnections, which is declared further down. That works because
      * a lambda reads the field when it runs, not when this field is initialized.
      */
-    private var shimmerPendingConnectionsSurface: p<r_2, Int, o0_2> = m_2.c(-334663815, false, { composer: r_2, i: Int ->
+    private var shimmerPendingConnectionsSurface: p<Composer, Int, o0_2> = m_2.c(-334663815, false, { composer: Composer, i: Int ->
         shimmerPendingConnectionsSurfaceContent(composer, i)
     })
-    private var pendingConnectionShimmerItemSurface: p<r_2, Int, o0_2> = m_2.c(583807602, false, { composer: r_2, i: Int ->
+    private var pendingConnectionShimmerItemSurface: p<Composer, Int, o0_2> = m_2.c(583807602, false, { composer: Composer, i: Int ->
         pendingConnectionShimmerItemSurfaceContent(composer, i)
     })
-    private var pendingConnectionShimmerItem: p<r_2, Int, o0_2> = m_2.c(1595240653, false, { composer: r_2, i: Int ->
+    private var pendingConnectionShimmerItem: p<Composer, Int, o0_2> = m_2.c(1595240653, false, { composer: Composer, i: Int ->
         pendingConnectionShimmerItemContent(composer, i)
     })
-    private var shimmerPendingConnections: p<r_2, Int, o0_2> = m_2.c(1905091774, false, { composer: r_2, i: Int ->
+    private var shimmerPendingConnections: p<Composer, Int, o0_2> = m_2.c(1905091774, false, { composer: Composer, i: Int ->
         shimmerPendingConnectionsContent(composer, i)
     })
 
-    private fun pendingConnectionShimmerItemContent(composer: r_2, i: Int): o0_2 {
+    private fun pendingConnectionShimmerItemContent(composer: Composer, i: Int): o0_2 {
         // Only the low two bits of i are tested. i = 2 takes the early return, while i = 0 or i =
         // 3 goes on to emit content.
         if (!composer.q((i and 3) != 2, i and 1)) {
@@ -73,7 +73,7 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         return o0_2.a
     }
 
-    private fun shimmerPendingConnectionsContent(composer: r_2, i: Int): o0_2 {
+    private fun shimmerPendingConnectionsContent(composer: Composer, i: Int): o0_2 {
         if (!composer.q((i and 3) != 2, i and 1)) {
             composer.N()
             return o0_2.a
@@ -93,7 +93,7 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         return o0_2.a
     }
 
-    private fun pendingConnectionShimmerItemSurfaceContent(composer: r_2, i: Int): o0_2 {
+    private fun pendingConnectionShimmerItemSurfaceContent(composer: Composer, i: Int): o0_2 {
         if (!composer.q((i and 3) != 2, i and 1)) {
             composer.N()
             return o0_2.a
@@ -115,7 +115,7 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         return o0_2.a
     }
 
-    private fun shimmerBoxContentBody(shimmerBox: y_2, composer: r_2, i: Int): o0_2 {
+    private fun shimmerBoxContentBody(shimmerBox: y_2, composer: Composer, i: Int): o0_2 {
         // This lambda also receives shimmerBox, so the mask is 0x11 (bits 0 and 4) instead of 3. i
         // = 16 returns early, while i = 17 or i = 0 continues.
         if (!composer.q((i and 0x11) != 16, i and 1)) {
@@ -175,11 +175,11 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
         return o0_2.a
     }
 
-    fun getShimmerBoxContent(): q_2<y_2, r_2, Int, o0_2> {
+    fun getShimmerBoxContent(): q_2<y_2, Composer, Int, o0_2> {
         return shimmerBoxContent
     }
 
-    private fun shimmerPendingConnectionsSurfaceContent(composer: r_2, i: Int): o0_2 {
+    private fun shimmerPendingConnectionsSurfaceContent(composer: Composer, i: Int): o0_2 {
         if (!composer.q((i and 3) != 2, i and 1)) {
             composer.N()
             return o0_2.a

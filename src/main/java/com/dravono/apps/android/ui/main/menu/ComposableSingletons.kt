@@ -3,7 +3,7 @@ package com.dravono.apps.android.ui.main.menu
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ll_2
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -19,8 +19,8 @@ object ComposableSingletons {
      * Anyone can read this, but only this object can assign it. Its body draws nothing between the
      * isTraceInProgress checks.
      */
-    var headerPlaceholder: (RowScope, r_2, Int) -> Unit =
-        b2.m_2.c(459422924, false) { boxHB: RowScope, composerHB: r_2, changedHB: Int ->
+    var headerPlaceholder: (RowScope, Composer, Int) -> Unit =
+        b2.m_2.c(459422924, false) { boxHB: RowScope, composerHB: Composer, changedHB: Int ->
             if (composerHB.q((changedHB and 0x11) != 16, changedHB and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(459422924, changedHB, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$459422924.<anonymous> (SideMenuComponents.kt:52)")
@@ -31,20 +31,20 @@ object ComposableSingletons {
             } else {
                 composerHB.N()
             }
-        } as (RowScope, r_2, Int) -> Unit
+        } as (RowScope, Composer, Int) -> Unit
         private set
 
-    private var toggleRowContent: (r_2, Int) -> Unit =
-        b2.m_2.c(-577503262, false) { composerT1: r_2, changedT1: Int ->
+    private var toggleRowContent: (Composer, Int) -> Unit =
+        b2.m_2.c(-577503262, false) { composerT1: Composer, changedT1: Int ->
             if (composerT1.q((changedT1 and 3) != 2, changedT1 and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(-577503262, changedT1, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$-577503262.<anonymous> (SideMenuComponents.kt:165)")
                 }
                 // A new state, starting at true, is created and handed to v() only when E()
-                // returns r_2.a.a(). Otherwise the value from E() is reused, so the initial true
+                // returns Composer.a.a(). Otherwise the value from E() is reused, so the initial true
                 // is applied just once.
                 var rememberedState = composerT1.E()
-                val composerCompanion = r_2.a
+                val composerCompanion = Composer.a
                 if (rememberedState == composerCompanion.a()) {
                     rememberedState = mutableStateOf(true)
                     composerT1.v(rememberedState)
@@ -67,10 +67,10 @@ object ComposableSingletons {
             } else {
                 composerT1.N()
             }
-        } as (r_2, Int) -> Unit
+        } as (Composer, Int) -> Unit
 
-    private var menuItemContent: (r_2, Int) -> Unit =
-        b2.m_2.c(1877791837, false) { composerMC: r_2, changedMC: Int ->
+    private var menuItemContent: (Composer, Int) -> Unit =
+        b2.m_2.c(1877791837, false) { composerMC: Composer, changedMC: Int ->
             if (composerMC.q((changedMC and 3) != 2, changedMC and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(1877791837, changedMC, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$1877791837.<anonymous> (SideMenuComponents.kt:164)")
@@ -84,10 +84,10 @@ object ComposableSingletons {
             } else {
                 composerMC.N()
             }
-        } as (r_2, Int) -> Unit
+        } as (Composer, Int) -> Unit
 
-    private var subMenuItemContent: (r_2, Int) -> Unit =
-        b2.m_2.c(1801636156, false) { composerSC: r_2, changedSC: Int ->
+    private var subMenuItemContent: (Composer, Int) -> Unit =
+        b2.m_2.c(1801636156, false) { composerSC: Composer, changedSC: Int ->
             if (composerSC.q((changedSC and 3) != 2, changedSC and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(1801636156, changedSC, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$1801636156.<anonymous> (SideMenuComponents.kt:211)")
@@ -95,7 +95,7 @@ object ComposableSingletons {
                 // A fixed sample item. Nothing is read from outside.
                 val item = SubMenuItem("test", "example name ble ble ble")
                 var onClick = composerSC.E()
-                if (onClick == r_2.a.a()) {
+                if (onClick == Composer.a.a()) {
                     // This click does nothing, so pressing the sub-item changes no state.
                     onClick = { _: String -> }
                     composerSC.v(onClick)
@@ -107,10 +107,10 @@ object ComposableSingletons {
             } else {
                 composerSC.N()
             }
-        } as (r_2, Int) -> Unit
+        } as (Composer, Int) -> Unit
 
-    private var menuItemWrapperContent: (r_2, Int) -> Unit =
-        b2.m_2.c(1338784033, false) { composerMIW: r_2, changedMIW: Int ->
+    private var menuItemWrapperContent: (Composer, Int) -> Unit =
+        b2.m_2.c(1338784033, false) { composerMIW: Composer, changedMIW: Int ->
             if (composerMIW.q((changedMIW and 3) != 2, changedMIW and 1)) {
                 if (isTraceInProgress()) {
                     traceEventStart(1338784033, changedMIW, -1, "com.dravono.apps.android.ui.main.menu.ComposableSingletons\$SideMenuComponentsKt.lambda$1338784033.<anonymous> (SideMenuComponents.kt:210)")
@@ -124,7 +124,7 @@ object ComposableSingletons {
             } else {
                 composerMIW.N()
             }
-        } as (r_2, Int) -> Unit
+        } as (Composer, Int) -> Unit
 
     private fun isExpanded(expandedState: MutableState<Boolean>): Boolean {
         return expandedState.value

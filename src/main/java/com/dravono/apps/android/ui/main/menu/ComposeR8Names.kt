@@ -68,7 +68,7 @@ fun Composer.X(key: Int) = startReplaceGroup(key)
 /** `Composer.endReplaceGroup`. */
 fun Composer.R() = endReplaceGroup()
 
-/** `Composer.Companion` as compiled code reads it (`r_2.a`), and its `Empty` (`a()`). */
+/** `Composer.Companion` as compiled code reads it (`Composer.a`), and its `Empty` (`a()`). */
 val Composer.Companion.a: Composer.Companion
     get() = this
 

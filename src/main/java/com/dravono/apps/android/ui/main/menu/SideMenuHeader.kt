@@ -15,7 +15,7 @@ import androidx.compose.material3.yn_2
 import androidx.compose.runtime.c4_2
 import androidx.compose.runtime.d0_2
 import androidx.compose.runtime.o6_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -43,7 +43,7 @@ import w2.e_2
 fun SideMenuHeader(
     headerData: PrisaRioState,
     backButtonClick: () -> Unit,
-    composer: r_2,
+    composer: Composer,
     changed: Int,
 ) {
     val startedComposer = composer.h(-960293870)
@@ -66,9 +66,9 @@ fun SideMenuHeader(
         }
         d0_2.c(
             LocalContentColor.d(Color.Black),
-            b2.m_2.e(875034450, true, { contentComposer: r_2, contentChanged: Int ->
+            b2.m_2.e(875034450, true, { contentComposer: Composer, contentChanged: Int ->
                 sideMenuHeaderContent(headerData, backButtonClick, contentComposer, contentChanged)
-            }, startedComposer, 54) as (r_2, Int) -> Unit,
+            }, startedComposer, 54) as (Composer, Int) -> Unit,
             startedComposer,
             c4_2.i or 0x30
         )
@@ -80,7 +80,7 @@ fun SideMenuHeader(
     }
     // The lambda passed to a() calls this function again with the same arguments, and with changed
     // ORed with 1 and passed through g4_2.a.
-    startedComposer.m()?.a { scopeComposer: r_2, _: Int ->
+    startedComposer.m()?.a { scopeComposer: Composer, _: Int ->
         SideMenuHeader(headerData, backButtonClick, scopeComposer, androidx.compose.runtime.g4_2.a(changed or 1))
     }
 }
@@ -88,7 +88,7 @@ fun SideMenuHeader(
 private fun sideMenuHeaderContent(
     headerData: PrisaRioState,
     backButtonClick: () -> Unit,
-    composer: r_2,
+    composer: Composer,
     changed: Int,
 ) {
     if (composer.q((changed and 3) != 2, changed and 1)) {
