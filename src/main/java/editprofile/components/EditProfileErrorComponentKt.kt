@@ -11,7 +11,7 @@ import androidx.compose.runtime.g4_2
 import androidx.compose.runtime.o6_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.c_2
-import androidx.compose.ui.m_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
 
 import app.theme.AppTheme
@@ -63,7 +63,7 @@ fun EditProfileErrorComponent(
                 "com.example.apps.feature.editprofile.components.EditProfileErrorComponent (EditProfileErrorComponent.kt:40)"
             )
         }
-        val modifierCompanion = m_2.a_5
+        val modifierCompanion = Modifier.a_5
         val fillMaxSizeModifier = y3_2.f(modifierCompanion, 0.0f, 1, null)
         val theme = AppTheme.INSTANCE
         val themeStable = AppTheme.`$stable`

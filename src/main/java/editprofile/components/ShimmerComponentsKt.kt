@@ -10,7 +10,7 @@ import androidx.compose.runtime.g4_2
 import androidx.compose.runtime.o6_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.c_2
-import androidx.compose.ui.m_2
+import androidx.compose.ui.Modifier
 
 import app.theme.AppTheme
 import app.theme.Spacing
@@ -28,7 +28,7 @@ import units.Dp
  * colour and clipped to the default shape. Bit 0 of defaultMask set means the caller left modifier
  * at its default.
  */
-fun ShimmerImageSelectionComponent(modifier: m_2, composer: Composer, changed: Int, defaultMask: Int) {
+fun ShimmerImageSelectionComponent(modifier: Modifier, composer: Composer, changed: Int, defaultMask: Int) {
     var currentModifier = modifier
     val restartComposer = composer.h(-1960764442)
     val modifierDefaulted = defaultMask and 1
@@ -47,7 +47,7 @@ fun ShimmerImageSelectionComponent(modifier: m_2, composer: Composer, changed: I
         if (modifierDefaulted != 0) {
             // The default is substituted only on the run path, and the restart lambda below
             // captures the resolved value.
-            currentModifier = m_2.a_5
+            currentModifier = Modifier.a_5
         }
         if (androidx.compose.runtime.isTraceInProgress()) {
             androidx.compose.runtime.traceEventStart(
@@ -83,7 +83,7 @@ fun ShimmerImageSelectionComponent(modifier: m_2, composer: Composer, changed: I
 }
 
 fun ShimmerInputFieldComponent(
-    modifier: m_2,
+    modifier: Modifier,
     expandVertically: Boolean,
     composer: Composer,
     changed: Int,
@@ -111,7 +111,7 @@ fun ShimmerInputFieldComponent(
     // are unchanged with bit 0 clear, the only case where the first argument is false.
     if (restartComposer.q((dirty and 0x13) != 18, dirty and 1)) {
         if (modifierDefaulted != 0) {
-            currentModifier = m_2.a_5
+            currentModifier = Modifier.a_5
         }
         if (expandDefaulted != 0) {
             // A defaulted expand picks collapsedFieldMinHeight and c_2.a.e() through the two
@@ -150,7 +150,7 @@ fun ShimmerInputFieldComponent(
         o6_2.g(columnUpdater, nodeCompanion.a())
         o6_2.i(columnUpdater, materializedModifier, nodeCompanion.e())
         val columnScope = k0.a
-        val modifierCompanion = m_2.a_5
+        val modifierCompanion = Modifier.a_5
         val labelModifier = y3_2.v(
             modifierCompanion,
             DimensionResources.dimensionResource(AddOnFeatureConverter.labelWidth, restartComposer, 0),

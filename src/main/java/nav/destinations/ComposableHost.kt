@@ -1,7 +1,7 @@
 package nav.destinations
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.m_2
+import androidx.compose.ui.Modifier
 import app.compose.route.RouteRegistry
 import f8.i2_2
 import f8.k1_2
@@ -26,7 +26,7 @@ interface ComposableHost {
          */
         @Composable
         fun composeDestinationHost(
-            modifier: m_2,
+            modifier: Modifier,
             route: String,
             startDestination: RouteDestination,
             navHostEngine: NavHostEngine,

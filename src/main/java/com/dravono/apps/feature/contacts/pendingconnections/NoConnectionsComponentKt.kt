@@ -16,7 +16,7 @@ import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.c_2
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.s0_2
-import androidx.compose.ui.m_2
+import androidx.compose.ui.Modifier
 
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.contacts.ContactsDrawableIds
@@ -36,11 +36,11 @@ import androidx.compose.ui.text.TextStyle
  * Centres an image, a title and a message inside a box padded by space16. Bit 0 of defaults means
  * the caller left modifier out.
  */
-fun NoConnectionsComponent(modifier: m_2?, composer: Composer, changed: Int, defaults: Int) {
+fun NoConnectionsComponent(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
     val restartComposer = composer.h(204014036)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var resolvedModifier: m_2?
+    var resolvedModifier: Modifier?
     if (defaultModifier != 0) {
         // With the default, both modifier bits are forced on. For changed = 0, dirty becomes 6,
         // and (6 and 3) is 2.
@@ -59,7 +59,7 @@ fun NoConnectionsComponent(modifier: m_2?, composer: Composer, changed: Int, def
         if (defaultModifier != 0) {
             // The default is applied only on the branch that emits content. resolvedModifier stays
             // as passed in the else branch.
-            resolvedModifier = m_2.a_5
+            resolvedModifier = Modifier.a_5
         }
         if (isTraceInProgress()) {
             traceEventStart(204014036, dirty, -1, "com.dravono.apps.feature.contacts.pendingconnections.NoConnectionsComponent (NoConnectionsComponent.kt:26)")
@@ -93,7 +93,7 @@ fun NoConnectionsComponent(modifier: m_2?, composer: Composer, changed: Int, def
         // The column spacing uses the same space16 as the outer padding.
         val verticalArrangement = k_2.a.q(spacing.space16)
         val horizontalAlignment = alignment.g()
-        val columnModifier = m_2.a_5
+        val columnModifier = Modifier.a_5
         val columnMeasurePolicy: s0_2 = g0_2.a(
             verticalArrangement,
             horizontalAlignment,
@@ -171,7 +171,7 @@ fun NoConnectionsComponent(modifier: m_2?, composer: Composer, changed: Int, def
     }
 }
 
-private fun restartNoConnectionsComponent(modifier: m_2?, changed: Int, defaults: Int, composer: Composer, unused: Int): o0_2 {
+private fun restartNoConnectionsComponent(modifier: Modifier?, changed: Int, defaults: Int, composer: Composer, unused: Int): o0_2 {
     // changed or 1 sets bit 0 on the restart call.
     NoConnectionsComponent(modifier, composer, androidx.compose.runtime.g4_2.a(changed or 1), defaults)
     return o0_2.a

@@ -18,7 +18,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.m_2
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.a1_2
 import androidx.lifecycle.c1_2
 
@@ -114,7 +114,7 @@ fun PendingConnectionsScreen(
                 "com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsScreen (PendingConnectionsScreen.kt:30)"
             )
         }
-        val modifier = y3_2.f(m_2.a_5, 0f, 1, null)
+        val modifier = y3_2.f(Modifier.a_5, 0f, 1, null)
         val topBar = b2.m_2.e(411996598, true, { composer2: Composer, changed2: Int ->
             topAppBarContent(onBackPressed, composer2, changed2)
         }, restartComposer, 54)
@@ -211,7 +211,7 @@ private fun scaffoldContent(
             u4_2.a(
                 d3_2.l(
                     y3_2.f(
-                        m_2.a_5,
+                        Modifier.a_5,
                         0f,
                         1,
                         null
@@ -329,7 +329,7 @@ private fun animatedStateContent(
         composer.R()
     } else {
         composer.X(2083833157)
-        NoConnectionsComponent(y3_2.f(m_2.a_5, 0f, 1, null).navigationBarsPadding(), composer, 0, 0)
+        NoConnectionsComponent(y3_2.f(Modifier.a_5, 0f, 1, null).navigationBarsPadding(), composer, 0, 0)
         composer.R()
     }
     if (isTraceInProgress()) {

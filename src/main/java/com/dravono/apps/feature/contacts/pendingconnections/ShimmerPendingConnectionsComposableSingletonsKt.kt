@@ -130,7 +130,7 @@ object ShimmerPendingConnectionsComposableSingletonsKt {
                 "com.dravono.apps.feature.contacts.pendingconnections.ComposableSingletons\$ShimmerPendingConnectionsComponentKt.lambda\$-119032860.<anonymous> (ShimmerPendingConnectionsComponent.kt:28)"
             )
         }
-        val modifier = androidx.compose.ui.m_2.a_5
+        val modifier = androidx.compose.ui.Modifier.a_5
         val measurePolicy: s0_2 = g0_2.a(
             k_2.a.j(),
             c_2.a.k(),

@@ -80,7 +80,7 @@ fun ScopeUpdateScope.a(block: (Composer, Int) -> Unit) = updateScope(block)
 /** `ProvidableCompositionLocal.provides`. */
 fun <T> ProvidableCompositionLocal<T>.d(value: T): ProvidedValue<T> = provides(value)
 
-/** `Modifier.Companion` as compiled code reads it (`m_2.a_5`). */
+/** `Modifier.Companion` as compiled code reads it (`Modifier.a_5`). */
 val Modifier.Companion.a_5: Modifier
     get() = Modifier
 

@@ -96,7 +96,7 @@ private fun sideMenuHeaderContent(
             traceEventStart(875034450, changed, -1, "com.dravono.apps.android.ui.main.menu.SideMenuHeader.<anonymous> (SideMenuHeader.kt:42)")
         }
         val padding = e_2.a(DimensionIds.dimen01, composer, 0)
-        val modifierCompanion = androidx.compose.ui.m_2.a_5
+        val modifierCompanion = androidx.compose.ui.Modifier.a_5
         // Full width, then the background colour, then the same dimen01 value passed in three
         // slots, with the second slot left at 0.
         val modifier = u4_2.d(

@@ -1,4 +1,0 @@
-package androidx.compose.ui
-
-/** Stands for `androidx.compose.ui.Modifier`. */
-typealias m_2 = Modifier
