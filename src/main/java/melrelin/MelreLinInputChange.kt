@@ -1,20 +1,20 @@
 package melrelin
 
-import androidx.compose.ui.input.pointer.a0_2
-import i2.e_2
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Carries the current and previous sample of one pointer, so time, position and press changes can
  * be compared.
  */
 internal class MelreLinInputChange(
-    val id: a0_2,
+    val id: PointerId,
     val uptimeMillis: Long,
-    val position: e_2,
+    val position: Offset,
     val pressed: Boolean,
     val pressure: Float,
     val previousUptimeMillis: Long,
-    val previousPosition: e_2,
+    val previousPosition: Offset,
     val previousPressed: Boolean,
 ) {
 

@@ -1,10 +1,10 @@
 package shimmer
 
 import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.n0_2
 import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Box
@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithCache
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.z
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.nativeCanvas
@@ -29,7 +28,7 @@ fun ShimmerBox(
     animationSpec: InfiniteRepeatableSpec<Float> = infiniteRepeatable(
         tween(
             durationMillis = 1000,
-            easing = n0_2.m()
+            easing = LinearEasing
         ),
         repeatMode = RepeatMode.Restart
     ),
@@ -96,7 +95,7 @@ private fun Modifier.applyShimmerBrush(
         this.drawRect(
             color = shimmerColors.first(),
             size = Size(startOffset, size.height),
-            blendMode = BlendMode.z()
+            blendMode = BlendMode.SrcAtop
         )
 
         // Translate our animation to move our brush across the canvas.
@@ -106,7 +105,7 @@ private fun Modifier.applyShimmerBrush(
         this.drawRect(
             brush = brush,
             size = Size(sizePx.width + gradientWidthPx, size.height),
-            blendMode = BlendMode.z()
+            blendMode = BlendMode.SrcAtop
         )
 
         // Make sure to restore the native canvas translation.

@@ -9,9 +9,9 @@ import androidx.compose.foundation.layout.y3_2
 import androidx.compose.material3.yn_2
 import androidx.compose.runtime.g4_2
 import androidx.compose.runtime.o6_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.c_2
-import androidx.compose.ui.m_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.g_2
 
 import app.theme.AppTheme
@@ -39,7 +39,7 @@ val ErrorSpacing: Float = Dp.ofInt(50)
 fun EditProfileErrorComponent(
     onActionClicked: () -> Unit,
     onSupportClicked: () -> Unit,
-    composer: r_2,
+    composer: Composer,
     changed: Int
 ) {
     var dirty = changed
@@ -57,13 +57,13 @@ fun EditProfileErrorComponent(
     // 18 (0x12) means both callbacks are unchanged and bit 0 is clear; that is the only case that
     // reaches N().
     if (restartComposer.q((dirtyWithSupport and 0x13) != 18, dirtyWithSupport and 1)) {
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.o(
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventStart(
                 -922649947, dirtyWithSupport, -1,
                 "com.example.apps.feature.editprofile.components.EditProfileErrorComponent (EditProfileErrorComponent.kt:40)"
             )
         }
-        val modifierCompanion = m_2.a_5
+        val modifierCompanion = Modifier.a_5
         val fillMaxSizeModifier = y3_2.f(modifierCompanion, 0.0f, 1, null)
         val theme = AppTheme.INSTANCE
         val themeStable = AppTheme.`$stable`
@@ -173,8 +173,8 @@ fun EditProfileErrorComponent(
         // One x() per K(): the buttons node first, then the outer column.
         restartComposer.x()
         restartComposer.x()
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.n()
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventEnd()
         }
     } else {
         restartComposer.N()

@@ -2,7 +2,7 @@ package editprofile.components
 
 import androidx.compose.material3.ll_2
 import androidx.compose.material3.yn_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 
 import app.theme.AppTheme
 import app.theme.Typography
@@ -23,37 +23,37 @@ object ImagePickerAlertDialogSingletons {
      * Key 2006946079 matches the trace key in TitleText; the other slots pair with their bodies
      * the same way.
      */
-    val titleSlot: (r_2, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
+    val titleSlot: (Composer, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
         2006946079,
         false,
-        { composer: r_2, changed: Int -> TitleText(composer, changed) }
-    ) as (r_2, Int) -> Unit
+        { composer: Composer, changed: Int -> TitleText(composer, changed) }
+    ) as (Composer, Int) -> Unit
 
-    val messageSlot: (r_2, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
+    val messageSlot: (Composer, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
         1144641918,
         false,
-        { composer: r_2, changed: Int -> MessageText(composer, changed) }
-    ) as (r_2, Int) -> Unit
+        { composer: Composer, changed: Int -> MessageText(composer, changed) }
+    ) as (Composer, Int) -> Unit
 
     /**
      * Passed as the eighth argument to ll_2.g in AlertDialogContent.
      */
-    private val dialogButtonSlot: (r_2, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
+    private val dialogButtonSlot: (Composer, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
         -1651422248,
         false,
-        { composer: r_2, changed: Int -> DialogButtons(composer, changed) }
-    ) as (r_2, Int) -> Unit
+        { composer: Composer, changed: Int -> DialogButtons(composer, changed) }
+    ) as (Composer, Int) -> Unit
 
-    private val errorSlot: (r_2, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
+    private val errorSlot: (Composer, Int) -> Unit = ComposableLambdas.composableLambdaInstance(
         -893331651,
         false,
-        { composer: r_2, changed: Int -> AlertDialogContent(composer, changed) }
-    ) as (r_2, Int) -> Unit
+        { composer: Composer, changed: Int -> AlertDialogContent(composer, changed) }
+    ) as (Composer, Int) -> Unit
 
-    private fun MessageText(composer: r_2, changed: Int) {
+    private fun MessageText(composer: Composer, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.o(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     1144641918, changed, -1,
                     "com.example.apps.feature.editprofile.components.ComposableSingletons\$ImagePickerAlertDialogKt.lambda\$1144641918.<anonymous> (ImagePickerAlertDialog.kt:37)"
                 )
@@ -70,18 +70,18 @@ object ImagePickerAlertDialogSingletons {
                 0L, 0, false, 0, 0, null,
                 textSmall, composer, 0, 0, 130042
             )
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.n()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         } else {
             composer.N()
         }
     }
 
-    private fun TitleText(composer: r_2, changed: Int) {
+    private fun TitleText(composer: Composer, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.o(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     2006946079, changed, -1,
                     "com.example.apps.feature.editprofile.components.ComposableSingletons\$ImagePickerAlertDialogKt.lambda\$2006946079.<anonymous> (ImagePickerAlertDialog.kt:30)"
                 )
@@ -96,18 +96,18 @@ object ImagePickerAlertDialogSingletons {
                 null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 headline1, composer, 0, 0, 131066
             )
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.n()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         } else {
             composer.N()
         }
     }
 
-    private fun DialogButtons(composer: r_2, changed: Int) {
+    private fun DialogButtons(composer: Composer, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.o(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     -1651422248, changed, -1,
                     "com.example.apps.feature.editprofile.components.ComposableSingletons\$ImagePickerAlertDialogKt.lambda$-1651422248.<anonymous> (ImagePickerAlertDialog.kt:65)"
                 )
@@ -116,7 +116,7 @@ object ImagePickerAlertDialogSingletons {
             // Later passes reuse the stored instance, so ImagePickerAlertDialog keeps receiving
             // the same callback objects.
             var firstCallback: Any? = composer.E()
-            val composerCompanion = r_2.a
+            val composerCompanion = Composer.a
             if (firstCallback === composerCompanion.a()) {
                 firstCallback = {}
                 composer.v(firstCallback)
@@ -138,18 +138,18 @@ object ImagePickerAlertDialogSingletons {
                 thirdCallback as () -> Unit,
                 composer, 438
             )
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.n()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         } else {
             composer.N()
         }
     }
 
-    private fun AlertDialogContent(composer: r_2, changed: Int) {
+    private fun AlertDialogContent(composer: Composer, changed: Int) {
         if (composer.q((changed and 3) != 2, changed and 1)) {
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.o(
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventStart(
                     -893331651, changed, -1,
                     "com.example.apps.feature.editprofile.components.ComposableSingletons\$ImagePickerAlertDialogKt.lambda$-893331651.<anonymous> (ImagePickerAlertDialog.kt:64)"
                 )
@@ -157,8 +157,8 @@ object ImagePickerAlertDialogSingletons {
             // 127 sets bits 0–6, so the first seven arguments take defaults. 12582912 (6 shl 21)
             // marks the eighth, dialogButtonSlot, as static.
             ll_2.g(null, null, 0L, 0L, 0.0f, 0.0f, null, dialogButtonSlot, composer, 12582912, 127)
-            if (androidx.compose.runtime.t_2.k()) {
-                androidx.compose.runtime.t_2.n()
+            if (androidx.compose.runtime.isTraceInProgress()) {
+                androidx.compose.runtime.traceEventEnd()
             }
         } else {
             composer.N()

@@ -8,9 +8,9 @@ import androidx.compose.foundation.layout.y3_2
 import androidx.compose.foundation.layout.z_2
 import androidx.compose.runtime.g4_2
 import androidx.compose.runtime.o6_2
-import androidx.compose.runtime.r_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.c_2
-import androidx.compose.ui.m_2
+import androidx.compose.ui.Modifier
 
 import app.theme.AppTheme
 import app.theme.Spacing
@@ -28,7 +28,7 @@ import units.Dp
  * colour and clipped to the default shape. Bit 0 of defaultMask set means the caller left modifier
  * at its default.
  */
-fun ShimmerImageSelectionComponent(modifier: m_2, composer: r_2, changed: Int, defaultMask: Int) {
+fun ShimmerImageSelectionComponent(modifier: Modifier, composer: Composer, changed: Int, defaultMask: Int) {
     var currentModifier = modifier
     val restartComposer = composer.h(-1960764442)
     val modifierDefaulted = defaultMask and 1
@@ -47,10 +47,10 @@ fun ShimmerImageSelectionComponent(modifier: m_2, composer: r_2, changed: Int, d
         if (modifierDefaulted != 0) {
             // The default is substituted only on the run path, and the restart lambda below
             // captures the resolved value.
-            currentModifier = m_2.a_5
+            currentModifier = Modifier.a_5
         }
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.o(
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventStart(
                 -1960764442, dirty, -1,
                 "com.example.apps.feature.editprofile.components.ShimmerImageSelectionComponent (ShimmerComponents.kt:30)"
             )
@@ -66,8 +66,8 @@ fun ShimmerImageSelectionComponent(modifier: m_2, composer: r_2, changed: Int, d
             ),
             restartComposer, 0
         )
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.n()
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventEnd()
         }
     } else {
         restartComposer.N()
@@ -83,9 +83,9 @@ fun ShimmerImageSelectionComponent(modifier: m_2, composer: r_2, changed: Int, d
 }
 
 fun ShimmerInputFieldComponent(
-    modifier: m_2,
+    modifier: Modifier,
     expandVertically: Boolean,
-    composer: r_2,
+    composer: Composer,
     changed: Int,
     defaultMask: Int
 ) {
@@ -111,15 +111,15 @@ fun ShimmerInputFieldComponent(
     // are unchanged with bit 0 clear, the only case where the first argument is false.
     if (restartComposer.q((dirty and 0x13) != 18, dirty and 1)) {
         if (modifierDefaulted != 0) {
-            currentModifier = m_2.a_5
+            currentModifier = Modifier.a_5
         }
         if (expandDefaulted != 0) {
             // A defaulted expand picks collapsedFieldMinHeight and c_2.a.e() through the two
             // helpers below.
             expand = false
         }
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.o(
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventStart(
                 -165912991, dirty, -1,
                 "com.example.apps.feature.editprofile.components.ShimmerInputFieldComponent (ShimmerComponents.kt:42)"
             )
@@ -150,7 +150,7 @@ fun ShimmerInputFieldComponent(
         o6_2.g(columnUpdater, nodeCompanion.a())
         o6_2.i(columnUpdater, materializedModifier, nodeCompanion.e())
         val columnScope = k0.a
-        val modifierCompanion = m_2.a_5
+        val modifierCompanion = Modifier.a_5
         val labelModifier = y3_2.v(
             modifierCompanion,
             DimensionResources.dimensionResource(AddOnFeatureConverter.labelWidth, restartComposer, 0),
@@ -218,8 +218,8 @@ fun ShimmerInputFieldComponent(
         // One x() per K() above: the inner box first, then the outer column.
         restartComposer.x()
         restartComposer.x()
-        if (androidx.compose.runtime.t_2.k()) {
-            androidx.compose.runtime.t_2.n()
+        if (androidx.compose.runtime.isTraceInProgress()) {
+            androidx.compose.runtime.traceEventEnd()
         }
     } else {
         restartComposer.N()

@@ -1,10 +1,11 @@
 package com.google.accompanist.placeholder
 
-import androidx.compose.animation.core.x0_2
+import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.util.lerp
 import kotlin.math.max
 
 /**
@@ -19,7 +20,7 @@ import kotlin.math.max
  */
 internal class Shimmer(
     private val highlightColor: Color,
-    private val animationSpec: x0_2<Float>,
+    private val animationSpec: InfiniteRepeatableSpec<Float>,
     private val progressForMaxAlpha: Float,
 ) : b_2 {
 
@@ -40,17 +41,17 @@ internal class Shimmer(
         )
     }
 
-    override fun b(): x0_2<Float> = animationSpec
+    override fun b(): InfiniteRepeatableSpec<Float> = animationSpec
 
     override fun c(progress: Float): Float {
         // Alpha peaks at progressForMaxAlpha. With 0.6, progress 0.3 gives 0.5 on the way up and
         // 0.8 gives 0.5 on the way down.
         return if (progress <= progressForMaxAlpha) {
             // We're between 0 and max-alpha, so lerp between 0 and 1
-            n3.c_2.b(0f, 1f, progress / progressForMaxAlpha)
+            lerp(0f, 1f, progress / progressForMaxAlpha)
         } else {
             // Else we're between max-alpha and 1 so lerp between 1 and 0
-            n3.c_2.b(1f, 0f, (progress - progressForMaxAlpha) / (1f - progressForMaxAlpha))
+            lerp(1f, 0f, (progress - progressForMaxAlpha) / (1f - progressForMaxAlpha))
         }
     }
 

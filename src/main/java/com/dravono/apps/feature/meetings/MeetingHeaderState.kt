@@ -7,11 +7,11 @@ import explanations.Explanation
 import kotlinx.collections.immutable.ImmutableList
 
 internal data class MeetingHeaderState(
-    val dateTime: y2.e_2,
+    val dateTime: androidx.compose.ui.text.AnnotatedString,
     val showViewConflictButton: Boolean,
     val timeProgressBarState: TimeProgressBarState,
     val location: MeetingLocation,
-    val meetingLocation: y2.e_2,
+    val meetingLocation: androidx.compose.ui.text.AnnotatedString,
     val showSeeOnMapButton: Boolean,
     val explanations: ImmutableList<Explanation>?,
     val showManageMeetingSection: Boolean,

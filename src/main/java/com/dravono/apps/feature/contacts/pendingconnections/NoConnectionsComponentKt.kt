@@ -9,12 +9,14 @@ import androidx.compose.foundation.r1_2
 import androidx.compose.material3.yn_2
 import androidx.compose.runtime.d5_2
 import androidx.compose.runtime.o6_2
-import androidx.compose.runtime.r_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.c_2
-import androidx.compose.ui.graphics.painter.b_2
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.layout.s0_2
-import androidx.compose.ui.m_2
+import androidx.compose.ui.Modifier
 
 import com.dravono.apps.core.ui.base.ResourceIds
 import com.dravono.apps.feature.contacts.ContactsDrawableIds
@@ -27,17 +29,17 @@ import app.theme.Typography
 import w2.d_2
 import w2.h_2
 
-import y2.g4_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Centres an image, a title and a message inside a box padded by space16. Bit 0 of defaults means
  * the caller left modifier out.
  */
-fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults: Int) {
+fun NoConnectionsComponent(modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
     val restartComposer = composer.h(204014036)
     val defaultModifier = defaults and 1
     var dirty: Int
-    var resolvedModifier: m_2?
+    var resolvedModifier: Modifier?
     if (defaultModifier != 0) {
         // With the default, both modifier bits are forced on. For changed = 0, dirty becomes 6,
         // and (6 and 3) is 2.
@@ -56,10 +58,10 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
         if (defaultModifier != 0) {
             // The default is applied only on the branch that emits content. resolvedModifier stays
             // as passed in the else branch.
-            resolvedModifier = m_2.a_5
+            resolvedModifier = Modifier.a_5
         }
-        if (t_2.k()) {
-            t_2.o(204014036, dirty, -1, "com.dravono.apps.feature.contacts.pendingconnections.NoConnectionsComponent (NoConnectionsComponent.kt:26)")
+        if (isTraceInProgress()) {
+            traceEventStart(204014036, dirty, -1, "com.dravono.apps.feature.contacts.pendingconnections.NoConnectionsComponent (NoConnectionsComponent.kt:26)")
         }
         val spacing = Spacing
         // A null modifier with bit 0 of defaults clear reaches !! and throws NullPointerException.
@@ -90,7 +92,7 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
         // The column spacing uses the same space16 as the outer padding.
         val verticalArrangement = k_2.a.q(spacing.space16)
         val horizontalAlignment = alignment.g()
-        val columnModifier = m_2.a_5
+        val columnModifier = Modifier.a_5
         val columnMeasurePolicy: s0_2 = g0_2.a(
             verticalArrangement,
             horizontalAlignment,
@@ -126,15 +128,15 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
             0f,
             null,
             restartComposer,
-            b_2.g or 48,
+            Painter.g or 48,
             124
         )
-        // Title and message both use textAlign.a() and read colours from AppTheme on each call, so
+        // Title and message both use textAlign.Center and read colours from AppTheme on each call, so
         // a theme change shows on recomposition.
         val title = h_2.b(ResourceIds.noConnectionsTitle, restartComposer, 0)
-        val textAlign = h3.j_2.b
-        val titleAlign = textAlign.a()
-        val titleStyle: g4_2 = Typography.headline1
+        val textAlign = androidx.compose.ui.text.style.TextAlign.Companion
+        val titleAlign = textAlign.Center
+        val titleStyle: TextStyle = Typography.headline1
         val theme = AppTheme
         val themeStable = AppTheme.stable
         yn_2.l(
@@ -142,8 +144,8 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
             titleAlign, 0L, 0, false, 0, 0, null, titleStyle, restartComposer, 0, 0, 130042
         )
         val message = h_2.b(ResourceIds.noConnectionsMessage, restartComposer, 0)
-        val messageAlign = textAlign.a()
-        val messageStyle: g4_2 = Typography.TitleStyles.titleLarge
+        val messageAlign = textAlign.Center
+        val messageStyle: TextStyle = Typography.TitleStyles.titleLarge
         yn_2.l(
             message, null, theme.getColors(restartComposer, themeStable).secondaryText, null, 0L, null, null, null, 0L, null,
             messageAlign, 0L, 0, false, 0, 0, null, messageStyle, restartComposer, 0, 0, 130042
@@ -151,8 +153,8 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
         // Two x() calls close the column and then the box, in reverse order of the two K() calls.
         restartComposer.x()
         restartComposer.x()
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.N()
@@ -162,13 +164,13 @@ fun NoConnectionsComponent(modifier: m_2?, composer: r_2, changed: Int, defaults
         // Captures the possibly null modifier. The restart passes the original changed and
         // defaults, so the default is resolved again.
         val restartModifier = resolvedModifier
-        scope.a { composer2: r_2, changed2: Int ->
+        scope.a { composer2: Composer, changed2: Int ->
             restartNoConnectionsComponent(restartModifier, changed, defaults, composer2, changed2)
         }
     }
 }
 
-private fun restartNoConnectionsComponent(modifier: m_2?, changed: Int, defaults: Int, composer: r_2, unused: Int): Unit {
+private fun restartNoConnectionsComponent(modifier: Modifier?, changed: Int, defaults: Int, composer: Composer, unused: Int): Unit {
     // changed or 1 sets bit 0 on the restart call.
     NoConnectionsComponent(modifier, composer, androidx.compose.runtime.g4_2.a(changed or 1), defaults)
     return Unit

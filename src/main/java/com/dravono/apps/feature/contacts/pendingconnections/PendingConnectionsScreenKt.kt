@@ -3,8 +3,8 @@ package com.dravono.apps.feature.contacts.pendingconnections
 
 import androidx.compose.foundation.layout.d3_2
 import androidx.compose.foundation.layout.g3_2
-import androidx.compose.foundation.layout.h5_2
-import androidx.compose.foundation.layout.p4_2
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.u4_2
 import androidx.compose.foundation.layout.y3_2
 import androidx.compose.material3.ll_2
@@ -12,9 +12,11 @@ import androidx.compose.material3.rd_2
 import androidx.compose.material3.zi_2
 import androidx.compose.runtime.d5_2
 import androidx.compose.runtime.g4_2
-import androidx.compose.runtime.r_2
-import androidx.compose.runtime.t_2
-import androidx.compose.ui.m_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.a1_2
 import androidx.lifecycle.c1_2
 
@@ -40,7 +42,7 @@ fun PendingConnectionsScreen(
     eventId: String,
     onBackPressed: Function0<Unit>,
     viewModel: PendingConnectionsViewModel?,
-    composer: r_2,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
@@ -73,7 +75,7 @@ fun PendingConnectionsScreen(
             // factory.create receives the new eventId, otherwise the cached one is reused.
             val eventIdChanged = (dirty and 0xe) == 4
             var cachedCallback: Any? = restartComposer.E()
-            if (eventIdChanged || cachedCallback == r_2.a.a()) {
+            if (eventIdChanged || cachedCallback == Composer.a.a()) {
                 cachedCallback = { factory: PendingConnectionsViewModel.Factory -> createViewModel(eventId, factory) }
                 restartComposer.v(cachedCallback)
             }
@@ -101,19 +103,19 @@ fun PendingConnectionsScreen(
             dirty = dirty and 0x380.inv()
         }
         restartComposer.y()
-        if (t_2.k()) {
-            t_2.o(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -760786702,
                 dirty,
                 -1,
                 "com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsScreen (PendingConnectionsScreen.kt:30)"
             )
         }
-        val modifier = y3_2.f(m_2.a_5, 0f, 1, null)
-        val topBar = b2.m_2.e(411996598, true, { composer2: r_2, changed2: Int ->
+        val modifier = y3_2.f(Modifier.a_5, 0f, 1, null)
+        val topBar = b2.m_2.e(411996598, true, { composer2: Composer, changed2: Int ->
             topAppBarContent(onBackPressed, composer2, changed2)
         }, restartComposer, 54)
-        val windowInsets: p4_2 = contentWindowInsets(p4_2.a)
+        val windowInsets: WindowInsets = contentWindowInsets(WindowInsets.Companion)
         val screenViewModel = resolvedViewModel
         zi_2.l(
             modifier,
@@ -125,15 +127,15 @@ fun PendingConnectionsScreen(
             0L,
             0L,
             windowInsets,
-            b2.m_2.e(-1285191295, true, { innerPadding: g3_2, composer2: r_2, changed2: Int ->
+            b2.m_2.e(-1285191295, true, { innerPadding: g3_2, composer2: Composer, changed2: Int ->
                 scaffoldContent(screenViewModel, innerPadding, composer2, changed2)
             }, restartComposer, 54),
             restartComposer,
             805306422,
             252
         )
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         restartComposer.N()
@@ -142,7 +144,7 @@ fun PendingConnectionsScreen(
     if (scope != null) {
         // The restart reuses the original changed and defaults, not the computed dirty bits.
         val restartViewModel = resolvedViewModel
-        scope.a { composer2: r_2, changed2: Int ->
+        scope.a { composer2: Composer, changed2: Int ->
             restartPendingConnectionsScreen(eventId, onBackPressed, restartViewModel, changed, defaults, composer2, changed2)
         }
     }
@@ -152,13 +154,13 @@ private fun createViewModel(eventId: String, factory: PendingConnectionsViewMode
     return factory.create(eventId)
 }
 
-private fun topAppBarContent(onBackPressed: Function0<Unit>, composer: r_2, i: Int): Unit {
+private fun topAppBarContent(onBackPressed: Function0<Unit>, composer: Composer, i: Int): Unit {
     if (!composer.q((i and 3) != 2, i and 1)) {
         composer.N()
         return Unit
     }
-    if (t_2.k()) {
-        t_2.o(
+    if (isTraceInProgress()) {
+        traceEventStart(
             411996598,
             i,
             -1,
@@ -176,8 +178,8 @@ private fun topAppBarContent(onBackPressed: Function0<Unit>, composer: r_2, i: I
         384,
         48
     )
-    if (t_2.k()) {
-        t_2.n()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     return Unit
 }
@@ -185,7 +187,7 @@ private fun topAppBarContent(onBackPressed: Function0<Unit>, composer: r_2, i: I
 private fun scaffoldContent(
     viewModel: PendingConnectionsViewModel?,
     innerPadding: g3_2,
-    composer: r_2,
+    composer: Composer,
     i: Int
 ): Unit {
     var dirty = i
@@ -194,8 +196,8 @@ private fun scaffoldContent(
     }
     // 0x13 (19) covers bit 0, the innerPadding pair and bit 4. 18 = 2 + 16 means nothing changed.
     if (composer.q((dirty and 0x13) != 18, dirty and 1)) {
-        if (t_2.k()) {
-            t_2.o(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -1285191295,
                 dirty,
                 -1,
@@ -206,7 +208,7 @@ private fun scaffoldContent(
             u4_2.a(
                 d3_2.l(
                     y3_2.f(
-                        m_2.a_5,
+                        Modifier.a_5,
                         0f,
                         1,
                         null
@@ -221,15 +223,15 @@ private fun scaffoldContent(
             0f,
             0f,
             null,
-            b2.m_2.e(612109318, true, { composer2: r_2, changed: Int ->
+            b2.m_2.e(612109318, true, { composer2: Composer, changed: Int ->
                 surfaceContent(viewModel, composer2, changed)
             }, composer, 54),
             composer,
             12582912,
             126
         )
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.N()
@@ -237,13 +239,13 @@ private fun scaffoldContent(
     return Unit
 }
 
-private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_2, i: Int): Unit {
+private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: Composer, i: Int): Unit {
     if (!composer.q((i and 3) != 2, i and 1)) {
         composer.N()
         return Unit
     }
-    if (t_2.k()) {
-        t_2.o(
+    if (isTraceInProgress()) {
+        traceEventStart(
             612109318,
             i,
             -1,
@@ -254,7 +256,7 @@ private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_
     val state = androidx.lifecycle.compose.b_2.b(viewModel!!.state, null, null, null, composer, 0, 7).value
     // Cached with no key, because contentTransform depends on nothing from outside.
     var transitionSpec: Any? = composer.E()
-    if (transitionSpec == r_2.a.a()) {
+    if (transitionSpec == Composer.a.a()) {
         transitionSpec = { transitionScope: androidx.compose.animation.f_2 -> contentTransform(transitionScope) }
         composer.v(transitionSpec)
     }
@@ -265,15 +267,15 @@ private fun surfaceContent(viewModel: PendingConnectionsViewModel?, composer: r_
         null,
         null,
         null,
-        b2.m_2.e(341832815, true, { contentScope: androidx.compose.animation.d_2, targetState: PendingConnectionsViewState, composer2: r_2, changed: Int ->
+        b2.m_2.e(341832815, true, { contentScope: androidx.compose.animation.d_2, targetState: PendingConnectionsViewState, composer2: Composer, changed: Int ->
             animatedStateContent(viewModel, contentScope, targetState, composer2, changed)
         }, composer, 54),
         composer,
         1573248,
         58
     )
-    if (t_2.k()) {
-        t_2.n()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     return Unit
 }
@@ -290,11 +292,11 @@ private fun animatedStateContent(
     viewModel: PendingConnectionsViewModel?,
     contentScope: androidx.compose.animation.d_2,
     targetState: PendingConnectionsViewState,
-    composer: r_2,
+    composer: Composer,
     i: Int
 ): Unit {
-    if (t_2.k()) {
-        t_2.o(
+    if (isTraceInProgress()) {
+        traceEventStart(
             341832815,
             i,
             -1,
@@ -316,7 +318,7 @@ private fun animatedStateContent(
         var onClick: Any? = composer.E()
         // The click lambda is rebuilt when viewModel differs per G, so it never calls an older
         // instance.
-        if (viewModelChanged || onClick == r_2.a.a()) {
+        if (viewModelChanged || onClick == Composer.a.a()) {
             onClick = { id: String -> onPendingConnectionClicked(viewModel, id) }
             composer.v(onClick)
         }
@@ -324,11 +326,11 @@ private fun animatedStateContent(
         composer.R()
     } else {
         composer.X(2083833157)
-        NoConnectionsComponent(h5_2.v(y3_2.f(m_2.a_5, 0f, 1, null)), composer, 0, 0)
+        NoConnectionsComponent(y3_2.f(Modifier.a_5, 0f, 1, null).navigationBarsPadding(), composer, 0, 0)
         composer.R()
     }
-    if (t_2.k()) {
-        t_2.n()
+    if (isTraceInProgress()) {
+        traceEventEnd()
     }
     return Unit
 }
@@ -345,7 +347,7 @@ private fun restartPendingConnectionsScreen(
     viewModel: PendingConnectionsViewModel?,
     changed: Int,
     defaults: Int,
-    composer: r_2,
+    composer: Composer,
     unused: Int
 ): Unit {
     // changed or 1 sets bit 0 for the restart.

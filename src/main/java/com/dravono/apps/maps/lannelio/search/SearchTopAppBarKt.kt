@@ -12,13 +12,12 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.O
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.cj_2
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.painterResource
@@ -43,7 +42,7 @@ internal fun SearchTopAppBar(query: String, onTextChange: (String) -> Unit, clos
     // Only the bottom edge of the bar gets a 1dp border
     TopAppBar(title = { SearchField(query, onTextChange) }, navigationIcon = {
         IconButton(onClick = closeScreen, content = { Icon(painter = painterResource(IconsR.drawable.ic_close), contentDescription = stringResource(R.string.core_res_btn_close)) })
-    }, modifier = Modifier.sideBorder(1.dp, MaterialTheme.colorScheme.O, BorderSide.Bottom), colors = TopAppBarDefaults.topAppBarColors())
+    }, modifier = Modifier.sideBorder(1.dp, MaterialTheme.colorScheme.outlineVariant, BorderSide.Bottom), colors = TopAppBarDefaults.topAppBarColors())
 }
 
 @Preview
@@ -76,7 +75,7 @@ private fun SearchField(query: String, onTextChange: (String) -> Unit) {
                 // decides the result. The icon exists only while the query is non-empty.
                 androidx.compose.material3.IconButton(onClick = { onTextChange("") }, content = { Icon(painter = painterResource(IconsR.drawable.ic_cancel), contentDescription = stringResource(R.string.core_res_clear_button_accessibility_description)) })
              } } else null,
-            shape = cj_2.a,
+            shape = RectangleShape,
             // No container is drawn behind the field
             container = {})
     })

@@ -3,22 +3,24 @@ package com.dravono.apps.android.ui.main.menu
 import androidx.compose.foundation.layout.b4_2
 import androidx.compose.foundation.layout.d3_2
 import androidx.compose.foundation.layout.g0_2
-import androidx.compose.foundation.layout.i5_2
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.o5_2
-import androidx.compose.foundation.layout.p4_2
-import androidx.compose.foundation.layout.t4_2
+import androidx.compose.foundation.layout.only
 import androidx.compose.foundation.layout.u4_2
 import androidx.compose.foundation.layout.y3_2
-import androidx.compose.material3.v5_2
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.yn_2
 import androidx.compose.runtime.c4_2
 import androidx.compose.runtime.d0_2
 import androidx.compose.runtime.o6_2
-import androidx.compose.runtime.r_2
-import androidx.compose.runtime.t_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.c_2
-import androidx.compose.ui.graphics.k0
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.node.g_2
 
 import app.button.ButtonSize
@@ -41,7 +43,7 @@ import w2.e_2
 fun SideMenuHeader(
     headerData: PrisaRioState,
     backButtonClick: () -> Unit,
-    composer: r_2,
+    composer: Composer,
     changed: Int,
 ) {
     val startedComposer = composer.h(-960293870)
@@ -59,26 +61,26 @@ fun SideMenuHeader(
     // With mask 0x13, the value 18 means bits 16 and 2 are set and bit 0 is clear. Only in that
     // case does the else branch call N() instead of drawing.
     if (startedComposer.q((dirty and 0x13) != 18, dirty and 1)) {
-        if (t_2.k()) {
-            t_2.o(-960293870, dirty, -1, "com.dravono.apps.android.ui.main.menu.SideMenuHeader (SideMenuHeader.kt:40)")
+        if (isTraceInProgress()) {
+            traceEventStart(-960293870, dirty, -1, "com.dravono.apps.android.ui.main.menu.SideMenuHeader (SideMenuHeader.kt:40)")
         }
         d0_2.c(
-            v5_2.a().d(k0.k(k0.b.i())),
-            b2.m_2.e(875034450, true, { contentComposer: r_2, contentChanged: Int ->
+            LocalContentColor.d(Color.Black),
+            b2.m_2.e(875034450, true, { contentComposer: Composer, contentChanged: Int ->
                 sideMenuHeaderContent(headerData, backButtonClick, contentComposer, contentChanged)
-            }, startedComposer, 54) as (r_2, Int) -> Unit,
+            }, startedComposer, 54) as (Composer, Int) -> Unit,
             startedComposer,
             c4_2.i or 0x30
         )
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         startedComposer.N()
     }
     // The lambda passed to a() calls this function again with the same arguments, and with changed
     // ORed with 1 and passed through g4_2.a.
-    startedComposer.m()?.a { scopeComposer: r_2, _: Int ->
+    startedComposer.m()?.a { scopeComposer: Composer, _: Int ->
         SideMenuHeader(headerData, backButtonClick, scopeComposer, androidx.compose.runtime.g4_2.a(changed or 1))
     }
 }
@@ -86,15 +88,15 @@ fun SideMenuHeader(
 private fun sideMenuHeaderContent(
     headerData: PrisaRioState,
     backButtonClick: () -> Unit,
-    composer: r_2,
+    composer: Composer,
     changed: Int,
 ) {
     if (composer.q((changed and 3) != 2, changed and 1)) {
-        if (t_2.k()) {
-            t_2.o(875034450, changed, -1, "com.dravono.apps.android.ui.main.menu.SideMenuHeader.<anonymous> (SideMenuHeader.kt:42)")
+        if (isTraceInProgress()) {
+            traceEventStart(875034450, changed, -1, "com.dravono.apps.android.ui.main.menu.SideMenuHeader.<anonymous> (SideMenuHeader.kt:42)")
         }
         val padding = e_2.a(DimensionIds.dimen01, composer, 0)
-        val modifierCompanion = androidx.compose.ui.m_2.a_5
+        val modifierCompanion = androidx.compose.ui.Modifier.a_5
         // Full width, then the background colour, then the same dimen01 value passed in three
         // slots, with the second slot left at 0.
         val modifier = u4_2.d(
@@ -106,7 +108,7 @@ private fun sideMenuHeaderContent(
                 ),
                 padding, 0.0f, padding, padding, 2, null
             ),
-            t4_2.i(o5_2.g(p4_2.a, composer, 6), i5_2.a.h())
+            o5_2.g(WindowInsets.Companion, composer, 6).only(WindowInsetsSides.Horizontal)
         )
         // Column layout node, emitted by hand
         val measurePolicy = g0_2.a(k_2.a.j(), c_2.a.k(), composer, 0)
@@ -181,8 +183,8 @@ private fun sideMenuHeaderContent(
             0, 0, 131070
         )
         composer.x()
-        if (t_2.k()) {
-            t_2.n()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     } else {
         composer.N()
