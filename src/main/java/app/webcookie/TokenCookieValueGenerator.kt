@@ -1,7 +1,7 @@
 package app.webcookie
 
 import com.dravono.apps.core.data.IdentifiableEntity
-import pb0.n_2
+import okhttp3.Cookie
 
 /**
  * Creates formatted cookie strings for session management.
@@ -16,7 +16,7 @@ class TokenCookieValueGenerator(private val tokenNameProvider: IdentifiableEntit
      */
     fun generateCookieValue(refreshToken: String, domain: String): String {
         // Cookie named by the token name provider, holding the refresh token for the domain
-        return n_2.a_2()
+        return Cookie.Builder()
                 .name(tokenNameProvider.identifier)
                 .value(refreshToken)
                 .domain(domain)
