@@ -13,6 +13,7 @@ import androidx.annotation.StyleRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.BundleCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dravono.apps.core.common.requireString as readString
 import com.dravono.apps.core.ui.UiDefaults
@@ -84,7 +85,7 @@ class BottomSheetMenuFragment : BaseBottomSheetFragment() {
 
             behavior.apply {
                 skipCollapsed = true
-                state = 3
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.BundleCompat
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dravono.apps.core.common.getRequiredBoolean
 import com.dravono.apps.core.ui.UiDefaults
@@ -107,7 +108,7 @@ internal class MeetingOverflowMenuBottomSheet : BaseBottomSheetFragment() {
     private fun expandBottomSheet() {
         (dialog as? BottomSheetDialog)?.behavior?.run {
             skipCollapsed = true
-            state = 3
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -231,11 +231,11 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
             val layoutManager = recyclerView.layoutManager
             if (layoutManager?.itemCount == 0) return
             (recyclerView.layoutManager as? LinearLayoutManager)?.let {
-                val firstVisibleItem = it.childCount
+                val visibleItemCount = it.childCount
                 val current = it.itemCount
                 // This check runs on every scroll callback while the condition holds. loadNextPage
                 // can therefore be called several times before the next page arrives.
-                if (it.findFirstVisibleItemPosition() + firstVisibleItem >= current - preloadDistance) listFragment.viewModel.loadNextPage()
+                if (it.findFirstVisibleItemPosition() + visibleItemCount >= current - preloadDistance) listFragment.viewModel.loadNextPage()
             }
         }
     }
