@@ -185,7 +185,7 @@ class NotificationsAdapter(
             return oldItem.actionButton == newItem.actionButton
         }
         if (oldItem is ActivityListItem && newItem is ActivityListItem) {
-            return oldItem.activity.isSeen == newItem.activity.isSeen
+            return oldItem.activity.id == newItem.activity.id
         }
         return super.areItemsSame(oldItem, newItem)
     }

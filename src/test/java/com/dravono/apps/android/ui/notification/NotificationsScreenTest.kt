@@ -166,6 +166,38 @@ class NotificationsScreenTest {
         }
     }
 
+    /** One of Alice's unseen activities marked seen changes its row in place: no row of the feed is removed, inserted or moved. */
+    @Test
+    fun anActivityMarkedSeenChangesItsRowInPlace() {
+        markAlicesActivitiesUnseen()
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        try {
+            val fragment = NotificationsFragment()
+            activityController.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            val viewModel = ViewModelProvider(fragment)[NotificationsViewModel::class.java]
+            val adapter = fragment.requireView().findViewById<RecyclerView>(R.id.list).adapter as NotificationsAdapter
+            fun unseen() = viewModel.state.items.filterIsInstance<ActivityListItem>().filterNot { it.activity.isSeen }
+            waitFor { viewModel.isStateInitialized() && unseen().size >= 2 && adapter.items == viewModel.state.items }
+            val moves = mutableListOf<String>()
+            adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+                override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { moves += "inserted at $positionStart" }
+                override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { moves += "removed at $positionStart" }
+                override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) { moves += "moved $fromPosition to $toPosition" }
+            })
+
+            val first = unseen().first()
+            viewModel.markAsSeen(first.activity)
+            waitFor { adapter.items.any { it is ActivityListItem && it.id == first.id && it.activity.isSeen } }
+            assertEquals(emptyList<String>(), moves)
+        } finally {
+            activityController.pause().stop().destroy()
+            markAlicesActivitiesUnseen()
+        }
+    }
+
     /** Alice's activities unseen, as the data file has them. */
     private fun markAlicesActivitiesUnseen() {
         server.store.list("notifications").filter { it["userId"] == "u-alice" }.forEach { server.store.update("notifications", it["id"], mapOf("seen" to null)) }
