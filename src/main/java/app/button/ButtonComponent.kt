@@ -42,7 +42,7 @@ internal fun ButtonComponent(
 			Icon(
 				painter = painterResource(resId),
 				contentDescription = null,
-				modifier = Modifier.size(dimensionResource(OutlinedButtonSizes.getHeight(size)))
+				modifier = Modifier.size(dimensionResource(OutlinedButtonSizes.getIconSize(size)))
 			)
 		}
 

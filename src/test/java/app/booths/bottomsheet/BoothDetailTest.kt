@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import app.exhibitor.model.ExhibitorBaseInfo
 import app.exhibitor.model.LocationDetails
 import app.exhibitor.model.LocationExhibitor
+import com.dravono.apps.core.ui.Dimens
 import kotlinx.collections.immutable.persistentListOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,6 +54,22 @@ class BoothDetailTest {
         click(root, "directionsLabel")
         assertEquals(listOf("Acme Foods" to "ex-1"), picked)
         assertEquals(1, directions)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun theDirectionsButtonsIconHasTheIconSizeNotTheButtonsHeight() {
+        val booth = LocationDetails("Booth B12", "b12", "Hall B", persistentListOf())
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent { BoothDetail(booth, mainContentVisibleHeightInPxProvider = { null }, onExhibitorItemClicked = { _, _ -> }, onDirectionClicked = {}) }
+        idle()
+        val button = composeNodes(activity.window.decorView, layout = true)
+            .first { SemanticsActions.OnClick in it.config && allNodes(it).any { n -> n.text() == "directionsLabel" } }
+        val label = allNodes(button).first { it.text() == "directionsLabel" }
+        // Icon, 8dp gap and label sit centred in the button, so the label's centre is pushed right by half of icon + gap.
+        val icon = 2 * (label.boundsInRoot.center.x - button.boundsInRoot.center.x) - 8 * activity.resources.displayMetrics.density
+        assertEquals(activity.resources.getDimension(Dimens.mediumButtonIconSize), icon, 1f)
         controller.pause().stop().destroy()
     }
 
