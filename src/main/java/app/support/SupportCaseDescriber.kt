@@ -25,9 +25,9 @@ internal class SupportCaseDescriber(private val stringResourceProvider: Resource
         // compile.
         return when (supportCase) {
             is SupportCaseSubject ->
-                "${stringResourceProvider.getString(R.string.detail_table_project)}: ${supportCase.value}"
-            is SupportCaseReference ->
                 "${stringResourceProvider.getString(R.string.subject)}: ${supportCase.value}"
+            is SupportCaseReference ->
+                "${stringResourceProvider.getString(R.string.detail_table_project)}: ${supportCase.value}"
             is SupportCaseNote ->
                 "${stringResourceProvider.getString(R.string.description)}: ${supportCase.value}"
         }

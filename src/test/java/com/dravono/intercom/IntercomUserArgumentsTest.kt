@@ -2,6 +2,7 @@ package com.dravono.intercom
 
 import app.generated.SessionSetup
 import app.generated.graphBindings
+import com.dravono.apps.core.ui.base.R
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -13,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubserver.StubServer
 import stubserver.startStubServer
+import support.request.SupportCase
 
 /**
  * The support chat opened at an event: the app hands it the event's details as the server gives
@@ -33,6 +35,16 @@ class IntercomUserArgumentsTest {
         assertEquals(arguments.toString(), "support@foodexpo.example", arguments["organizer_email_support"])
         assertEquals(arguments.toString(), "true", arguments["online_support_available"])
         assertEquals(arguments.toString(), "x-contoso", arguments["bravano_id"])
+    }
+
+    @Test
+    fun theSupportChatsTitleNamesASubjectAsTheSubject() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+
+        val title = app.graphBindings().caseTitleFormatter.formatTitle(SupportCase.SupportCaseSubject("Lost badge"))
+
+        assertEquals("${app.getString(R.string.project_table_headline)} - ${app.getString(R.string.subject)}: Lost badge", title)
     }
 
     companion object {
