@@ -40,9 +40,9 @@ class SessionDetailsMapper(
     }
 
     /**
-     * Speakers are joined one per line. A job title is added only when it is non-blank, so "Jane
-     * Doe" with title "Host" gives "Jane Doe . Host", and with no title just "Jane Doe". An empty
-     * speaker list joins to an empty string.
+     * Speakers are joined one per line. The organization (a session's speakers carry no job title)
+     * is added only when it is non-blank, so "Jane Doe" at "Acme" gives "Jane Doe . Acme", and with
+     * no organization just "Jane Doe". An empty speaker list joins to an empty string.
      */
     private fun buildProgramInfoItems(program: SessionBasicInfoModel) =
         buildProgramInfoItems(
