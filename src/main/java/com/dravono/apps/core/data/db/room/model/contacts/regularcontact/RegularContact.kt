@@ -2,18 +2,17 @@ package com.dravono.apps.core.data.db.room.model.contacts.regularcontact
 
 import androidx.room.Embedded
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import app.contacts.model.Contact
 
 /**
- * Contact's fields are flattened in; preferredEventId is the key, and both event-person ids may be
- * null.
+ * Contact's fields are flattened in; the contact's id and preferredEventId together are the key,
+ * and both event-person ids may be null.
  */
-@Entity(tableName = "regular_contact")
+@Entity(tableName = "regular_contact", primaryKeys = ["id", "preferredEventId"])
 data class RegularContact(
 
     @Embedded val contact: Contact,
-    @PrimaryKey val preferredEventId: String,
+    val preferredEventId: String,
     val eventPersonCommunityId: String?,
     val eventPersonEventId: String?
 )
