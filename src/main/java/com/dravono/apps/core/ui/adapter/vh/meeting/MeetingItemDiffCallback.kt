@@ -9,10 +9,10 @@ class MeetingItemDiffCallback : DiffUtil.ItemCallback<ParticipantBookedMeeting>(
     override fun areItemsTheSame(
         oldItem: ParticipantBookedMeeting,
         newItem: ParticipantBookedMeeting
-    ): Boolean = oldItem == newItem
+    ): Boolean = oldItem.meetingId == newItem.meetingId
 
     override fun areContentsTheSame(
         oldItem: ParticipantBookedMeeting,
         newItem: ParticipantBookedMeeting
-    ): Boolean = oldItem.meetingId == newItem.meetingId
+    ): Boolean = oldItem == newItem
 }

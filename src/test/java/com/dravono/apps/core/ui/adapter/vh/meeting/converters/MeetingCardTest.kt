@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.theme2.AppColoring
 import org.robolectric.Robolectric
 import com.dravono.apps.core.ui.adapter.vh.meeting.ScheduleBookedMeetingWithConflictStatus
@@ -23,6 +24,8 @@ import com.dravono.apps.core.common.DateProvider
 import com.dravono.apps.core.data.model.timezone.GetCurrentTimezoneSettingUseCase
 import com.dravono.apps.core.data.repository.EventRepository2
 import com.dravono.apps.core.ui.adapter.vh.meeting.AttendanceFeedbackAction
+import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingAdapter
+import com.dravono.apps.core.ui.adapter.vh.meeting.ParticipantBookedMeetingCardViewHolder
 import com.dravono.apps.core.ui.adapter.vh.meeting.MeetingActionState
 import com.dravono.apps.core.ui.adapter.vh.meeting.ScheduleBookedMeetingFactory
 import com.dravono.apps.core.ui.adapter.vh.meeting.UserActionStatus
@@ -50,6 +53,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import schedule.PlaceData
 import java.lang.reflect.Proxy
 import java.time.ZoneId
@@ -61,7 +65,8 @@ import java.time.ZonedDateTime
  * on, the invitation badge and answer section for a pending invitation, its expiry in the event's
  * zone; the card bound with an agenda conflict (answer, conflict sheet, open); and the
  * participant card's action section (the user's own answer for the organizer, the participant's
- * answer otherwise).
+ * answer otherwise); a meeting section resubmitted with a meeting moved in time updates its row in
+ * place.
  */
 @RunWith(RobolectricTestRunner::class)
 class MeetingCardTest {
@@ -191,5 +196,38 @@ class MeetingCardTest {
         holder.bindWithConflict(ScheduleBookedMeetingWithConflictStatus(card, hasUserAgendaConflict = false), coloring)
         controller.pause().stop().destroy()
         assertEquals(View.GONE, holder.binding.underlinedButton.visibility)
+    }
+
+    @Test
+    fun aMeetingMovedToAnotherTimeIsRedrawnInPlaceWhenItsSectionIsResubmitted() = runBlocking {
+        val me = person("a", ParticipationStatus.CONFIRMED)
+        val people = listOf(me, person("b", ParticipationStatus.CONFIRMED))
+        val before = participantCard.createBookedMeeting("e1", meeting(60, MeetingStatus.CONFIRMED, virtual = false, people, me), false, null)
+        val after = participantCard.createBookedMeeting("e1", meeting(120, MeetingStatus.CONFIRMED, virtual = false, people, me), false, null)
+        val adapter = MeetingAdapter(object : ParticipantBookedMeetingCardViewHolder.ParticipantBookedMeetingCallbacks {
+            override fun onMeetingClick(meetingId: String) {}
+            override fun onAcceptClick(meetingId: String) {}
+            override fun onDeclineClick(meetingId: String) {}
+            override fun onConflictClick(meetingId: String, showActionButtons: Boolean) {}
+        })
+        val updates = mutableListOf<String>()
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeChanged(positionStart: Int, itemCount: Int, payload: Any?) { updates += "changed $positionStart" }
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { updates += "inserted $positionStart" }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { updates += "removed $positionStart" }
+        })
+        adapter.submitList(listOf(before))
+        updates.clear()
+
+        var committed = false
+        adapter.submitList(listOf(after)) { committed = true }
+        val end = System.currentTimeMillis() + 10_000
+        while (!committed) {
+            check(System.currentTimeMillis() < end) { "the list was never committed" }
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+
+        assertEquals(listOf("changed 0"), updates)
     }
 }
