@@ -9,9 +9,10 @@ import com.google.android.material.appbar.AppBarLayout
 import resources.R
 
 /**
- * An AppBarLayout behavior that only lets nested scrolls start from targets whose parent has the id
- * [R.id.disableAppBarLayoutScrollView]. After a nested scroll from any other target, touch
- * interception by the app bar stays blocked until a cancel event arrives.
+ * An AppBarLayout behavior that keeps nested scrolls from targets whose parent has the id
+ * [R.id.disableAppBarLayoutScrollView] from moving the app bar; other targets scroll it as usual.
+ * After a nested scroll from such a target, touch interception by the app bar stays blocked until
+ * a cancel event arrives.
  */
 internal class FilterAppBarBehavior(
     context: Context? = null,
@@ -40,11 +41,11 @@ internal class FilterAppBarBehavior(
         type: Int,
     ): Boolean {
         val parentView = target.parent as? View
-        // A target with no View parent counts as not excluded, so its scroll is blocked.
+        // A target with no View parent counts as not excluded, so it scrolls the app bar.
         val isExcluded = parentView != null && parentView.id == R.id.disableAppBarLayoutScrollView
         // Set on every nested scroll start, so a scroll from an allowed target also clears an
         // earlier block.
-        scrollBlocked = !isExcluded
+        scrollBlocked = isExcluded
         return !scrollBlocked &&
             super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type)
     }
