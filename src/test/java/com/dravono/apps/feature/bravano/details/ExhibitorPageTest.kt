@@ -12,6 +12,7 @@ import com.dravono.apps.feature.bravano.details.model.ExhibitorMarker
 import com.dravono.apps.feature.bravano.details.model.InfoSection
 import com.dravono.apps.feature.bravano.details.model.LinkedBravanoSectionModel
 import com.dravono.apps.feature.bravano.details.model.MembersSection
+import com.dravono.apps.feature.bravano.details.model.OpenMeetingsSection
 import com.google.firebase.FirebaseApp
 import com.dravono.apps.core.ui.adapter.person.PeopleCardRow
 import exhibitor.ui.ExhibitorModel
@@ -70,6 +71,14 @@ class ExhibitorPageTest {
             .content.bravano.filterIsInstance<ExhibitorModel>().map { it.name })
         assertEquals(listOf("Bob"), sections.filterIsInstance<MembersSection>().single()
             .content.members.filterIsInstance<PeopleCardRow.PersonRow<*>>().map { (it.person as app.model.Person).basicInfo.firstName })
+    }
+
+    /** Alice has no meeting booked with Contoso, which links another exhibitor: its open slots show. */
+    @Test
+    fun anExhibitorWithLinkedExhibitorsAndNoBookedMeetingShowsItsOpenSlots() {
+        val sections = open("x-contoso").state.content.sections
+
+        assertEquals(1, sections.filterIsInstance<OpenMeetingsSection>().size)
     }
 
     @Test

@@ -120,6 +120,8 @@ class ExhibitorScreenTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the page drawn, to read what is behind the main button's text
     fun theExhibitorActivityOpenedForAnExhibitorShowsItsPage() {
         val app = RuntimeEnvironment.getApplication()
+        // the event has no open meeting slot, so the main button bookmarks (it books a meeting otherwise)
+        server.store.update("events", "e-food-live", mapOf("meetingSlots" to emptyList<Any>()))
         val intent = BravanoActivity.createExhibitorIntent(app, "x-contoso", BookmarkUpdate.Event("e-food-live", BookmarkState.DefaultSource))
         val controller = Robolectric.buildActivity(BravanoActivity::class.java, intent).setup()
         waitFor { ShadowLooper.idleMainLooper(); "Contoso Foods" in textsOf(controller.get().window.decorView) }
@@ -159,6 +161,7 @@ class ExhibitorScreenTest {
         assertFalse(again.get().findViewById<View>(com.dravono.apps.R.id.tooltip).isShown)
         waitFor { ShadowLooper.idleMainLooper(); again.get().findViewById<TextView>(com.dravono.apps.R.id.main_button)?.isActivated == true }
         again.pause().stop().destroy()
+        server.store.update("events", "e-food-live", mapOf("meetingSlots" to null))
     }
 
     /** Opened to bookmark Bakery Dupont once it is loaded, the page confirms the bookmark; the confirmation's text button, which only closes it, reads "close". */

@@ -41,7 +41,7 @@ class ExhibitorWithEventSectionGenerator(
 
         val meetingSection = meetingGenerator.createMeetingsSection(
             exhibitor = exhibitor,
-            noBookedMeetings = exhibitor.linkedBravano.isEmpty(),
+            noBookedMeetings = exhibitor.meetings.isEmpty(),
             currentTimeZoneId = timezoneSetting.zoneId
         )
         val linkedBravano = linkedBravanoGenerator.buildLinkedBravanoSection(linkedBravano = exhibitor.event.linkedBravano)
