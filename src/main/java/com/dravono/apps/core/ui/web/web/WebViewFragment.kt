@@ -443,6 +443,12 @@ class WebViewFragment : WebFragmentBase() {
     private fun handleIntentUrl(requestedUrl: String): Boolean {
         if (requestedUrl.startsWith("intent://")) {
             Intent.parseUri(requestedUrl, Intent.URI_INTENT_SCHEME)
+                ?.apply {
+                    // A page may only reach apps that accept browser links, never a named component.
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
                 ?.let { return handleIntent(it) }
         }
         return false

@@ -1,16 +1,21 @@
 package com.dravono.apps.core.ui.web.web
 
 import account.waitFor
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import app.generated.graphBindings
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * On screen: the app's web route opens a page in the in-app WebView, which loads its URL.
@@ -33,5 +38,42 @@ class WebViewScreenTest {
         } finally {
             controller.pause().stop().destroy()
         }
+    }
+
+    /** A page's intent link naming one of the app's screens reaches only apps that take browser links: no component, no selector. */
+    @Test
+    fun aPagesIntentLinkStartsNoNamedScreen() {
+        val (controller, webView) = openPage()
+        try {
+            val link = "intent://example.org/offers#Intent;scheme=https;component=${webView.context.packageName}/.Settings;end"
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, navigation(link)))
+            val started = shadowOf(controller.get()).nextStartedActivity
+            assertEquals(listOf(null, null, true), listOf(started.component, started.selector, started.hasCategory(Intent.CATEGORY_BROWSABLE)))
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** The web route opened on https://example.org/agenda, its page loaded: the activity and its web view. */
+    private fun openPage(): Pair<ActivityController<WebViewActivity>, WebView> {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val intent = app.graphBindings().intentNavigator.createWebIntent(
+            app, "https://example.org/agenda", WebViewTitleSource.FromPage, true, true, null, null,
+        )
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        val webView = { controller.get().findViewById<WebView>(com.dravono.apps.R.id.web_view) }
+        waitFor { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
+        return controller to webView()
+    }
+
+    /** A tap on a link to [url] in the page, as the web view hands it to its client. */
+    private fun navigation(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 }
