@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.PermissionRequest
 import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -458,7 +459,9 @@ class WebViewFragment : WebFragmentBase() {
         if (IntentLauncher.tryStartActivity(this, intent)) {
             return true
         }
+        // Only a web address may be loaded in place of the app: no javascript:, file: or content: page.
         val fallbackUrl = intent.getStringExtra(INTENT_EXTRA_BROWSER_FALLBACK_URL)
+            ?.takeIf { URLUtil.isHttpUrl(it) || URLUtil.isHttpsUrl(it) }
         return if (fallbackUrl != null) {
             binding.webView.loadUrl(fallbackUrl)
             true

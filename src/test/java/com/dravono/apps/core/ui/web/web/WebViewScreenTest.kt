@@ -54,6 +54,20 @@ class WebViewScreenTest {
         }
     }
 
+    /** With no app for a page's intent link, its fallback address is loaded only if it is a web address: a file page is not. */
+    @Test
+    fun anIntentLinksFileFallbackIsNotLoaded() {
+        val (controller, webView) = openPage()
+        try {
+            shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+            val link = "intent://example.org/offers#Intent;scheme=https;S.browser_fallback_url=file%3A%2F%2F%2Fandroid_asset%2Foffers.html;end"
+            shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, navigation(link))
+            assertEquals("https://example.org/agenda", shadowOf(webView).lastLoadedUrl)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
     /** The web route opened on https://example.org/agenda, its page loaded: the activity and its web view. */
     private fun openPage(): Pair<ActivityController<WebViewActivity>, WebView> {
         val app = RuntimeEnvironment.getApplication()
