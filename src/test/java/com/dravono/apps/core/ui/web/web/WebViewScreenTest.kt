@@ -4,6 +4,7 @@ import account.waitFor
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
 import android.webkit.WebView
 import app.generated.graphBindings
 import com.google.firebase.FirebaseApp
@@ -63,6 +64,17 @@ class WebViewScreenTest {
             val link = "intent://example.org/offers#Intent;scheme=https;S.browser_fallback_url=file%3A%2F%2F%2Fandroid_asset%2Foffers.html;end"
             shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, navigation(link))
             assertEquals("https://example.org/agenda", shadowOf(webView).lastLoadedUrl)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** The web view loads no plain-HTTP script or resource into its secure pages. */
+    @Test
+    fun theWebViewLoadsNoMixedContent() {
+        val (controller, webView) = openPage()
+        try {
+            assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         } finally {
             controller.pause().stop().destroy()
         }
