@@ -443,7 +443,8 @@ class WebViewFragment : WebFragmentBase() {
 
     private fun handleIntentUrl(requestedUrl: String): Boolean {
         if (requestedUrl.startsWith("intent://")) {
-            Intent.parseUri(requestedUrl, Intent.URI_INTENT_SCHEME)
+            // A malformed intent link is not the app's: it is left to the web view.
+            runCatching { Intent.parseUri(requestedUrl, Intent.URI_INTENT_SCHEME) }.getOrNull()
                 ?.apply {
                     // A page may only reach apps that accept browser links, never a named component.
                     addCategory(Intent.CATEGORY_BROWSABLE)

@@ -9,6 +9,7 @@ import android.webkit.WebView
 import app.generated.graphBindings
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,17 @@ class WebViewScreenTest {
         val (controller, webView) = openPage()
         try {
             assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** A page's malformed intent link (no end) does not crash the app: it is left to the web view. */
+    @Test
+    fun aMalformedIntentLinkIsLeftToTheWebView() {
+        val (controller, webView) = openPage()
+        try {
+            assertFalse(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, navigation("intent://example.org/offers#Intent;scheme")))
         } finally {
             controller.pause().stop().destroy()
         }
