@@ -37,6 +37,9 @@ import java.time.Duration
 import customfield.edit.EditMultipleTextViewHolder
 import com.dravono.apps.feature.people.edit.fragment.CustomFieldsFragment
 import com.dravono.apps.feature.people.edit.fragment.EditSocialMediaFragment
+import com.dravono.apps.feature.people.edit.fragment.textWithoutPrefix
+import com.dravono.apps.core.ui.compose.components.SwapEditTextComposeView
+import androidx.appcompat.app.AppCompatActivity
 import customfield.edit.UrlCustomFieldViewHolder
 import com.dravono.apps.feature.people.person.CustomFieldsSectionWrapper
 import com.dravono.apps.feature.people.person.PersonViewModel
@@ -276,6 +279,26 @@ class EditOwnProfileTest {
         } finally {
             listOf("cf-topics", "cf-portfolio").forEach { server.store.update("customFields", it, mapOf("section" to null)) }
             server.store.update("eventPersons", "ep-alice-food", mapOf("fieldValues" to null))
+        }
+    }
+
+    /** A social field whose layout caps its id at 5 characters (app:maxLength="5") takes "alice" and ignores more typed after it. */
+    @Test
+    fun aSocialFieldKeepsItsLayoutsMaxLength() {
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        try {
+            val attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.prefix, "https://github.com/").addAttribute(R.attr.maxLength, "5").build()
+            val view = SwapEditTextComposeView(controller.get(), attrs).also { controller.get().setContentView(it) }
+            val field = { composeNodes(view, layout = true).single { SemanticsActions.InsertTextAtCursor in it.config } }
+            waitFor { composeNodes(view, layout = true).any { SemanticsActions.InsertTextAtCursor in it.config } }
+            listOf("alice", "-m").forEach { typed ->
+                field().config[SemanticsActions.InsertTextAtCursor].action!!(AnnotatedString(typed))
+                waitFor { field().config[SemanticsProperties.EditableText].text.endsWith(view.textWithoutPrefix) }
+            }
+            assertEquals("alice", view.textWithoutPrefix)
+        } finally {
+            controller.pause().stop().destroy()
         }
     }
 

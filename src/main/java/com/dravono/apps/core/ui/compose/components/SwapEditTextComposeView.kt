@@ -48,8 +48,8 @@ class SwapEditTextComposeView @JvmOverloads constructor(
             prefix = getString(
                 StyleableAttrs.SwapEditTextComposeView_prefix
             ) ?: ""
-            // Falls back to 0 when the attribute is absent.
-            maxLengthState.intValue = getResourceId(
+            // Falls back to 0 when the attribute is absent; an @integer reference is resolved to its value.
+            maxLengthState.intValue = getInt(
                 StyleableAttrs.SwapEditTextComposeView_maxLength,
                 0
             )
