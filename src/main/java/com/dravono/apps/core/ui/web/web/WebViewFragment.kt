@@ -18,6 +18,7 @@ import android.view.ViewGroup
 import android.webkit.CookieManager
 import android.webkit.PermissionRequest
 import android.webkit.SslErrorHandler
+import android.webkit.URLUtil
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -236,7 +237,7 @@ class WebViewFragment : WebFragmentBase() {
         binding.webView.settings.apply {
             javaScriptEnabled = true
             javaScriptCanOpenWindowsAutomatically = true
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             domStorageEnabled = true
             builtInZoomControls = true
             displayZoomControls = false
@@ -442,7 +443,14 @@ class WebViewFragment : WebFragmentBase() {
 
     private fun handleIntentUrl(requestedUrl: String): Boolean {
         if (requestedUrl.startsWith("intent://")) {
-            Intent.parseUri(requestedUrl, Intent.URI_INTENT_SCHEME)
+            // A malformed intent link is not the app's: it is left to the web view.
+            runCatching { Intent.parseUri(requestedUrl, Intent.URI_INTENT_SCHEME) }.getOrNull()
+                ?.apply {
+                    // A page may only reach apps that accept browser links, never a named component.
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
+                }
                 ?.let { return handleIntent(it) }
         }
         return false
@@ -452,7 +460,9 @@ class WebViewFragment : WebFragmentBase() {
         if (IntentLauncher.tryStartActivity(this, intent)) {
             return true
         }
+        // Only a web address may be loaded in place of the app: no javascript:, file: or content: page.
         val fallbackUrl = intent.getStringExtra(INTENT_EXTRA_BROWSER_FALLBACK_URL)
+            ?.takeIf { URLUtil.isHttpUrl(it) || URLUtil.isHttpsUrl(it) }
         return if (fallbackUrl != null) {
             binding.webView.loadUrl(fallbackUrl)
             true
