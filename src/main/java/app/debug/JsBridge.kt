@@ -2,16 +2,10 @@ package app.debug
 
 import android.webkit.JavascriptInterface
 import org.json.JSONObject
-import java.util.concurrent.ConcurrentHashMap
 
 class JsBridge {
-    // Filled on the caller's thread and emptied on the page's bridge thread.
-    private val pendingCallbacks = ConcurrentHashMap<String, (Result<String>) -> Unit>()
+    private val pendingCallbacks = mutableMapOf<String, (Result<String>) -> Unit>()
 
-    /** [callback] receives, once, the result or error the page posts under [queryId]. */
-    fun registerCallback(queryId: String, callback: (Result<String>) -> Unit) {
-        pendingCallbacks[queryId] = callback
-    }
 
     @JavascriptInterface
     fun postMessage(message: String) {

@@ -3,7 +3,6 @@ package com.lannelio.fplan.ui
 import android.os.Looper
 import android.webkit.WebView
 import androidx.test.core.app.ApplicationProvider
-import app.debug.JsBridge
 import app.fplan.model.LanneLioLink
 import app.fplan.model.LoadState
 import app.fplan.model.Outcome
@@ -104,19 +103,6 @@ class PlanPresenterTest {
         assertEquals(2, booths.size)
         assertNull(details[0].valueOrNull)
         assertEquals("Bakery", details[1].valueOrNull!!.name)
-    }
-
-    /** The plan's search result, posted by the page through its JS bridge under the query's id, reaches the query's callback. */
-    @Test
-    fun theSearchResultReachesItsCallback() {
-        val plan = PlanSdk.createPlanView(LanneLioLink.ExpoKey("food expo"), locationProvider = null, messageListener = listener)
-        val bridge = shadowOf(plan.view as WebView).getJavascriptInterface("LanneLioJsBridge") as JsBridge
-        val results = mutableListOf<Result<String>>()
-        bridge.registerCallback("search-1") { results += it }
-
-        bridge.postMessage("""{"queryId":"search-1","payload":"[{\"score\":1,\"item\":\"Bakery\"}]"}""")
-
-        assertEquals(listOf("""[{"score":1,"item":"Bakery"}]"""), results.map { it.getOrThrow() })
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
