@@ -27,16 +27,9 @@ class WebViewScreenTest {
 
     @Test
     fun theWebRouteLoadsThePageInTheWebView() {
-        val app = RuntimeEnvironment.getApplication()
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val intent = app.graphBindings().intentNavigator.createWebIntent(
-            app, "https://example.org/agenda", WebViewTitleSource.FromPage, true, true, null, null,
-        )
-        val controller = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        val (controller, webView) = openPage()
         try {
-            val webView = { controller.get().findViewById<WebView>(com.dravono.apps.R.id.web_view) }
-            waitFor { webView()?.let { shadowOf(it).lastLoadedUrl } != null }
-            assertEquals("https://example.org/agenda", shadowOf(webView()).lastLoadedUrl)
+            assertEquals("https://example.org/agenda", shadowOf(webView).lastLoadedUrl)
         } finally {
             controller.pause().stop().destroy()
         }

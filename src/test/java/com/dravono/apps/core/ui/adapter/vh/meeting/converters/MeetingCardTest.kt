@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import account.waitFor
 import androidx.recyclerview.widget.RecyclerView
 import app.theme2.AppColoring
 import org.robolectric.Robolectric
@@ -53,7 +54,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 import schedule.PlaceData
 import java.lang.reflect.Proxy
 import java.time.ZoneId
@@ -221,12 +221,7 @@ class MeetingCardTest {
 
         var committed = false
         adapter.submitList(listOf(after)) { committed = true }
-        val end = System.currentTimeMillis() + 10_000
-        while (!committed) {
-            check(System.currentTimeMillis() < end) { "the list was never committed" }
-            Thread.sleep(10)
-            ShadowLooper.idleMainLooper()
-        }
+        waitFor(10_000) { committed }
 
         assertEquals(listOf("changed 0"), updates)
     }
