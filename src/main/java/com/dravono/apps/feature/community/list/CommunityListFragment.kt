@@ -40,7 +40,7 @@ class CommunityListFragment :
     private val adapter = CommunityListAdapter(this)
 
     override fun onLearnMore() {
-        val url = getString(ResourceIds.learnMoreTitle)
+        val url = getString(ResourceIds.learnMoreUrl)
         startActivity(
             WebViewActivity.createIntent(
                 requireContext(), url, WebViewParams(

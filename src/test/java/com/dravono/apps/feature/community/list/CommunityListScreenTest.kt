@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
+import community.ui.LearnMoreViewHolder
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -61,6 +63,24 @@ class CommunityListScreenTest {
             holder.itemView.findViewById<TextView>(com.dravono.apps.R.id.title).text.toString()
         }
         assertEquals(listOf("Food Expo", "Tech Summit", "Wine Days"), names)
+        activityController.pause().stop().destroy()
+    }
+
+    @Test
+    fun learnMoreOpensTheLearnMorePage() {
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val activity = activityController.get()
+        val fragment = CommunityListFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+
+        // the learn-more row as the list makes it, tapped
+        val list = fragment.requireView().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+        val holder = list.adapter!!.createViewHolder(list, 3) as LearnMoreViewHolder
+        holder.bindClickListeners()
+        holder.itemView.findViewById<android.view.View>(com.dravono.apps.R.id.learn_more_button).performClick()
+
+        val started = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(activity.getString(com.dravono.apps.R.string.learnMoreUrl), started.getStringExtra("url"))
         activityController.pause().stop().destroy()
     }
 }
