@@ -48,6 +48,7 @@ class GridViewHolder(
         super.bind(item, coloring)
         // Items are set on every bind because this holder can be recycled for a different grid.
         adapter.setItems(item)
+        adapter.coloring = coloring
     }
     
     companion object {
