@@ -1,6 +1,11 @@
 package com.dravono.apps.feature.people.edit
 
 import account.waitFor
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import customfield.MediaCustomField
+import jalritec.MediaSource
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -226,6 +231,28 @@ class EditOwnProfileTest {
         controller.pause().stop().destroy()
         assertTrue(buttons.map { "${it.width}x${it.height} ${it.drawable}" }.toString(), shown.all { it } && buttons.all { it.width > 0 && it.height > 0 && it.drawable != null })
         assertEquals(listOf(android.R.drawable.ic_dialog_info, R.drawable.ic_plus, R.drawable.ic_minus), buttons.map { shadowOf(it.drawable).createdFromResId })
+    }
+
+    /** A PDF picked for an empty media field in its section's page shows as a file, by its name. */
+    @Test
+    fun aPickedPdfShowsByItsName() {
+        composeFramesFromThisTest()
+        val editor = openEditor()
+        val section = FieldsSection("s-stand", "Stand")
+        val fields = EditableCustomFields(EditTarget.Event(editor.eventPersonId, "Food Expo Online"), mapOf(section to listOf(MediaCustomField("cf-deck", "Deck", true, null))))
+        val intent = EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile.copy(customFields = fields), section.id)
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        try {
+            val list = { controller.get().supportFragmentManager.fragments.filterIsInstance<CustomFieldsFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.custom_fields_recycler_view) }
+            val add = { list()?.let { composeNodes(it, layout = true) }.orEmpty().firstOrNull { SemanticsActions.OnClick in it.config } }
+            waitFor { add() != null }
+            add()!!.config[SemanticsActions.OnClick].action!!()
+            val picker = shadowOf(controller.get()).nextStartedActivityForResult.intent
+            shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.example.files/docs/report.pdf")))
+            waitFor { composeTexts(list()!!, layout = true).contains("report.pdf") }
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     /**

@@ -113,7 +113,7 @@ class BioFragment :
         // If the uri cannot be resolved, the field is left unchanged.
         val fileUploadInfo = fileUploadInfoResolver.resolve(uri) ?: return
         val mediaSource = uri.toString().let {
-            if (fileUploadInfo.isLocal) {
+            if (fileUploadInfo.isImage) {
                 MediaSource.ImageSource(it, isLocal = true)
             } else {
                 MediaSource.FileSource(it, fileUploadInfo.fileName, isLocal = true)

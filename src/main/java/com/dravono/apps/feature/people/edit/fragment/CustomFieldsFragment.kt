@@ -103,9 +103,9 @@ class CustomFieldsFragment :
         // store.
         val fileUploadInfo = fileUploadInfoResolver.resolve(uri) ?: return
         val mediaSource = uri.toString().let {
-            // Local results become an ImageSource. Any other result becomes a FileSource that also
-            // carries the resolved file name.
-            if (fileUploadInfo.isLocal) {
+            // Images become an ImageSource. Any other file becomes a FileSource that also carries
+            // the resolved file name.
+            if (fileUploadInfo.isImage) {
                 MediaSource.ImageSource(it, isLocal = true)
             } else {
                 MediaSource.FileSource(it, fileUploadInfo.fileName, isLocal = true)
