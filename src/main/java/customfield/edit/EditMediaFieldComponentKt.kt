@@ -59,8 +59,9 @@ fun EditMediaFieldComponent(
                 if (!field.isEditable) {
                     IconButton(
                         onClick = onClick,
-                        modifier = Modifier.size(24.dp)
-                    ) {}
+                        modifier = Modifier.size(24.dp),
+                        content = EditMediaCustomFieldComposables.content
+                    )
                 }
             }
 

@@ -1,9 +1,11 @@
 package com.dravono.apps.feature.people.edit
 
 import account.waitFor
+import account.allNodes
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.ui.semantics.getOrNull
 import customfield.MediaCustomField
 import jalritec.MediaSource
 import android.app.Application
@@ -250,6 +252,27 @@ class EditOwnProfileTest {
             val picker = shadowOf(controller.get()).nextStartedActivityForResult.intent
             shadowOf(controller.get()).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.parse("content://com.example.files/docs/report.pdf")))
             waitFor { composeTexts(list()!!, layout = true).contains("report.pdf") }
+        } finally {
+            controller.pause().stop().destroy()
+        }
+    }
+
+    /** A read-only media field with its file, in its section's page: its info button shows the media icon. */
+    @Test
+    fun aReadOnlyMediaFieldsInfoButtonShowsItsIcon() {
+        composeFramesFromThisTest()
+        val editor = openEditor()
+        val section = FieldsSection("s-stand", "Stand")
+        val deck = MediaCustomField("cf-deck", "Deck", false, MediaSource.FileSource("https://northwind.example/deck.pdf", "deck.pdf", false))
+        val fields = EditableCustomFields(EditTarget.Event(editor.eventPersonId, "Food Expo Online"), mapOf(section to listOf(deck)))
+        val intent = EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile.copy(customFields = fields), section.id)
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        try {
+            val list = { controller.get().supportFragmentManager.fragments.filterIsInstance<CustomFieldsFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.custom_fields_recycler_view) }
+            val info = { list()?.let { composeNodes(it, layout = true) }.orEmpty().singleOrNull { SemanticsActions.OnClick in it.config } }
+            waitFor { info() != null }
+            val icons = allNodes(info()!!).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+            assertEquals(listOf(app.getString(R.string.mediaIconDescription)), icons)
         } finally {
             controller.pause().stop().destroy()
         }
