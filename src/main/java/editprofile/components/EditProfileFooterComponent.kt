@@ -32,25 +32,25 @@ fun EditProfileFooterComponent(
             .windowInsetsPadding(WindowInsets.navigationBars.only(WindowInsetsSides.Bottom))
             .padding(Spacing.space16),
     ) {
-        // Next is placed first, so it sits at the start of the row with its chevron as a leading
-        // icon.
-        nextButton?.let {
+        // Previous is placed first, so it sits at the start of the row with its chevron as a
+        // leading icon.
+        previousButton?.let {
             UnderlinedButtonCompose(
                 text = it.buttonText,
                 buttonTextStyle = Typography.bodyMedium,
-                iconStart = BookmarkResources.icZchevron_right,
+                iconStart = BookmarkResources.icZchevron_left,
                 onClickListener = it.onClickListener,
             )
         }
-        // The spacer is added only with the previous button, so a lone next button stays at the
+        // The spacer is added only with the next button, so a lone previous button stays at the
         // start.
-        previousButton?.let {
+        nextButton?.let {
             // Pushes this button to the far end of the row
             Spacer(modifier = Modifier.weight(1f))
             UnderlinedButtonCompose(
                 text = it.buttonText,
                 buttonTextStyle = Typography.bodyMedium,
-                iconEnd = BookmarkResources.icZchevron_left,
+                iconEnd = BookmarkResources.icZchevron_right,
                 onClickListener = it.onClickListener,
             )
         }

@@ -29,6 +29,7 @@ import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -128,6 +129,29 @@ class EditProfileScreenTest {
             controller.pause().stop().destroy()
             server.store.update("communities", "c-food", mapOf("editableProfileFields" to listOf("JOB_TITLE")))
             server.store.update("eventPersons", "ep-alice-food", mapOf("photoUrl" to null))
+        }
+    }
+
+    /** On the About me tab, between main information and social media, the footer's previous link sits before its next link. */
+    @Test
+    fun theFooterPutsPreviousBeforeNext() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val intent = Intent(app, EditProfileActivity::class.java)
+            .putExtra("profile_context", EditProfileSource.Event(eventId = "e-food-live", eventPersonId = "ep-alice-food"))
+            .putParcelableArrayListExtra("tabs", arrayListOf<ProfileTab>(ProfileTab.MainInformation, ProfileTab.AboutMe, ProfileTab.SocialMedia))
+            .putExtra("selected_tab", ProfileTab.AboutMe)
+        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        try {
+            val view = controller.get().window.decorView
+            val link = { title: Int -> composeNodes(view, layout = true).firstOrNull { SemanticsActions.OnClick in it.config && label(it) == app.getString(title) } }
+            waitFor(60_000) { link(ResourceIds.mainInformationTitle) != null && link(ResourceIds.socialMediaTitle) != null }
+            val (previous, next) = listOf(ResourceIds.mainInformationTitle, ResourceIds.socialMediaTitle).map { link(it)!!.boundsInRoot }
+            assertTrue("previous $previous, next $next", previous.right <= next.left)
+        } finally {
+            controller.pause().stop().destroy()
         }
     }
 
