@@ -38,12 +38,12 @@ class PasswordOnboardingViewModel(
                     // calls.
                     setNewPasswordAndRedirect(password)
                 }.onFailure {
+                    setLoading(loading = false)
                     postState(
                         state.copy(
                             errorMessage = ErrorMessage(message = extractErrorMessage(it)),
                         )
                     )
-                    setLoading(loading = false)
                 }
         }
     }
@@ -56,6 +56,7 @@ class PasswordOnboardingViewModel(
                     setLoading(loading = false)
                     mutableState.value = PasswordOnboardingEvent.SuccessfullyUpdatedPassword
                 }.onFailure {
+                    setLoading(loading = false)
                     postState(
                         state.copy(
                             errorMessage = ErrorMessage(
@@ -65,7 +66,6 @@ class PasswordOnboardingViewModel(
                             )
                         )
                     )
-                    setLoading(loading = false)
                 }
         }
     }

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import stubserver.StubServer
 import stubserver.startStubServer
 
@@ -68,6 +69,35 @@ class SignupOnboardingScreenTest {
         assertNotNull(bob["termsAgreedOn"])
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         activityController.pause().stop().destroy()
+    }
+
+    @Test
+    fun aPasswordThatCannotBeSetShowsTheError() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "guest")
+        server.store.update("users", "u-bob", mapOf<String, Any?>("password" to null, "loginSecret" to "bob-secret", "termsAgreedOn" to "2024-03-01T09:00:00Z"))
+        val link = Uri.parse("https://sampleevent.app.eventapp.example${app.getString(R.string.appLinkPathPrefix)}?key=bob@example.org&secret=bob-secret")
+        val activityController = Robolectric.buildActivity(SignupOnboardingActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        val activity = activityController.get()
+        try {
+            waitFor { activity.supportFragmentManager.fragments.any { it is PasswordOnboardingFragment && it.view != null } }
+            val form = activity.findViewById<View>(R.id.password_view_layout_included)
+            // Terms already agreed: the password is set on its own, and the server is gone by then.
+            waitFor { form.findViewById<View>(R.id.first_check_box).visibility == View.GONE }
+            form.findViewById<AutoCompleteTextView>(R.id.input_rounded).setText("a-new-secret-42")
+            server.stop()
+            form.findViewById<android.widget.Button>(R.id.submit_button).performClick()
+
+            waitFor { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(app.getString(R.string.defaultErrorMessage), ShadowToast.getTextOfLatestToast())
+            assertFalse(activity.isFinishing)
+        } finally {
+            activityController.pause().stop().destroy()
+            // A fresh server for the other cases (its stopped port may not be free again at once).
+            server.stop()
+            startServer()
+        }
     }
 
     @Test
