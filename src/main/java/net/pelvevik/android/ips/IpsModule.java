@@ -47,8 +47,8 @@ public class IpsModule implements Module {
     private GeoSettings settings;
 
     /**
-     * Called from start only after inertialObserver exists. Both listeners receive every event
-     * type from the core memory cache.
+     * Called from start after the inertial observer is set up, or left null without an
+     * accelerometer. Both listeners receive every event type from the core memory cache.
      */
     private void registerEvents() {
         // Register INERTIAL_CHECK only if inertialObserver is not null
@@ -147,10 +147,10 @@ public class IpsModule implements Module {
             Log.i("IPS_Module", "Inertial observer started");
             inertialObserver = new InertialObserver(sensorManager, timeSource, core.getMemoryCache(), stepProcessor);
             inertialObserver.registerSensors();
-            registerEvents();
         } else {
             Log.i("IPS_Module", "Accelerometer not found, inertial observer not started");
         }
+        registerEvents();
 
         Log.i("IPS_Module", "IPS Module started");
 

@@ -9,22 +9,27 @@ import api.SettingsBundle
 import app.dao.DaoProvider
 import common.Clock
 import common.GeoLocation
+import events.EventType2
 import model.Beacon
 import model.BeaconType
 import model.DeviceConfig
 import model.GeoSettings
 import model.GeoZoneEntity
 import net.pelvevik.android.core.database.AppDatabase
+import net.pelvevik.android.ips.IpsModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.util.ReflectionHelpers
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 /**
  * The positioning library's core: positions reach the app's listener in floor-plan pixels, a GPS
@@ -154,5 +159,27 @@ class CoreControllerTest {
         assertEquals(BeaconType.IBEACON, store.beaconDao().findByAppKey("app-1").single().beaconType)
         assertEquals(true, store.keyedDao().findByAppKey("app-1").single().geoConversion)
         assertEquals(listOf(200), store.auxDao().getByAppKey("app-1").map { it.radius1 })
+    }
+
+    @Test
+    fun theIpsModuleFlushesPendingPositionsOnADeviceWithoutAnAccelerometer() {
+        val flushed = CountDownLatch(1)
+        val prefs = PreferencesStore()
+        val auth = AuthManager(app, "user", "secret", prefs)
+        val uploader = object : KinesisUploader(app, "app-1", auth, prefs) {
+            override fun sendPositions() = flushed.countDown()
+        }
+        val core = CoreController(
+            ApiClient(app, auth, "app-1", clock, prefs), emptyMap(), DaoProvider(database),
+            uploader, prefs, app, clock, CorePoller(app), RunMode.FOREGROUND_ONLY,
+        )
+        val module = IpsModule()
+        // Robolectric's sensor manager has no accelerometer
+        assertNull(module.start(app, clock, core))
+
+        core.memoryCache.emit(EventType2.BT_OBS)
+
+        assertTrue(flushed.await(5, TimeUnit.SECONDS))
+        module.stop()
     }
 }
