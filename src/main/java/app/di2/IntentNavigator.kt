@@ -20,6 +20,7 @@ import app.model.FetchPolicy
 import app.model.PersonProfile
 import app.model.SimpleUser
 import app.model.toSourceContext
+import app.navigation.intent.MapIntentFactory
 import app.videocall.VonageVideoConfig
 import com.dravono.apps.android.ui.main.MainActivity
 import com.dravono.apps.android.ui.main.SessionExpiredActivity
@@ -237,14 +238,7 @@ class IntentNavigator :
     ): Intent = chatRoom(context, ChatRoomMode.User(userId, eventId, title, initVideo))
 
     override fun createMapIntent(context: Context, mapParameters: MapParameters): Intent =
-        screen(
-            context,
-            when (mapParameters) {
-                is MapParameters.QuadaRix -> "maps.MapIndoorsActivity"
-                is MapParameters.LanneLio -> "maps.lannelio.LanneLioMapActivity"
-                is MapParameters.Invisual -> "maps.invisual.InvisualMapActivity"
-            },
-        ) // MapIntentFactory.mapIntent(context, mapParameters)
+        MapIntentFactory.mapIntent(context, mapParameters)
 
     /**
      * Converts the map data into MapParameters and reuses createMapIntent, so both entry points

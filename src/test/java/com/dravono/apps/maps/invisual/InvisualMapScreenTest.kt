@@ -1,6 +1,7 @@
 package com.dravono.apps.maps.invisual
 
 import android.app.Application
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
@@ -11,6 +12,7 @@ import app.config.CommonMapParameters
 import app.config.FocusPlace
 import app.config.InvisualMapParameters
 import app.config.MapParameters
+import app.generated.graphBindings
 import app.navigation.intent.MapIntentFactory
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertEquals
@@ -30,7 +32,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @Config(sdk = [35])
 class InvisualMapScreenTest {
     @Test
-    fun theMapPageOpensAtThePlace() {
+    fun theMapPageOpensAtThePlace() =
+        assertEquals("https://map.example/food-expo/places/by-vendor-id/B12", loadedUrl { app, map -> MapIntentFactory.mapIntent(app, map) })
+
+    /** The app's navigator, as a session's "see on map" calls it, opens the same page. */
+    @Test
+    fun theNavigatorsMapIntentOpensThePageAtThePlace() =
+        assertEquals("https://map.example/food-expo/places/by-vendor-id/B12", loadedUrl { app, map -> app.graphBindings().intentNavigator.createMapIntent(app, map) })
+
+    /** The url the map screen, opened by [intentFor] for a place, loads in its web view. */
+    private fun loadedUrl(intentFor: (Application, MapParameters) -> Intent): String? {
         val app = ApplicationProvider.getApplicationContext<Application>()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
@@ -43,12 +54,14 @@ class InvisualMapScreenTest {
             CommonMapParameters(FocusPlace.Place("B12"), "event-1", "view-map", "Floor plan"),
         )
         account.composeFramesFromThisTest()
-        val intent = MapIntentFactory.mapIntent(app, MapParameters.Invisual(parameters))
+        val intent = intentFor(app, MapParameters.Invisual(parameters))
         val controller = Robolectric.buildActivity(InvisualMapActivity::class.java, intent).setup()
-        account.waitFor { find(controller.get().window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
-        val webView = find(controller.get().window.decorView)!!
-        assertEquals("https://map.example/food-expo/places/by-vendor-id/B12", shadowOf(webView).lastLoadedUrl)
-        controller.pause().stop().destroy()
+        try {
+            account.waitFor { find(controller.get().window.decorView)?.let { shadowOf(it).lastLoadedUrl } != null }
+            return shadowOf(find(controller.get().window.decorView)!!).lastLoadedUrl
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 
     private fun find(view: View): WebView? = when (view) {
