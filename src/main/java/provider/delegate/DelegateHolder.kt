@@ -4,7 +4,7 @@ package provider.delegate
  * Every call does nothing while no delegate is set, and isActive then reports false.
  */
 object DelegateHolder: Controller {
-    private var delegate: Controller? = null
+    var delegate: Controller? = null
 
     override fun setListener(listener: PositionErrorListener?) {
         delegate?.setListener(listener)
