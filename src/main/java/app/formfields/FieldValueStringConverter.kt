@@ -54,7 +54,7 @@ class FieldValueStringConverter {
             is CustomField.SingleSelectField -> {
                 FieldValue.Multi(
                     fieldId = field.base.name,
-                    values = listOf(field.selectedOption?.label).toImmutableList(),
+                    values = listOfNotNull(field.selectedOption?.label).toImmutableList(),
                 )
             }
             is CustomField.MultiSelectField -> {
