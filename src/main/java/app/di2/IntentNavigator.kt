@@ -238,7 +238,10 @@ class IntentNavigator :
     ): Intent = chatRoom(context, ChatRoomMode.User(userId, eventId, title, initVideo))
 
     override fun createMapIntent(context: Context, mapParameters: MapParameters): Intent =
-        MapIntentFactory.mapIntent(context, mapParameters)
+        MapIntentFactory.mapIntent(
+            context = context,
+            mapParameters = mapParameters
+        )
 
     /**
      * Converts the map data into MapParameters and reuses createMapIntent, so both entry points
