@@ -212,7 +212,7 @@ class UserRepositoryImpl(
                 // Contact infos are processed in chunks of 7
                 saveConnectionCompletables
                     .chunked(7)
-                    .map { it.map(Completable::E) }
+                    .map { chunk -> chunk.map { it.toObservable<Any>() } }
                     .map { io.reactivex.rxjava3.core.Observable.merge(it) }
                     .let { io.reactivex.rxjava3.core.Observable.concat(it) }
                     .ignoreElements()
