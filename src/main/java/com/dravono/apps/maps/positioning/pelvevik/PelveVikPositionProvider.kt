@@ -91,9 +91,8 @@ internal class PelveVikPositionProvider(
         // Drops callbacks that arrive after stop has reset isListening.
         if (isListening) {
             val point = MPPositionResult(MPPoint(position.latitude, position.longitude))
-            // The floor index is set only when present. Otherwise MPPositionResult keeps its own
-            // default.
-            position.level.let { point.floorIndex = it }
+            // The position always carries a level, so the floor index is always set.
+            point.floorIndex = position.level
 
             provider.setLatestPosition(point)
             publishLatestPosition()
