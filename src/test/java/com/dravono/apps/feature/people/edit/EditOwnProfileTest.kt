@@ -65,7 +65,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
+import customfield.CustomField
 import customfield.FieldsSection
+import org.robolectric.android.controller.ActivityController
 import customfield.NumberCustomField
 import stubserver.StubServer
 import stubserver.startStubServer
@@ -117,6 +119,19 @@ class EditOwnProfileTest {
         waitFor { page.eventLiveData.value is PersonDestination.OpenEditProfileSectionWithPage }
         return page.eventLiveData.value as PersonDestination.OpenEditProfileSectionWithPage
     }
+
+    /** Alice's editor opened on the page of a section "Stand" that holds [field] alone. */
+    private fun openStandSection(field: CustomField): ActivityController<EditProfileActivity> {
+        val editor = openEditor()
+        val section = FieldsSection("s-stand", "Stand")
+        val fields = EditableCustomFields(EditTarget.Event(editor.eventPersonId, "Food Expo Online"), mapOf(section to listOf(field)))
+        val intent = EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile.copy(customFields = fields), section.id)
+        return Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+    }
+
+    /** The custom fields list of a section page, once its fragment's view is made. */
+    private fun customFieldsList(controller: ActivityController<EditProfileActivity>): RecyclerView? =
+        controller.get().supportFragmentManager.fragments.filterIsInstance<CustomFieldsFragment>().singleOrNull()?.view?.findViewById(R.id.custom_fields_recycler_view)
 
     @Test
     fun aChangedFieldIsSaved() {
@@ -222,11 +237,7 @@ class EditOwnProfileTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aNumberFieldsButtonsShow() {
-        val editor = openEditor()
-        val section = FieldsSection("s-stand", "Stand")
-        val fields = EditableCustomFields(EditTarget.Event(editor.eventPersonId, "Food Expo Online"), mapOf(section to listOf(NumberCustomField("cf-tables", "Tables", false, 2, "Tables"))))
-        val intent = EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile.copy(customFields = fields), section.id)
-        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        val controller = openStandSection(NumberCustomField("cf-tables", "Tables", false, 2, "Tables"))
         waitFor { controller.get().findViewById<View?>(R.id.filterButton)?.isShown == true }
         val buttons = listOf(R.id.searchBackButton, R.id.clearButton, R.id.filterButton).map { controller.get().findViewById<ImageButton>(it) }
         val shown = buttons.map { it.isShown }
@@ -239,13 +250,9 @@ class EditOwnProfileTest {
     @Test
     fun aPickedPdfShowsByItsName() {
         composeFramesFromThisTest()
-        val editor = openEditor()
-        val section = FieldsSection("s-stand", "Stand")
-        val fields = EditableCustomFields(EditTarget.Event(editor.eventPersonId, "Food Expo Online"), mapOf(section to listOf(MediaCustomField("cf-deck", "Deck", true, null))))
-        val intent = EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile.copy(customFields = fields), section.id)
-        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        val controller = openStandSection(MediaCustomField("cf-deck", "Deck", true, null))
         try {
-            val list = { controller.get().supportFragmentManager.fragments.filterIsInstance<CustomFieldsFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.custom_fields_recycler_view) }
+            val list = { customFieldsList(controller) }
             val add = { list()?.let { composeNodes(it, layout = true) }.orEmpty().firstOrNull { SemanticsActions.OnClick in it.config } }
             waitFor { add() != null }
             add()!!.config[SemanticsActions.OnClick].action!!()
@@ -261,14 +268,9 @@ class EditOwnProfileTest {
     @Test
     fun aReadOnlyMediaFieldsInfoButtonShowsItsIcon() {
         composeFramesFromThisTest()
-        val editor = openEditor()
-        val section = FieldsSection("s-stand", "Stand")
-        val deck = MediaCustomField("cf-deck", "Deck", false, MediaSource.FileSource("https://northwind.example/deck.pdf", "deck.pdf", false))
-        val fields = EditableCustomFields(EditTarget.Event(editor.eventPersonId, "Food Expo Online"), mapOf(section to listOf(deck)))
-        val intent = EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile.copy(customFields = fields), section.id)
-        val controller = Robolectric.buildActivity(EditProfileActivity::class.java, intent).setup()
+        val controller = openStandSection(MediaCustomField("cf-deck", "Deck", false, MediaSource.FileSource("https://northwind.example/deck.pdf", "deck.pdf", false)))
         try {
-            val list = { controller.get().supportFragmentManager.fragments.filterIsInstance<CustomFieldsFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.custom_fields_recycler_view) }
+            val list = { customFieldsList(controller) }
             val info = { list()?.let { composeNodes(it, layout = true) }.orEmpty().singleOrNull { SemanticsActions.OnClick in it.config } }
             waitFor { info() != null }
             val icons = allNodes(info()!!).flatMap { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
@@ -296,7 +298,7 @@ class EditOwnProfileTest {
             waitFor { page.eventLiveData.value is PersonDestination.OpenEditProfileSectionWithSectionId }
             val editor = page.eventLiveData.value as PersonDestination.OpenEditProfileSectionWithSectionId
             val controller = Robolectric.buildActivity(EditProfileActivity::class.java, EditProfileActivity.createSectionIntent(app, editor.eventPersonId, editor.profile, editor.sectionId)).setup()
-            val list = { controller.get().supportFragmentManager.fragments.filterIsInstance<CustomFieldsFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.custom_fields_recycler_view) }
+            val list = { customFieldsList(controller) }
             waitFor { (list()?.childCount ?: 0) == 2 }
             val (topics, portfolio) = (0..1).map { list()!!.findViewHolderForAdapterPosition(it)!! }
             val shown = listOf(controller.get().findViewById<ViewPager2>(R.id.pager).currentItem, topics.javaClass, portfolio.javaClass, composeTexts(topics.itemView, layout = true).filter { it in listOf("Cheese", "Cider") })
