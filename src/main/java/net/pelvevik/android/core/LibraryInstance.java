@@ -411,6 +411,9 @@ public class LibraryInstance {
     Log.e("CORE_INSTANCE", message);
     this.logger.error(message);
     this.stop();
+    // stop does nothing before the library runs; the failed instance is dropped all the same, so
+    // the next start builds a new one with its own configuration and listener.
+    clearInstance();
   }
 
   /**

@@ -26,6 +26,9 @@ import app.config.CommonMapParameters
 import app.config.QuadaRixMapParameters
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import app.generated.graphBindings
+import com.dravono.apps.maps.positioning.PositionConfig
+import com.dravono.apps.maps.positioning.pelvevik.PelveVikInitialConfig
 import com.dravono.apps.R
 import com.dravono.apps.feature.community.event.details.EventFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -34,6 +37,9 @@ import com.mapbox.maps.MapView
 import com.mapbox.maps.extension.style.sources.generated.GeoJsonSource
 import com.mapbox.maps.extension.style.sources.getSourceAs
 import com.quadarix.core.QuadaRix
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import net.pelvevik.android.core.LibraryInstance
 import net.pelvevik.android.ips.PositionerEngine
 import org.junit.After
 import org.junit.AfterClass
@@ -235,6 +241,26 @@ class MapIndoorsScreenTest {
         }
         // Leaving the map stops the positioning, which uploads the positions it took (deviceId, time, latitude, ...).
         waitFor { server.store.list("positioningUploads").any { it["stream"] == "colocator-v3-positions-firehose" && it["data"].toString().split(",")[2].toDouble() in 48.8303..48.8309 } }
+    }
+
+    /**
+     * A positioning start that fails (the mobile API's address is wrong, so the device cannot register) is
+     * not taken for a running one: the map's next wait on the same source, with the address right, starts it.
+     */
+    @Test
+    fun aPositioningStartThatFailedStartsOnTheNextWait() {
+        System.setProperty("pelvevik.api.url", "$base/pelvevik/nowhere/")
+        System.setProperty("pelvevik.auth.url", "$base/pelvevik/auth")
+        System.setProperty("pelvevik.identity.url", "$base/pelvevik/identity")
+        System.setProperty("kinesis.firehose.endpoint", "$base/pelvevik/firehose")
+        val source = app.graphBindings().positionSourceFactory
+            .createPositionSource(PositionConfig.PelveVik(PelveVikInitialConfig("pv-app", "pv-token", "pv-secret", "e-food-2020")))
+        runBlocking { withTimeout(20_000) { source.awaitReady() } }
+        System.setProperty("pelvevik.api.url", "$base/pelvevik/api/")
+        runBlocking { withTimeout(20_000) { source.awaitReady() } }
+        assertTrue(LibraryInstance.getInstance()?.isRunning == true)
+        source.stop()
+        waitFor { LibraryInstance.getInstance() == null }
     }
 
     /** The event home's tile showing [label], bound as its list binds it. */

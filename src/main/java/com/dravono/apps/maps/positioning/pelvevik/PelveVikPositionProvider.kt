@@ -39,7 +39,8 @@ internal class PelveVikPositionProvider(
     private var pelveVik: LibraryInstance? = null
 
     /**
-     * Set to true even when startup fails, so awaitReady does not retry until stop resets it.
+     * Set to true only once startup has given an instance, so a failed start is tried again by the
+     * next awaitReady.
      */
     private var isListening = false
 
@@ -82,8 +83,8 @@ internal class PelveVikPositionProvider(
             } catch (e: Throwable) {
                 //TODO: Take a decision to handle the error
             }
-            //Because if the start up fails we should continue listening the position update and keep updating the position
-            isListening = true
+            // A failed start leaves it false, so the next awaitReady tries again
+            isListening = pelveVik != null
         }
     }
 
