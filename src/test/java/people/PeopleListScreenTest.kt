@@ -16,6 +16,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.core.view.allViews
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.people.PeopleListAdapter
+import app.people.PersonItem
 import androidx.test.core.app.ApplicationProvider
 import app.generated.SessionSetup
 import app.navigation.intent.AppIntentFactory
@@ -92,6 +95,32 @@ class PeopleListScreenTest {
         controller.pause().stop().destroy()
         assertEquals("com.dravono.apps.feature.people.connection.ConnectionRequestActivity", started.component?.className)
         assertEquals("Bob Durand", started.getStringExtra("userName"))
+    }
+
+    /** With more attendees than one page (80), scrolling to the end of the list (ListFragment's load-more listener) brings the next page's rows. */
+    @Test
+    fun scrollingToTheEndLoadsTheNextPage() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val event = server.store.require("events", "e-food-live")
+        val attendees = event["attendeeUserIds"]
+        val extra = (100 until 180).onEach { server.store.insert("eventPersons", linkedMapOf("id" to "ep-zz$it", "userId" to "u-zz$it", "communityId" to "c-food", "firstName" to "Guest", "lastName" to "Zz$it")) }
+        server.store.update("events", "e-food-live", mapOf("attendeeUserIds" to listOf("u-alice", "u-bob") + extra.map { "u-zz$it" }))
+        try {
+            val controller = Robolectric.buildActivity(PeopleListActivity::class.java, AppIntentFactory().createContentViewIntent(app, "v-live-people", ContentContext.Event("e-food-live"), "People", Color.BLUE)).setup()
+            val list = controller.get().findViewById<RecyclerView>(com.dravono.apps.R.id.recycler_view)
+            fun people() = (list.adapter as PeopleListAdapter).items.filterIsInstance<PersonItem>().map { it.id }.toSet()
+            waitFor(60_000) { people().size >= 80 }
+            runCatching { waitFor { list.scrollToPosition(list.adapter!!.itemCount - 1); people().size == 82 } }
+            val shown = people().size
+            controller.pause().stop().destroy()
+            assertEquals(82, shown)
+        } finally {
+            server.store.update("events", "e-food-live", mapOf("attendeeUserIds" to attendees))
+            extra.forEach { server.store.remove("eventPersons", "ep-zz$it") }
+        }
     }
 
     companion object {

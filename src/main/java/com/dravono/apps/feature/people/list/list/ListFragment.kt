@@ -152,6 +152,8 @@ class ListFragment : Fragment(R.layout.fragment_people_list), ItemEventListenerW
             layoutManager = LinearLayoutManager(context)
             adapter = peopleListAdapter
             setEmptyView(binding.emptyContainer.emptyView)
+            // A distance of 0 asks for the next page once the last row is on screen.
+            addOnScrollListener(LoadMoreScrollListener(0, this@ListFragment))
         }
     }
 
