@@ -28,6 +28,7 @@ abstract class BaseListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewMo
 
     open val emptyActionRes: Int = ResourceIds.emptyAction
 
+    /** The empty state's animation file, passed as showLottieError's animFile; none by default. */
     open val actionTextId: Int? = null
 
     open val errorMessageRes: Int = ResourceIds.errorMessage
@@ -211,10 +212,10 @@ abstract class BaseListFragment<T : Any, S : PagedItems<T>, VM : PagedListViewMo
     }
 
     protected fun showLottieError(
-        animFile: String,
         title: String,
         message: String,
-        actionText: String?
+        actionText: String,
+        animFile: String?
     ) {
         errorView?.apply {
             this.visibility = View.VISIBLE

@@ -10,8 +10,12 @@ import app.generated.GraphHostActivity
 import app.generated.SessionSetup
 import com.dravono.apps.core.data.model.BookmarkState
 import com.dravono.apps.core.data.model.session.SessionContext
+import com.dravono.apps.core.ui.CommonStrings
+import com.dravono.apps.core.ui.base.ResourceIds
+import com.dravono.apps.core.ui.compose.components.lottie.LottieErrorComposeView
 import com.google.firebase.FirebaseApp
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -50,6 +54,24 @@ class ProgramAttendeesScreenTest {
         }
         assertTrue(texts.toString(), texts.any { "Bob" in it })
         activityController.pause().stop().destroy()
+    }
+
+    /** A session nobody bookmarked shows the list's empty state: its title, message and action label each in their place. */
+    @Test
+    fun aSessionNobodyBookmarkedShowsTheEmptyState() {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val fragment = ProgramAttendeesFragment().apply {
+            arguments = bundleOf("programId" to "p-2020-demo", "sessionContext" to SessionContext.Event("e-food-2020", BookmarkState.DefaultSource))
+        }
+        activityController.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val errorView = fragment.requireView().findViewById<LottieErrorComposeView>(com.dravono.apps.R.id.error_view)
+        account.waitFor { errorView.isShown && errorView.title.isNotEmpty() }
+        val shown = listOf(errorView.title, errorView.message, errorView.actionText)
+        activityController.pause().stop().destroy()
+        assertEquals(listOf(app.getString(CommonStrings.emptyTitle), app.getString(ResourceIds.emptyAttendeesMessage), app.getString(CommonStrings.emptyAction)), shown)
     }
 
     private fun textsOf(view: View): List<String> = when (view) {
