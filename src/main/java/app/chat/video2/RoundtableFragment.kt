@@ -40,7 +40,7 @@ internal class RoundtableFragment : BaseVideoFragment(), VideoStateRenderer, Nam
     val shouldShowCalling = state.streams.isEmpty() && !isInPictureInPictureMode
     binding.callingGroup.visibility = if (shouldShowCalling) View.VISIBLE else View.GONE
     if (shouldShowCalling) {
-      binding.multiPersonIcon.imageUrls = state.participants.map { it.name }
+      binding.multiPersonIcon.imageUrls = state.participants.map { it.getPictureUrl() }
     }
     // Streams and participants are pushed on every render, whether or not the placeholder is
     // shown.
