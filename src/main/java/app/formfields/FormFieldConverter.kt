@@ -25,7 +25,7 @@ import java.time.format.DateTimeFormatter
  * Builds editable form fields from custom field domain data. Select and tree fields are handled by
  * their own converters.
  */
-class FormFieldConverter(
+class FormFieldConverter internal constructor(
     private val multiSelectFieldConverter: MultiSelectFieldConverter,
     private val singleSelectFieldConverter: SingleSelectFieldConverter,
     private val treeFieldConverter: TreeFieldConverter,
