@@ -41,7 +41,7 @@ abstract class NotificationRequestsPresenter<T : NotificationRequest, S : Reques
     protected fun observeObsoleteRequests() {
         addDisposable(
             notificationRepository.observeCounterChanges()
-                .observeOn(analytics.io())
+                .observeOn(analytics.main())
                 .filter { it !in obsoleteRequestIds }
                 .subscribe(::onObsoleteRequest)
         )
@@ -75,6 +75,7 @@ abstract class NotificationRequestsPresenter<T : NotificationRequest, S : Reques
         addDisposable(
             notificationRepository.cancelConnectionRequest(requestId)
             .subscribeOn(analytics.io())
+            .observeOn(analytics.main())
             .doOnSubscribe {
                 // Added on subscription, before the request runs, so a counter event caused by
                 // this call cannot drop the row before its result is shown.
@@ -112,6 +113,7 @@ abstract class NotificationRequestsPresenter<T : NotificationRequest, S : Reques
         addDisposable(
             notificationRepository.deleteRequest(requestId)
                 .subscribeOn(analytics.io())
+                .observeOn(analytics.main())
                 .doOnSubscribe {
                     obsoleteRequestIds.add(requestId)
                 }
@@ -166,7 +168,7 @@ abstract class NotificationRequestsPresenter<T : NotificationRequest, S : Reques
             }
             addDisposable(
                 fetchPage(DEFAULT_PAGE_SIZE, nextCursor)
-                    .observeOn(analytics.io())
+                    .observeOn(analytics.main())
                     .doFinally { isLoading = false }
                     .doOnNext { page ->
                         nextCursor = page.endCursor
@@ -275,6 +277,7 @@ abstract class NotificationRequestsPresenter<T : NotificationRequest, S : Reques
         addDisposable(
             Completable.complete()
                 .delay(delay, TimeUnit.MILLISECONDS)
+                .observeOn(analytics.main())
                 .subscribe {
                     removeRequestById(requestId)
                 }
