@@ -14,6 +14,7 @@ import com.dravono.apps.core.ui.base.BaseViewModel
 import com.dravono.apps.core.ui.utils.replaceAt
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
@@ -30,6 +31,7 @@ abstract class NotificationRequestsPresenter<T : NotificationRequest, S : Reques
     private var nextCursor: String? = null
     private var hasMore = true
     private var isLoading = false
+    private var pageDisposable: Disposable? = null
 
     // Ids of requests with an accept/reject call in flight; obsolete events for them are ignored
     private val obsoleteRequestIds = hashSetOf<String>()
@@ -54,12 +56,12 @@ abstract class NotificationRequestsPresenter<T : NotificationRequest, S : Reques
     }
 
     /**
-     * Disposes every subscription added so far, including fetches, actions and pending removals,
-     * then pages again from the first page. Rows already in state are kept and merged with the
-     * refetched ones.
+     * Disposes the page fetch in flight, then pages again from the first page; actions, pending
+     * removals and the obsolete-request observation go on. Rows already in state are kept and
+     * merged with the refetched ones.
      */
     fun reset() {
-        clearDisposables()
+        pageDisposable?.dispose()
         hasMore = true
         nextCursor = null
         loadNextPage()
@@ -166,7 +168,7 @@ abstract class NotificationRequestsPresenter<T : NotificationRequest, S : Reques
             if (appStateManager.isVisible) {
                 postState(isNextPageLoading = true)
             }
-            addDisposable(
+            pageDisposable = addDisposable(
                 fetchPage(DEFAULT_PAGE_SIZE, nextCursor)
                     .observeOn(analytics.main())
                     .doFinally { isLoading = false }
@@ -271,7 +273,7 @@ abstract class NotificationRequestsPresenter<T : NotificationRequest, S : Reques
 
     /**
      * Keeps the accepted or rejected row visible for 2500 ms before removing it. The delay is a
-     * tracked disposable, so reset cancels it.
+     * tracked disposable, so clearing the view model cancels it.
      */
     private fun scheduleRequestRemoval(requestId: String, delay: Long = REQUEST_REMOVAL_DELAY_MS) {
         addDisposable(

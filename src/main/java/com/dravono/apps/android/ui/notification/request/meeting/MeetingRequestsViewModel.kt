@@ -72,11 +72,9 @@ class MeetingRequestsViewModel(
     }
 
     fun clearAll() {
-        // The empty state is set directly before reset, and obsolete-request observation is
-        // started again afterwards.
+        // The empty state is set directly before reset; obsolete-request observation goes on.
         postState(MeetingRequestsViewState(allCount = 0, newCount = 0, isNextPageLoading = false, requests = listOf()))
         reset()
-        observeObsoleteRequests()
     }
 
     // region Meeting status observation

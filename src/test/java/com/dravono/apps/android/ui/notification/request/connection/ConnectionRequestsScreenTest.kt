@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import app.generated.graphBindings
 import com.dravono.apps.R
 import com.dravono.apps.android.ui.notification.request.model.ConnectionRequest
 import com.google.firebase.FirebaseApp
@@ -61,6 +62,28 @@ class ConnectionRequestsScreenTest {
         row.layout(0, 0, row.measuredWidth, row.measuredHeight)
         val mark = row.findViewById<ImageView>(R.id.online_indicator_image)
         assertTrue("online mark ${mark.width}x${mark.height}, image ${mark.drawable}", mark.isVisible && mark.width > 0 && mark.height > 0 && mark.drawable != null)
+        activityController.pause().stop().destroy()
+    }
+
+    /** After a reset (the screen's retry), Dana's request accepted elsewhere, as on the notifications screen, still leaves the list. */
+    @Test
+    fun aRequestAcceptedElsewhereAfterAResetLeavesTheList() {
+        server.store.insert("connectionRequests", linkedMapOf<String, Any?>("id" to "cr-dana-alice-2", "fromUserId" to "u-dana", "toUserId" to "u-alice",
+            "eventId" to "e-food-live", "message" to "Hello again", "sentAt" to "2026-11-06T10:00:00Z"))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val activityController = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        val fragment = ConnectionRequestsFragment()
+        activityController.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val viewModel = ViewModelProvider(fragment)[ConnectionRequestViewModel::class.java]
+        account.waitFor { viewModel.isStateInitialized() && viewModel.state.requests.any { it.id == "cr-dana-alice-2" } }
+
+        viewModel.reset()
+        account.waitFor { !viewModel.state.isNextPageLoading }
+        app.graphBindings().notificationRepository.cancelConnectionRequest("cr-dana-alice-2").subscribe()
+
+        account.waitFor { viewModel.state.requests.none { it.id == "cr-dana-alice-2" } }
         activityController.pause().stop().destroy()
     }
 
