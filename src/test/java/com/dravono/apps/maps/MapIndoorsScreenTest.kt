@@ -182,10 +182,7 @@ class MapIndoorsScreenTest {
      */
     @Test
     fun aDeviceHearingTheBeaconsShowsItsPositionOnTheMap() {
-        System.setProperty("pelvevik.api.url", "$base/pelvevik/api/")
-        System.setProperty("pelvevik.auth.url", "$base/pelvevik/auth")
-        System.setProperty("pelvevik.identity.url", "$base/pelvevik/identity")
-        System.setProperty("kinesis.firehose.endpoint", "$base/pelvevik/firehose")
+        pointPelveVikAt("$base/pelvevik/api/")
         @Suppress("UNCHECKED_CAST")
         val beacons = (server.store.list("positioningApps").single()["settings"] as Map<String, Any?>)["beacons"] as List<Map<String, Any?>>
         // The engine's radio map: where the data file's beacons stand.
@@ -249,10 +246,7 @@ class MapIndoorsScreenTest {
      */
     @Test
     fun aPositioningStartThatFailedStartsOnTheNextWait() {
-        System.setProperty("pelvevik.api.url", "$base/pelvevik/nowhere/")
-        System.setProperty("pelvevik.auth.url", "$base/pelvevik/auth")
-        System.setProperty("pelvevik.identity.url", "$base/pelvevik/identity")
-        System.setProperty("kinesis.firehose.endpoint", "$base/pelvevik/firehose")
+        pointPelveVikAt("$base/pelvevik/nowhere/")
         val source = app.graphBindings().positionSourceFactory
             .createPositionSource(PositionConfig.PelveVik(PelveVikInitialConfig("pv-app", "pv-token", "pv-secret", "e-food-2020")))
         runBlocking { withTimeout(20_000) { source.awaitReady() } }
@@ -261,6 +255,14 @@ class MapIndoorsScreenTest {
         assertTrue(LibraryInstance.getInstance()?.isRunning == true)
         source.stop()
         waitFor { LibraryInstance.getInstance() == null }
+    }
+
+    /** Points PelveVik's mobile API at [apiUrl], and its sign-in, identity and upload services at the stand-in. */
+    private fun pointPelveVikAt(apiUrl: String) {
+        System.setProperty("pelvevik.api.url", apiUrl)
+        System.setProperty("pelvevik.auth.url", "$base/pelvevik/auth")
+        System.setProperty("pelvevik.identity.url", "$base/pelvevik/identity")
+        System.setProperty("kinesis.firehose.endpoint", "$base/pelvevik/firehose")
     }
 
     /** The event home's tile showing [label], bound as its list binds it. */
