@@ -95,6 +95,7 @@ def constraint = [:]  // g:a -> highest version asked for by a same-group constr
 def wantedBy = [:].withDefault { [] }   // g:a -> ["requester wants version"], for error messages
 def scopeOf = [:]     // g:a -> compile|test
 def order = []        // g:a in visit order
+def dependsOn = [:]   // g:a -> the g:a it depends on
 def raise = { Map m, String k, String v -> if (!m[k] || cmp(v, m[k]) > 0) m[k] = v }
 def versionOf = { String k -> forced[k] ?: [best[k], constraint[k]].findAll().max { x, y -> cmp(x, y) } }
 def roots = [compile: compileRoots, test: testRoots]
@@ -103,7 +104,7 @@ def used = null
 int passes = 0
 while (true) {
     passes++
-    order = []; scopeOf = [:]
+    order = []; scopeOf = [:]; dependsOn = [:].withDefault { [] }
     def now = [:]
     ['compile', 'test'].each { scope ->
         def queue = new ArrayDeque(roots[scope].collect { r -> [r[0], r[1], globalExcl as Set] })
@@ -125,6 +126,7 @@ while (true) {
                 def dk = "$dg:$da".toString()
                 def dv = normVersion(dg, da, d.artifact.version)
                 wantedBy[dk] << "$k:$v wants $dv".toString()
+                dependsOn[k] << dk
                 raise(best, dk, dv)
                 queue << [dg, da, (excl + d.exclusions) as Set]
             }
@@ -212,8 +214,11 @@ arts.findAll { it.type == 'aar' }.each { art ->
     lines << [art.id, 'aar', u.dir, u.pkg].join('\t')
 }
 project.setResolvedArtifacts(arts)
-// Overlay order for resources: dependencies first, so dependents (and finally the app) win.
-new File(outDir, 'libs.tsv').text = lines.reverse().join('\n') + '\n'
+// Overlay order for resources: dependencies first, so dependents (and finally the app) win: the visit order
+// reversed, but each library after all it depends on (a walk may reach a dependency before its dependent).
+def overlay = [] as LinkedHashSet, left = order.reverse()
+while (left) { def k = left.find { dependsOn[it].every { d -> d in overlay } } ?: left[0]; overlay << k; left.remove(k) }
+new File(outDir, 'libs.tsv').text = lines.reverse().sort { l -> overlay.findIndexOf { l.startsWith(it + ':') } }.join('\n') + '\n'
 new File(outDir, 'resolution.txt').text = order.collect { k ->
     "$k:${used[k]}\t${scopeOf[k]}\t${forced[k] ? 'forced' : ''}\t${wantedBy[k].unique().join('; ')}" }.join('\n') + '\n'
 new File(outDir, 'classpath.txt').text = arts.collect { "${it.scope}\t${it.id}\t${it.file}" }.join('\n') + '\n'
