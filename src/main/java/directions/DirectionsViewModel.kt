@@ -70,6 +70,7 @@ class DirectionsViewModel @AssistedInject constructor(
 
     fun setChecked(avoidStairs: Boolean) {
         updateState(state.copy(avoidStairs = avoidStairs))
+        requestRoute()
     }
 
     fun swapLocations() {
@@ -160,6 +161,7 @@ class DirectionsViewModel @AssistedInject constructor(
         val fromPoint = PointWithName(origin, textOf(fromLocation))
         val toPoint = PointWithName(destination, textOf(toLocation))
         MPDirectionsService().apply {
+            setAvoidStairs(state.avoidStairs)
             setRouteResultListener { route, _ ->
                 eventsMutable.postValue(
                     if (route != null) DirectionsPickerEvent.ShowRoute(fromPoint, toPoint, route)

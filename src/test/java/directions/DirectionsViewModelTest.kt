@@ -102,6 +102,23 @@ class DirectionsViewModelTest {
     }
 
     @Test
+    fun avoidingStairsAsksForARouteThroughTheLift() {
+        val viewModel = viewModel()
+        val events = mutableListOf<DirectionsPickerEvent>()
+        viewModel.events.observeForever { events += it }
+        viewModel.selectFromField()
+        viewModel.setFromText("Main")
+        await { (viewModel.state.bottomListState as? SearchState.ResultsState)?.results }
+        viewModel.setLocationById("l-entrance")
+        // The shortest route climbs the stairs; without them it goes up by the lift by the toilets.
+        assertEquals(2.2883, await { events.lastOrNull() as? DirectionsPickerEvent.ShowRoute }.route.legs[0].endPoint.lng, 1e-9)
+
+        viewModel.setChecked(true)
+        val shown = await { (events.lastOrNull() as? DirectionsPickerEvent.ShowRoute)?.takeIf { events.size == 2 } }
+        assertEquals(2.2886, shown.route.legs[0].endPoint.lng, 1e-9)
+    }
+
+    @Test
     fun theOwnLocationIsOfferedOnceKnownAndNothingFoundIsTold() {
         val viewModel = viewModel()
         val events = mutableListOf<DirectionsPickerEvent>()

@@ -19,24 +19,31 @@ public class MPDirectionsService {
     private static final double TURN_DEGREES = 30;
 
     private OnRouteResultListener listener;
+    private boolean avoidStairs;
 
     public void setRouteResultListener(@Nullable OnRouteResultListener listener) {
         this.listener = listener;
     }
 
+    /** Whether the routes of later queries keep off stairs. */
+    public void setAvoidStairs(boolean avoidStairs) {
+        this.avoidStairs = avoidStairs;
+    }
+
     /** Finds the route; the listener set before hears it, on an SDK thread. */
     public void query(@NonNull MPPoint origin, @NonNull MPPoint destination) {
         OnRouteResultListener l = listener;
+        boolean withoutStairs = avoidStairs;
         MPThreadManager.post(() -> {
             MIError[] error = new MIError[1];
-            MPRoute route = route(origin, destination, error);
+            MPRoute route = route(origin, destination, withoutStairs, error);
             if (l != null) l.onRouteResult(route, error[0]);
         });
     }
 
     /** The route between the points, or null with the reason in {@code error[0]}. */
     @Nullable
-    static MPRoute route(@NonNull MPPoint origin, @NonNull MPPoint destination, @NonNull MIError[] error) {
+    static MPRoute route(@NonNull MPPoint origin, @NonNull MPPoint destination, boolean avoidStairs, @NonNull MIError[] error) {
         QuadaRixInternal quadaRix = QuadaRix.instanceOrNull();
         PathGraph graph = quadaRix != null ? quadaRix.getRouteGraph() : null;
         if (graph == null || graph.size() == 0) {
@@ -49,7 +56,7 @@ public class MPDirectionsService {
             error[0] = new MIError(3002, "No route network on the floor of the origin or destination");
             return null;
         }
-        List<MPNodeData> path = graph.shortestPath(start, end);
+        List<MPNodeData> path = graph.shortestPath(start, end, avoidStairs);
         if (path == null) {
             error[0] = new MIError(3003, "No route between the origin and the destination");
             return null;

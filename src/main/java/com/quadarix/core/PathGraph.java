@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * The route network of a solution: nodes (points on floors) and the walkable edges between them;
- * an edge between floors is a stair or lift. Finds the shortest path between two points (Dijkstra,
- * on a binary heap).
+ * an edge between floors is a stair or lift (a stair's edge says so). Finds the shortest path between
+ * two points (Dijkstra, on a binary heap), on request without stairs.
  */
 class PathGraph {
     /** Cost of changing floor, in metres of walking. */
@@ -35,6 +35,8 @@ class PathGraph {
         int to;
         @SerializedName("oneWay")
         boolean oneWay;
+        @SerializedName("stairs")
+        boolean stairs;
     }
 
     private PathGraph(List<MPNodeData> nodeData, List<EdgeData> edgeData) {
@@ -53,8 +55,8 @@ class PathGraph {
         for (EdgeData e : edgeData) {
             Integer a = index.get(e.from), b = index.get(e.to);
             if (a == null || b == null) continue;
-            edges.get(a).add(new int[]{b});
-            if (!e.oneWay) edges.get(b).add(new int[]{a});
+            edges.get(a).add(new int[]{b, e.stairs ? 1 : 0});
+            if (!e.oneWay) edges.get(b).add(new int[]{a, e.stairs ? 1 : 0});
         }
     }
 
@@ -98,9 +100,9 @@ class PathGraph {
         return a.data.floorIndex != b.data.floorIndex ? d + FLOOR_CHANGE_COST : d;
     }
 
-    /** The nodes of the shortest path from {@code from} to {@code to}, or null when there is none. */
+    /** The nodes of the shortest path from {@code from} to {@code to} (no stairs when {@code avoidStairs}), or null when there is none. */
     @Nullable
-    synchronized List<MPNodeData> shortestPath(@NonNull PathNode from, @NonNull PathNode to) {
+    synchronized List<MPNodeData> shortestPath(@NonNull PathNode from, @NonNull PathNode to, boolean avoidStairs) {
         for (PathNode node : nodes) {
             node.cost = Double.MAX_VALUE;
             node.previousId = -1;
@@ -119,7 +121,7 @@ class PathGraph {
             if (current == to) break;
             for (int[] edge : edges.get(current.id)) {
                 PathNode next = nodes[edge[0]];
-                if (next.visited) continue;
+                if (next.visited || avoidStairs && edge[1] == 1) continue;
                 double cost = current.cost + cost(current, next);
                 if (cost < next.cost) {
                     next.cost = cost;
