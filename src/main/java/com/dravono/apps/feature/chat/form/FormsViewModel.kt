@@ -69,7 +69,7 @@ class FormsViewModel(
     }
 
     interface FormsViewModelFactory {
-        fun create(sessionId: String, eventId: String): FormsViewModel
+        fun create(sessionId: String, eventId: String?): FormsViewModel
     }
 
     override fun mergeItems(current: List<FormListItem>, new: List<FormListItem>): List<FormListItem> {

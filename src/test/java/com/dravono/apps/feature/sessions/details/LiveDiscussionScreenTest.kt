@@ -171,11 +171,17 @@ class LiveDiscussionScreenTest {
         assertEquals(setOf("raw-milk", "natural-wine"), server.store.list("pollReplies").filter { it["userId"] == "u-alice" }.map { it["reply"] }.toSet())
     }
 
-    /** Opens the lounge's polls tab, with polls on and the lounge linked to [planning], for Alice; then puts the lounge and her replies back. */
-    private fun onPollsTab(planning: String, steps: (View) -> Unit) {
+    /** A discussion linked to a session but to no event (a community's own session): its polls tab shows the session's poll. */
+    @Test
+    fun thePollsTabOfADiscussionLinkedToNoEventShowsTheSessionsPoll() = onPollsTab("p-opening", event = null) { view ->
+        waitFor { laidOut(view).contains("What should we taste first?") }
+    }
+
+    /** Opens the lounge's polls tab, with polls on and the lounge linked to [planning] (and [event]), for Alice; then puts the lounge and her replies back. */
+    private fun onPollsTab(planning: String, event: String? = "e-food-live", steps: (View) -> Unit) {
         val lounge = server.store.find("chatChannels", LOUNGE)!!
         server.store.update("chatChannels", LOUNGE, mapOf(
-            "externalLinks" to listOf(mapOf("id" to "e-food-live", "type" to "EVENT"), mapOf("id" to planning, "type" to "PLANNING")),
+            "externalLinks" to listOfNotNull(event?.let { mapOf("id" to it, "type" to "EVENT") }, mapOf("id" to planning, "type" to "PLANNING")),
             "interactionsConfig" to listOf(mapOf("__typename" to "ChannelInteractionChatConfig", "enabled" to true), mapOf("__typename" to "ChannelInteractionPollsConfig", "enabled" to true)),
         ))
         val app = RuntimeEnvironment.getApplication()
