@@ -15,6 +15,13 @@ import app.model.SimplePersonData
 import com.dravono.apps.R
 import com.dravono.apps.data.model.PersonContext
 import androidx.lifecycle.ViewModelProvider
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.dravono.apps.feature.contacts.pendingconnections.PendingConnectionsScreen
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import com.dravono.apps.feature.people.person.PersonFragment
 import com.dravono.apps.feature.people.person.PersonViewModel
 import com.dravono.apps.feature.people.person.ScreenState
@@ -122,6 +129,30 @@ class ContactsFragmentScreenTest {
         clickable(activity.window.decorView, "pendingConnectionsText")!!.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor(60_000) { composeTexts(activity.window.decorView, layout = true).any { "Dana" in it } }
         controller.pause().stop().destroy()
+    }
+
+    /** The pending connections screen given only its event (its view model left to the screen, under Hilt's factory): it lists Dana's request there. */
+    @Test
+    fun thePendingConnectionsScreenMakesItsViewModelForItsEvent() {
+        server.store.insert("connectionRequests", linkedMapOf("id" to "cr-dana-alice-alone", "fromUserId" to "u-dana", "toUserId" to "u-alice",
+            "eventId" to "e-food-live", "communityId" to null, "message" to "Hello", "sentAt" to java.time.Instant.now().toString()))
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        composeFramesFromThisTest()
+        val controller = Robolectric.buildActivity(GraphHostActivity::class.java).setup()
+        try {
+            val activity = controller.get()
+            val owner = object : ViewModelStoreOwner by activity, HasDefaultViewModelProviderFactory {
+                override val defaultViewModelProviderFactory = DefaultViewModelFactories.getActivityFactory(activity, activity.defaultViewModelProviderFactory)
+                override val defaultViewModelCreationExtras get() = activity.defaultViewModelCreationExtras
+            }
+            activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { PendingConnectionsScreen(eventId = "e-food-live", onBack = {}) } }
+            waitFor(60_000) { composeTexts(activity.window.decorView, layout = true).any { "Dana" in it } }
+        } finally {
+            controller.pause().stop().destroy()
+            server.store.remove("connectionRequests", "cr-dana-alice-alone")
+        }
     }
 
     /** The /contacts link opens the Me tab with OpenMyContacts: the tab starts the contacts screen. */

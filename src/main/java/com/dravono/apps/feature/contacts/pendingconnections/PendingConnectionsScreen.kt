@@ -13,22 +13,24 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.model.AppTopBar
 import com.dravono.apps.core.ui.base.ResourceIds
 
 // The pending connections screen as PendingConnectionsFragment calls it: written from its compiled
 // form in PendingConnectionsScreenKt.kt (left out: Compose's R8 names), which it follows. A top bar
 // with the title and back, and below it the shimmer while loading, the requests, or the empty view.
-// The view model is the one the fragment made for its event (the compiled form asks Hilt's factory
-// with a creation callback, factory.create(eventId)).
+// The view model is asked of Hilt's factory with a creation callback, factory.create(eventId), as the
+// compiled form does: the one the fragment made for its event, else one made for eventId.
 
 @Composable
 internal fun PendingConnectionsScreen(
     eventId: String,
     onBack: () -> Unit,
-    viewModel: PendingConnectionsViewModel = viewModel(key = null),
+    viewModel: PendingConnectionsViewModel = hiltViewModel<PendingConnectionsViewModel, PendingConnectionsViewModel.Factory>(
+        creationCallback = { factory -> factory.create(eventId) }
+    ),
 ) {
     Scaffold(
         modifier = Modifier.fillMaxSize(),
