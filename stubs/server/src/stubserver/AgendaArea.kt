@@ -15,8 +15,8 @@
 // "Core_agenda" is the signed-in user's agenda at an event: the sessions they bookmarked there and
 // the meetings they take part in, as themselves or for an exhibitor whose "memberUserIds" hold them,
 // by start time. "Core_Event.invitablePeople" pages the event community's people the user may invite
-// (with Core_event's meetingId: the event of that meeting, less its participants; with
-// isConnectedOrSentRequest: only the user's connections there), and the event's free slots
+// (with isConnectedOrSentRequest: only the user's connections there), "Core_Meeting.invitablePeople"
+// those of the meeting's event less its participants, and the event's free slots
 // ("freeSlots", within Core_event's dateRange when it has one) answer
 // FirstAvailableMeetingSlotQuery and AvailableMeetingSlotsQuery; "availableMeetingSlotsByDay" counts
 // them by day in Core_event's timezone. An event has valid meeting rules ("hasValidMeetingRules") when it
@@ -165,21 +165,19 @@ object AgendaArea : Area {
     private fun personAt(store: Store, userId: String, eventId: String?): Entity? =
         store.find("events", eventId)?.let { event -> store.list("eventPersons").firstOrNull { it["userId"] == userId && it["communityId"] == event["communityId"] } }
 
-    /** The people of the event's community that the signed-in user may invite (not themselves, nor those already in Core_event's meeting), matching `search`; with `isConnectedOrSentRequest` only their connections at the event. */
+    /** The people of [event]'s community that the signed-in user may invite (not themselves, nor those already in [meeting]), matching [search]; with [connectedOnly] only their connections at the event. */
     @Suppress("UNCHECKED_CAST")
-    private fun invitablePeople(store: Store, env: DataFetchingEnvironment): Map<String, Any?> {
-        val event = env.map()
+    private fun invitablePeople(store: Store, env: DataFetchingEnvironment, event: Map<String, Any?>, meeting: Map<String, Any?>?, search: String?, cursor: Any?, connectedOnly: Boolean): Map<String, Any?> {
         val userId = env.requireUser()
-        val search = (env.variables["search"] as? String).orEmpty().trim()
-        val inMeeting = (env.variables["meetingId"] as? String)?.let { store.find("meetings", it) }?.let { m -> participants(m).map { it["eventPersonId"] } }.orEmpty()
+        val inMeeting = meeting?.let { m -> participants(m).map { it["eventPersonId"] } }.orEmpty()
         val connected = store.list("connections").filter { it["userId"] == userId && it["eventId"] == Store.idOf(event) }.map { it["eventPersonId"] }
         val people = store.list("eventPersons").filter { p ->
             p["communityId"] == event["communityId"] && p["userId"] != userId && p["id"] !in inMeeting &&
-                (env.variables["isConnectedOrSentRequest"] != true || p["id"] in connected) &&
-                "${p["firstName"]} ${p["lastName"]}".contains(search, ignoreCase = true)
+                (!connectedOnly || p["id"] in connected) &&
+                "${p["firstName"]} ${p["lastName"]}".contains(search.orEmpty().trim(), ignoreCase = true)
         }.sortedBy { "${it["lastName"]} ${it["firstName"]}" }
             .map { mapOf<String, Any?>("isAvailable" to true, "person" to it, "reason" to null) }
-        return Paging.connection(people, env.variables["cursor"] as? Map<String, Any?>)
+        return Paging.connection(people, cursor as? Map<String, Any?>)
     }
 
     override fun wire(wiring: Wiring) {
@@ -316,6 +314,9 @@ object AgendaArea : Area {
         }
         wiring.type("Core_Meeting") {
             field("event") { env -> store.find("events", env.map()["eventId"]) }
+            field("invitablePeople") { env ->
+                invitablePeople(store, env, store.require("events", env.map()["eventId"]), env.map(), env.getArgument("search"), env.getArgument<Map<String, Any?>>("cursor"), false)
+            }
             field("canProvideAttendanceFeedback") { env -> env.map()["canProvideAttendanceFeedback"] == true }
             field("canReschedule") { env -> env.map()["canReschedule"] == true }
             field("participants") { env -> participants(env.map()) }
@@ -340,7 +341,9 @@ object AgendaArea : Area {
         }
         wiring.type("Core_Event") {
             field("id") { env -> Store.idOf(env.map()) }
-            field("invitablePeople") { env -> invitablePeople(store, env) }
+            field("invitablePeople") { env ->
+                invitablePeople(store, env, env.map(), null, env.variables["search"] as? String, env.variables["cursor"], env.variables["isConnectedOrSentRequest"] == true)
+            }
             field("hasValidMeetingRules") { env -> store.list("meetingSlots").any { it["eventId"] == Store.idOf(env.map()) } }
             field("availableMeetingSlotsByDay") { env ->
                 val zone = java.time.ZoneId.of((env.variables["timezone"] as? String) ?: "UTC")

@@ -52,10 +52,10 @@ data class ExistingMeetingInvitablePeopleQuery(
 
   companion object {
     const val OPERATION_ID: String =
-        "12944fef08e60beb14c48f5dc7bdfba06d5872878221c89f8518bdbeb6d83e46"
+        "91a4c93e86a20e9fe3d77086fe5f6268078b713f56347b0efd6a859e0d7f91a8"
 
     val OPERATION_DOCUMENT: String
-      get() = "query ExistingMeetingInvitablePeopleQuery(${'$'}meetingId: ID!, ${'$'}search: String!, ${'$'}cursor: Core_CursorPaginationInput!) { event: Core_event(meetingId: ${'$'}meetingId, search: ${'$'}search, cursor: ${'$'}cursor) { invitablePeople { __typename ...MeetingInvitablePeopleConnection } } }  fragment MeetingInvitablePeopleConnection on Core_InvitablePeople { nodes { isAvailable person { __typename ...PersonCardFragment } reason } pageInfo { __typename ...PageInfoBis } totalCount }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment PersonCardFragment on Core_EventPerson { __typename id firstName lastName photoUrl organization }"
+      get() = "query ExistingMeetingInvitablePeopleQuery(${'$'}meetingId: ID!, ${'$'}search: String!, ${'$'}cursor: Core_CursorPaginationInput!) { event: Core_meeting(id: ${'$'}meetingId) { invitablePeople(search: ${'$'}search, cursor: ${'$'}cursor) { __typename ...MeetingInvitablePeopleConnection } } }  fragment MeetingInvitablePeopleConnection on Core_InvitablePeople { nodes { isAvailable person { __typename ...PersonCardFragment } reason } pageInfo { __typename ...PageInfoBis } totalCount }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment PersonCardFragment on Core_EventPerson { __typename id firstName lastName photoUrl organization }"
 
     const val OPERATION_NAME: String = "ExistingMeetingInvitablePeopleQuery"
   }

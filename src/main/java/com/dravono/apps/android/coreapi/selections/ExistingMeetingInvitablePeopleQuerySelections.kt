@@ -1,8 +1,8 @@
 package com.dravono.apps.android.coreapi.selections
 
 import com.dravono.apps.android.coreapi.fragment.selections.MeetingInvitablePeopleConnectionSelections
-import com.dravono.apps.android.coreapi.type.Core_Event
 import com.dravono.apps.android.coreapi.type.Core_InvitablePeople
+import com.dravono.apps.android.coreapi.type.Core_Meeting
 import com.dravono.apps.android.coreapi.type.GraphQLString
 import com.dravono.apps.android.coreapi.type.Query
 import graphql.types.b0_2
@@ -20,10 +20,10 @@ object ExistingMeetingInvitablePeopleQuerySelections {
   )
 
   private val __event: List<z_2> = listOf(
-    t_2.a_2("invitablePeople", Core_InvitablePeople.type).e(__event_invitablePeople).c()
+    t_2.a_2("invitablePeople", Core_InvitablePeople.type).b(listOf(p.a_2(Core_Meeting.__invitablePeople_search).b(b0_2("search")).a(), p.a_2(Core_Meeting.__invitablePeople_cursor).b(b0_2("cursor")).a())).e(__event_invitablePeople).c()
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_meetingId).b(b0_2("meetingId")).a(), p.a_2(Query.__Core_event_search).b(b0_2("search")).a(), p.a_2(Query.__Core_event_cursor).b(b0_2("cursor")).a())).e(__event).c()
+    t_2.a_2("Core_meeting", v_2.b(Core_Meeting.type)).a("event").b(listOf(p.a_2(Query.__Core_meeting_id).b(b0_2("meetingId")).a())).e(__event).c()
   )
 }

@@ -5,9 +5,13 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.generated.SessionSetup
 import app.generated.graphBindings
+import com.dravono.apps.android.coreapi.ExistingMeetingInvitablePeopleQuery
+import com.dravono.apps.android.coreapi.type.Core_CursorPaginationInput
+import com.dravono.apps.core.graphql.getDataOrThrow
 import com.dravono.apps.feature.briledor.meet.MeetingRequestTarget
 import com.dravono.apps.feature.briledor.meet.MeetingRequestTargetParticipant
 import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -81,5 +85,22 @@ class UpdateMeetingParticipantsViewModelTest {
         waitFor { "ep-dana-food" in invited() }
         assertEquals(mapOf("ep-alice-food" to "CONFIRMED", "ep-bob-food" to "CONFIRMED", "ep-dana-food" to "PENDING"), invited())
         waitFor { !picker.state.showLoader }
+    }
+
+    @Test
+    fun aBookedMeetingsInvitablePeopleFollowTheSearchAndLeaveOutItsParticipants() = runBlocking {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        server.store.insert("meetings", linkedMapOf<String, Any?>(
+            "id" to "mt-alice-jon", "eventId" to "e-food-live", "beginsAt" to "2024-01-01T13:00:00Z", "endsAt" to "2024-01-01T13:30:00Z",
+            "status" to "CONFIRMED", "organizerId" to "mpa-aj", "participants" to listOf(
+                mapOf("id" to "mpa-aj", "eventPersonId" to "ep-alice-food", "status" to "CONFIRMED"),
+                mapOf("id" to "mpa-jon", "eventPersonId" to "ep-jon-food", "status" to "CONFIRMED"),
+            ),
+        ))
+
+        val people = app.graphBindings().apolloClient.query(ExistingMeetingInvitablePeopleQuery("mt-alice-jon", "Wyss", Core_CursorPaginationInput()))
+            .execute().getDataOrThrow().event.invitablePeople!!.meetingInvitablePeopleConnection
+        assertEquals(listOf("ep-ines-food"), people.nodes.map { it.person.personCardFragment.id })
     }
 }
