@@ -170,8 +170,8 @@ object ExhibitorsProductsArea : Area {
             }
         }
         wiring.type("Mutation") {
-            field("Core_exhibitor") { env ->
-                val exhibitor = store.require("exhibitors", env.getArgument<String>("exhibitorId"))
+            field("Core_bookmarkExhibitor") { env ->
+                val exhibitor = store.require("exhibitors", env.getArgument<String>("id"))
                 toggle(store, "exhibitors", exhibitor, env.requireUser(), env.getArgument("eventId"))
             }
             field("Core_product") { env ->
@@ -181,7 +181,6 @@ object ExhibitorsProductsArea : Area {
         }
         wiring.type("Core_Exhibitor") {
             field("id") { env -> Store.idOf(env.map()) }
-            field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
         }
         wirePage(wiring)
         wireEventPage(wiring)

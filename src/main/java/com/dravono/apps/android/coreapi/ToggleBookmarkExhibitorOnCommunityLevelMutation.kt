@@ -45,10 +45,10 @@ data class ToggleBookmarkExhibitorOnCommunityLevelMutation(
 
   companion object {
     const val OPERATION_ID: String =
-        "7e2b228e1e79e25398f9d7c5c7823e6de1b1cc1b70b28bd86b4f885e04d84d88"
+        "688ed0e961a8116758989612302de33944d30ee795e3d524c3295847976f6fc3"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation ToggleBookmarkExhibitorOnCommunityLevelMutation(${'$'}exhibitorId: ID!) { exhibitor: Core_exhibitor(exhibitorId: ${'$'}exhibitorId) { id isBookmarkedOnCommunityLevel } }"
+      get() = "mutation ToggleBookmarkExhibitorOnCommunityLevelMutation(${'$'}exhibitorId: ID!) { exhibitor: Core_bookmarkExhibitor(id: ${'$'}exhibitorId) { id isBookmarkedOnCommunityLevel: isBookmarked } }"
 
     const val OPERATION_NAME: String = "ToggleBookmarkExhibitorOnCommunityLevelMutation"
   }

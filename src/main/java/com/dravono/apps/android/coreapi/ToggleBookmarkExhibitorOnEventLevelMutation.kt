@@ -50,10 +50,10 @@ data class ToggleBookmarkExhibitorOnEventLevelMutation(
 
   companion object {
     const val OPERATION_ID: String =
-        "dc8a021bfccca899d5a191a47935188db42c393df47cc430752dc7bc106e6fff"
+        "6d6fa0d28ba31bc57ad811931eb844d5c6facfe023ab3c139402c3b13497ab13"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation ToggleBookmarkExhibitorOnEventLevelMutation(${'$'}exhibitorId: ID!, ${'$'}eventId: ID!) { exhibitor: Core_exhibitor(exhibitorId: ${'$'}exhibitorId, eventId: ${'$'}eventId) { id withEvent { isBookmarked } } }"
+      get() = "mutation ToggleBookmarkExhibitorOnEventLevelMutation(${'$'}exhibitorId: ID!, ${'$'}eventId: ID!) { exhibitor: Core_bookmarkExhibitor(id: ${'$'}exhibitorId, eventId: ${'$'}eventId) { id withEvent { isBookmarked } } }"
 
     const val OPERATION_NAME: String = "ToggleBookmarkExhibitorOnEventLevelMutation"
   }

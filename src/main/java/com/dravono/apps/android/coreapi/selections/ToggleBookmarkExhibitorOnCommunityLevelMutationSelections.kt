@@ -1,21 +1,23 @@
 package com.dravono.apps.android.coreapi.selections
 
 import com.dravono.apps.android.coreapi.type.Core_Exhibitor
+import com.dravono.apps.android.coreapi.type.GraphQLBoolean
 import com.dravono.apps.android.coreapi.type.GraphQLString
 import com.dravono.apps.android.coreapi.type.Mutation
 import graphql.types.b0_2
 import graphql.types.p
 import graphql.types.t_2
+import graphql.types.v_2
 import graphql.types.z_2
 
 @Suppress("NAME_SHADOWING", "UNUSED_ANONYMOUS_PARAMETER")
 object ToggleBookmarkExhibitorOnCommunityLevelMutationSelections {
   private val __exhibitor: List<z_2> = listOf(
     t_2.a_2("id", GraphQLString.type).c(),
-    t_2.a_2("isBookmarkedOnCommunityLevel", GraphQLString.type).c()
+    t_2.a_2("isBookmarked", v_2.b(GraphQLBoolean.type)).a("isBookmarkedOnCommunityLevel").c()
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_exhibitor", Core_Exhibitor.type).a("exhibitor").b(listOf(p.a_2(Mutation.__Core_exhibitor_exhibitorId).b(b0_2("exhibitorId")).a())).e(__exhibitor).c()
+    t_2.a_2("Core_bookmarkExhibitor", Core_Exhibitor.type).a("exhibitor").b(listOf(p.a_2(Mutation.__Core_bookmarkExhibitor_id).b(b0_2("exhibitorId")).a())).e(__exhibitor).c()
   )
 }

@@ -23,6 +23,6 @@ object ToggleBookmarkExhibitorOnEventLevelMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_exhibitor", Core_Exhibitor.type).a("exhibitor").b(listOf(p.a_2(Mutation.__Core_exhibitor_exhibitorId).b(b0_2("exhibitorId")).a(), p.a_2(Mutation.__Core_exhibitor_eventId).b(b0_2("eventId")).a())).e(__exhibitor).c()
+    t_2.a_2("Core_bookmarkExhibitor", Core_Exhibitor.type).a("exhibitor").b(listOf(p.a_2(Mutation.__Core_bookmarkExhibitor_id).b(b0_2("exhibitorId")).a(), p.a_2(Mutation.__Core_bookmarkExhibitor_eventId).b(b0_2("eventId")).a())).e(__exhibitor).c()
   )
 }

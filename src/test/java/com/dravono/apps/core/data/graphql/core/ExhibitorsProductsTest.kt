@@ -102,6 +102,14 @@ class ExhibitorsProductsTest {
     }
 
     @Test
+    fun anExhibitorBookmarkTogglesOnAndOffInItsCommunity() = runBlocking {
+        val exhibitors = ExhibitorGraphQlDataSource(client)
+
+        assertTrue(exhibitors.toggleBookmarkOnCommunityLevel("x-bakery").exhibitor.isBookmarkedOnCommunityLevel!!)
+        assertFalse(exhibitors.toggleBookmarkOnCommunityLevel("x-bakery").exhibitor.isBookmarkedOnCommunityLevel!!)
+    }
+
+    @Test
     fun aProductBookmarkTogglesOnAndOffInTheCommunityAndAtTheEvent() = runBlocking {
         val products = CoreProductApiClient(client)
 
