@@ -25,10 +25,10 @@ object SimilarProductsAtEventLevelQuerySelections {
   )
 
   private val __product: List<z_2> = listOf(
-    t_2.a_2("withEvent", Core_WithEvent.type).e(__product_withEvent).c()
+    t_2.a_2("withEvent", Core_WithEvent.type).b(listOf(p.a_2(Core_Product.__withEvent_eventId).b(b0_2("eventId")).a())).e(__product_withEvent).c()
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_product", Core_Product.type).a("product").b(listOf(p.a_2(Query.__Core_product_productId).b(b0_2("productId")).a(), p.a_2(Query.__Core_product_eventId).b(b0_2("eventId")).a())).e(__product).c()
+    t_2.a_2("Core_product", Core_Product.type).a("product").b(listOf(p.a_2(Query.__Core_product_productId).b(b0_2("productId")).a())).e(__product).c()
   )
 }
