@@ -174,8 +174,8 @@ object ExhibitorsProductsArea : Area {
                 val exhibitor = store.require("exhibitors", env.getArgument<String>("id"))
                 toggle(store, "exhibitors", exhibitor, env.requireUser(), env.getArgument("eventId"))
             }
-            field("Core_product") { env ->
-                val product = store.require("products", env.getArgument<String>("productId"))
+            field("Core_bookmarkProduct") { env ->
+                val product = store.require("products", env.getArgument<String>("id"))
                 toggle(store, "products", product, env.requireUser(), env.getArgument("eventId"))
             }
         }
@@ -194,7 +194,6 @@ object ExhibitorsProductsArea : Area {
         wiring.type("Core_Product") {
             field("isBookmarked") { env -> bookmarked(env.map(), env) }
             field("similarProducts") { env -> similar(env.map(), null) }
-            field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
             field("media") { env -> env.map()["media"] ?: emptyList<Any>() }
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
             field("visibleToTheGuest") { env -> env.map()["visibleToTheGuest"] != false }

@@ -45,10 +45,10 @@ data class ToggleBookmarkProductOnCommunityLevelMutation(
 
   companion object {
     const val OPERATION_ID: String =
-        "d0c75c2efa02891c88b233001ce360bccf9979b8a04b66c4aea95b80dae2ccef"
+        "534b2d7414f42af6d0858e1e83882f1123e7fd1e444155beef41de29c6de79f0"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation ToggleBookmarkProductOnCommunityLevelMutation(${'$'}productId: ID!) { product: Core_product(productId: ${'$'}productId) { id isBookmarkedOnCommunityLevel } }"
+      get() = "mutation ToggleBookmarkProductOnCommunityLevelMutation(${'$'}productId: ID!) { product: Core_bookmarkProduct(id: ${'$'}productId) { id isBookmarkedOnCommunityLevel: isBookmarked } }"
 
     const val OPERATION_NAME: String = "ToggleBookmarkProductOnCommunityLevelMutation"
   }

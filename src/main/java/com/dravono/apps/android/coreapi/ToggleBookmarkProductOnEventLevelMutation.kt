@@ -50,10 +50,10 @@ data class ToggleBookmarkProductOnEventLevelMutation(
 
   companion object {
     const val OPERATION_ID: String =
-        "52ffa58b33e66a898b992215471550d778af1f156f317d01c84b79a2e9af2ba7"
+        "3324a20cdc1d3fba63aca4cd9f78f0cc827def03637f7c0ffcafd8d1ae14f125"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation ToggleBookmarkProductOnEventLevelMutation(${'$'}productId: ID!, ${'$'}eventId: ID!) { product: Core_product(productId: ${'$'}productId, eventId: ${'$'}eventId) { id withEvent { isBookmarked } } }"
+      get() = "mutation ToggleBookmarkProductOnEventLevelMutation(${'$'}productId: ID!, ${'$'}eventId: ID!) { product: Core_bookmarkProduct(id: ${'$'}productId, eventId: ${'$'}eventId) { id withEvent { isBookmarked } } }"
 
     const val OPERATION_NAME: String = "ToggleBookmarkProductOnEventLevelMutation"
   }

@@ -21,6 +21,6 @@ object ToggleBookmarkProductOnEventLevelMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_product", Core_Product.type).a("product").b(listOf(p.a_2(Mutation.__Core_product_productId).b(b0_2("productId")).a(), p.a_2(Mutation.__Core_product_eventId).b(b0_2("eventId")).a())).e(__product).c()
+    t_2.a_2("Core_bookmarkProduct", Core_Product.type).a("product").b(listOf(p.a_2(Mutation.__Core_bookmarkProduct_id).b(b0_2("productId")).a(), p.a_2(Mutation.__Core_bookmarkProduct_eventId).b(b0_2("eventId")).a())).e(__product).c()
   )
 }

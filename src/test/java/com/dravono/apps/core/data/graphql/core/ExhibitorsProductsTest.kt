@@ -119,6 +119,14 @@ class ExhibitorsProductsTest {
     }
 
     @Test
+    fun aProductBookmarkedInItsCommunityOpensBookmarked() = runBlocking {
+        val products = CoreProductApiClient(client)
+
+        products.toggleBookmarkProductOnCommunityLevel("pr-croissant")
+        assertEquals(true, products.getProduct("pr-croissant", "e-food-live").first().product.productBasicInfo.isBookmarkedOnCommunityLevel)
+    }
+
+    @Test
     fun aProductOpensAtTheEventWithItsExhibitor() = runBlocking {
         val product = CoreProductApiClient(client).getProduct("pr-croissant", "e-food-live").first().product
 
