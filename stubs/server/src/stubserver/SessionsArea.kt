@@ -184,10 +184,10 @@ object SessionsArea : Area {
                 evaluations[userId] = mapOf<String, Any?>("grade" to (env.getArgument<Any>("grade") as Number).toDouble(), "comment" to env.getArgument<String>("comment"))
                 planning(store.update("plannings", session["id"], mapOf<String, Any?>("evaluations" to evaluations)), eventId)
             }
-            field("Core_planning") { env ->
+            field("Core_bookmarkPlanning") { env ->
                 val userId = env.requireUser()
-                val session = session(env)
-                val atEvent = env.getArgument<Boolean>("eventIdExists") == true
+                val session = store.require("plannings", env.getArgument<String>("id"))
+                val atEvent = !env.getArgument<String>("eventId").isNullOrEmpty()
                 val eventId = env.getArgument<String>("eventId")
                 if (atEvent && eventOf(session, eventId) == null) throw Store.NotFound("session ${session["id"]} not found at event $eventId")
                 val key = if (atEvent) "bookmarkedByUserIds" else "communityBookmarkedByUserIds"

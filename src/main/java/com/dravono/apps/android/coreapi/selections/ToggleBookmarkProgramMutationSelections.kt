@@ -10,6 +10,7 @@ import com.dravono.apps.android.coreapi.type.GraphQLString
 import com.dravono.apps.android.coreapi.type.Mutation
 import graphql.types.b0_2
 import graphql.types.p
+import graphql.types.r_2
 import graphql.types.t_2
 import graphql.types.u_2
 import graphql.types.v_2
@@ -36,11 +37,11 @@ object ToggleBookmarkProgramMutationSelections {
   private val __planning: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
     t_2.a_2("bookmark", Core_Bookmark.type).e(__planning_bookmark).c(),
-    t_2.a_2("withEvent", Core_PlanningWithEvent.type).e(__planning_withEvent).c(),
+    t_2.a_2("withEvent", Core_PlanningWithEvent.type).d(listOf(r_2("eventIdExists", false))).e(__planning_withEvent).c(),
     u_2.a_2("Core_Planning", listOf("Core_Planning")).c(SessionBasicInfoSelections.__root).a()
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_planning", Core_Planning.type).a("planning").b(listOf(p.a_2(Mutation.__Core_planning_sessionId).b(b0_2("sessionId")).a(), p.a_2(Mutation.__Core_planning_eventId).b(b0_2("eventId")).a(), p.a_2(Mutation.__Core_planning_eventIdExists).b(b0_2("eventIdExists")).a())).e(__planning).c()
+    t_2.a_2("Core_bookmarkPlanning", Core_Planning.type).a("planning").b(listOf(p.a_2(Mutation.__Core_bookmarkPlanning_id).b(b0_2("sessionId")).a(), p.a_2(Mutation.__Core_bookmarkPlanning_eventId).b(b0_2("eventId")).a())).e(__planning).c()
   )
 }

@@ -60,6 +60,12 @@ class SessionOperationsTest {
     }
 
     @Test
+    fun aCommunitySessionsBookmarkTogglesInItsCommunity() = runBlocking {
+        assertEquals(true, client.toggleCommunitySessionBookmark("p-food-tv").planning.bookmark?.isBookmarked)
+        assertEquals(listOf("u-alice"), session("p-food-tv")["communityBookmarkedByUserIds"])
+    }
+
+    @Test
     fun ratingASessionStoresTheGradeAndCommentAndReturnsThem() = runBlocking {
         val rated = client.rateSession("p-opening", 4f, "Inspiring", "e-food-live").session.sessionBasicInfoWithEvent.withEvent!!
         assertEquals(4.0, rated.evaluation!!.grade, 0.0)
