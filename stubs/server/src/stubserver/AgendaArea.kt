@@ -14,7 +14,7 @@
 // the first participant other than the signed-in user's own.
 // "Core_agenda" is the signed-in user's agenda at an event: the sessions they bookmarked there and
 // the meetings they take part in, as themselves or for an exhibitor whose "memberUserIds" hold them,
-// by start time. "Core_Event.invitablePeople" pages the event community's people the user may invite
+// by start time. "Core_Event.invitableMeetingPeople" pages the event community's people the user may invite
 // (with isConnectedOrSentRequest: only the user's connections there), "Core_Meeting.invitablePeople"
 // those of the meeting's event less its participants, and the event's free slots
 // ("freeSlots", within Core_event's dateRange when it has one) answer
@@ -341,8 +341,8 @@ object AgendaArea : Area {
         }
         wiring.type("Core_Event") {
             field("id") { env -> Store.idOf(env.map()) }
-            field("invitablePeople") { env ->
-                invitablePeople(store, env, env.map(), null, env.variables["search"] as? String, env.variables["cursor"], env.variables["isConnectedOrSentRequest"] == true)
+            field("invitableMeetingPeople") { env ->
+                invitablePeople(store, env, env.map(), null, env.getArgument("search"), env.getArgument<Map<String, Any?>>("cursor"), env.getArgument<Boolean>("isConnectedOrSentRequest") == true)
             }
             field("hasValidMeetingRules") { env -> store.list("meetingSlots").any { it["eventId"] == Store.idOf(env.map()) } }
             field("availableMeetingSlotsByDay") { env ->

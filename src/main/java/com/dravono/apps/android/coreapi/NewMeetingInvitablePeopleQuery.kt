@@ -54,10 +54,10 @@ data class NewMeetingInvitablePeopleQuery(
 
   companion object {
     const val OPERATION_ID: String =
-        "2af250dc0d9400eddcafad9b7f729d583a0fe1c62489015dc76638a576b5056f"
+        "58655366587583844bc084d9c4286895682441683a8dd1ba04f2b74648facbce"
 
     val OPERATION_DOCUMENT: String
-      get() = "query NewMeetingInvitablePeopleQuery(${'$'}eventId: ID!, ${'$'}isConnectedOrSentRequest: Boolean!, ${'$'}search: String!, ${'$'}cursor: Core_CursorPaginationInput!) { event: Core_event( eventId: ${'$'}eventId isConnectedOrSentRequest: ${'$'}isConnectedOrSentRequest search: ${'$'}search cursor: ${'$'}cursor ) { _id invitablePeople { __typename ...MeetingInvitablePeopleConnection } } }  fragment MeetingInvitablePeopleConnection on Core_InvitablePeople { nodes { isAvailable person { __typename ...PersonCardFragment } reason } pageInfo { __typename ...PageInfoBis } totalCount }  fragment PersonCardFragment on Core_EventPerson { __typename id firstName lastName photoUrl organization }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }"
+      get() = "query NewMeetingInvitablePeopleQuery(${'$'}eventId: ID!, ${'$'}isConnectedOrSentRequest: Boolean!, ${'$'}search: String!, ${'$'}cursor: Core_CursorPaginationInput!) { event: Core_event(eventId: ${'$'}eventId) { _id invitablePeople: invitableMeetingPeople( isConnectedOrSentRequest: ${'$'}isConnectedOrSentRequest search: ${'$'}search cursor: ${'$'}cursor ) { __typename ...MeetingInvitablePeopleConnection } } }  fragment MeetingInvitablePeopleConnection on Core_InvitablePeople { nodes { isAvailable person { __typename ...PersonCardFragment } reason } pageInfo { __typename ...PageInfoBis } totalCount }  fragment PersonCardFragment on Core_EventPerson { __typename id firstName lastName photoUrl organization }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }"
 
     const val OPERATION_NAME: String = "NewMeetingInvitablePeopleQuery"
   }

@@ -22,10 +22,10 @@ object NewMeetingInvitablePeopleQuerySelections {
 
   private val __event: List<z_2> = listOf(
     t_2.a_2("_id", v_2.b(GraphQLID.type)).c(),
-    t_2.a_2("invitablePeople", Core_InvitablePeople.type).e(__event_invitablePeople).c()
+    t_2.a_2("invitableMeetingPeople", Core_InvitablePeople.type).a("invitablePeople").b(listOf(p.a_2(Core_Event.__invitableMeetingPeople_isConnectedOrSentRequest).b(b0_2("isConnectedOrSentRequest")).a(), p.a_2(Core_Event.__invitableMeetingPeople_search).b(b0_2("search")).a(), p.a_2(Core_Event.__invitableMeetingPeople_cursor).b(b0_2("cursor")).a())).e(__event_invitablePeople).c()
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a(), p.a_2(Query.__Core_event_isConnectedOrSentRequest).b(b0_2("isConnectedOrSentRequest")).a(), p.a_2(Query.__Core_event_search).b(b0_2("search")).a(), p.a_2(Query.__Core_event_cursor).b(b0_2("cursor")).a())).e(__event).c()
+    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a())).e(__event).c()
   )
 }

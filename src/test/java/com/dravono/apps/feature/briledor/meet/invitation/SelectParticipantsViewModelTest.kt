@@ -94,6 +94,20 @@ class SelectParticipantsViewModelTest {
         assertEquals("PENDING", invited["status"])
     }
 
+    /** A search narrows the people listed to those whose name holds it. */
+    @Test
+    fun aSearchListsOnlyTheMatchingPeople() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        val start = ZonedDateTime.parse("2024-01-01T09:00:00Z")
+        val params = MeetingRequestParams(Slot("e-food-live", "none", start, start, emptyList()), null, MeetingRequestTarget("e-food-live", null, emptyList()))
+        val picker = graph.selectParticipantsViewModelFactory.create(params, MeetingRequestSuccessNavigation.FINISH_ACTIVITY)
+        picker.onInit()
+
+        picker.setSearchQuery("Wyss")
+        waitFor { (picker.state.people as? ParticipantsState.Participants)?.items.orEmpty().filterIsInstance<PersonRow>().map { it.name } == listOf("Ines Wyss", "Jon Wyss") }
+    }
+
     /** A person the request came with, and not among the people listed, leaves the selection when the user removes them. */
     @Test
     fun aPersonTheRequestCameWithLeavesTheSelectionWhenRemoved() {
