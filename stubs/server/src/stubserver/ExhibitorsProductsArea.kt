@@ -73,10 +73,7 @@ object ExhibitorsProductsArea : Area {
                 }.sortedBy { it["name"].toString() }
                 mapOf<String, Any?>("recommendations" to mapOf<String, Any?>("recommendedEntities" to exhibitors.map { mapOf("exhibitor" to it) }))
             }
-            field("Core_product") { env ->
-                val eventId = env.getArgument<String>("eventId")?.takeIf { env.getArgument<Boolean>("eventIdExist") != false && it.isNotEmpty() }
-                store.require("products", env.getArgument<String>("productId")) + ("askedEventId" to eventId)
-            }
+            field("Core_product") { env -> store.require("products", env.getArgument<String>("productId")) }
         }
         wiring.type("Query") {
             // A product list view (ProductViewQuery): the event's products when eventIdExists, else

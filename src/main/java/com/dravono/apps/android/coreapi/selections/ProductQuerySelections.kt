@@ -26,7 +26,7 @@ object ProductQuerySelections {
   private val __product: List<z_2> = listOf(
     t_2.a_2("__typename", v_2.b(GraphQLString.type)).c(),
     t_2.a_2("media", v_2.a(GraphQLString.type)).c(),
-    t_2.a_2("withEvent", Core_WithEvent.type).e(__product_withEvent).c(),
+    t_2.a_2("withEvent", Core_WithEvent.type).b(listOf(p.a_2(Core_Product.__withEvent_eventId).b(b0_2("eventId")).a())).d(listOf(r_2("eventIdExist", false))).e(__product_withEvent).c(),
     u_2.a_2("Core_Product", listOf("Core_Product")).c(ProductBasicInfoSelections.__root).a(),
     u_2.a_2("ProductWithCommunity", listOf("Core_Product")).c(ProductWithCommunitySelections.__root).a()
   )
@@ -36,7 +36,7 @@ object ProductQuerySelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_product", Core_Product.type).a("product").b(listOf(p.a_2(Query.__Core_product_productId).b(b0_2("productId")).a(), p.a_2(Query.__Core_product_eventId).b(b0_2("eventId")).a(), p.a_2(Query.__Core_product_eventIdExist).b(b0_2("eventIdExist")).a())).e(__product).c(),
+    t_2.a_2("Core_product", Core_Product.type).a("product").b(listOf(p.a_2(Query.__Core_product_productId).b(b0_2("productId")).a())).e(__product).c(),
     t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a())).d(listOf(r_2("eventIdExist", false))).e(__event).c()
   )
 }

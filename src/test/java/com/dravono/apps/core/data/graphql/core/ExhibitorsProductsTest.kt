@@ -127,6 +127,14 @@ class ExhibitorsProductsTest {
     }
 
     @Test
+    fun aProductOpensInItsCommunityWithoutItsEventPart() = runBlocking {
+        val product = CoreProductApiClient(client).getProduct("pr-croissant", null).first().product
+
+        assertEquals("Butter croissant", product.productBasicInfo.name)
+        assertEquals(null, product.withEvent)
+    }
+
+    @Test
     fun aProductOpensAtTheEventWithItsExhibitor() = runBlocking {
         val product = CoreProductApiClient(client).getProduct("pr-croissant", "e-food-live").first().product
 
