@@ -118,7 +118,7 @@ object SessionsArea : Area {
 
     override fun wire(wiring: Wiring) {
         val store = wiring.backend.store
-        fun session(env: DataFetchingEnvironment): Entity = store.require("plannings", env.getArgument<String>("sessionId"))
+        fun session(env: DataFetchingEnvironment): Entity = store.require("plannings", env.getArgument<String>("_id"))
         fun eventOf(session: Entity, eventId: String?): String? = eventId?.takeIf { it.isNotEmpty() && it == session["eventId"] }
 
         wiring.type("Query") {
@@ -174,7 +174,7 @@ object SessionsArea : Area {
             }
         }
         wiring.type("Mutation") {
-            field("Core_session") { env ->
+            field("Core_ratePlanning") { env ->
                 val userId = env.requireUser()
                 val eventId = env.getArgument<String>("eventId")
                 val session = session(env)

@@ -19,6 +19,6 @@ object RateSessionMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_session", Core_Session.type).a("session").b(listOf(p.a_2(Mutation.__Core_session_sessionId).b(b0_2("sessionId")).a(), p.a_2(Mutation.__Core_session_grade).b(b0_2("grade")).a(), p.a_2(Mutation.__Core_session_comment).b(b0_2("comment")).a(), p.a_2(Mutation.__Core_session_eventId).b(b0_2("eventId")).a())).e(__session).c()
+    t_2.a_2("Core_ratePlanning", Core_Session.type).a("session").b(listOf(p.a_2(Mutation.__Core_ratePlanning__id).b(b0_2("sessionId")).a(), p.a_2(Mutation.__Core_ratePlanning_grade).b(b0_2("grade")).a(), p.a_2(Mutation.__Core_ratePlanning_comment).b(b0_2("comment")).a(), p.a_2(Mutation.__Core_ratePlanning_eventId).b(b0_2("eventId")).a())).e(__session).c()
   )
 }

@@ -72,4 +72,11 @@ class SessionOperationsTest {
         assertEquals("Inspiring", rated.evaluation!!.comment)
         assertEquals(mapOf("grade" to 4.0, "comment" to "Inspiring"), (session("p-opening")["evaluations"] as Map<*, *>)["u-alice"])
     }
+
+    @Test
+    fun aRatingWithoutACommentStoresTheGradeAlone() = runBlocking {
+        val rated = client.rateSession("p-closing", 5f, null, "e-food-live").session.sessionBasicInfoWithEvent.withEvent!!
+        assertEquals(5.0, rated.evaluation!!.grade, 0.0)
+        assertEquals(mapOf("grade" to 5.0, "comment" to null), (session("p-closing")["evaluations"] as Map<*, *>)["u-alice"])
+    }
 }
