@@ -297,7 +297,7 @@ object AgendaArea : Area {
                 val places = store.list("meetingPlaces").filter { it["eventId"] == eventId }.map { it - "eventId" }
                 mapOf<String, Any?>("updatedMeetingSlots" to slots.map { mapOf<String, Any?>("id" to it["id"], "starts" to it["beginsAt"], "ends" to it["endsAt"], "places" to places) })
             }
-            field("Core_cancelMeeting") { env ->
+            field("Core_cancelMeetingV2") { env ->
                 val meeting = store.require("meetings", env.getArgument<String>("meetingId"))
                 val own = participantOf(store, meeting, env.requireUser())
                 if (own == null || own["id"] != meeting["organizerId"]) throw IllegalStateException("Only the organizer can cancel this meeting")

@@ -45,10 +45,10 @@ data class CancelMeetingMutation(
 
   companion object {
     const val OPERATION_ID: String =
-        "acedd88ddb235da007d5da41e070002e870f62cbab24fe1b4296472be604c881"
+        "616004f0337661fff5915217732c3ff2cf88cd968fb6450b3ddd150461a4986e"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation CancelMeetingMutation(${'$'}meetingId: ID!) { meetingSlot: Core_cancelMeeting(meetingId: ${'$'}meetingId) { __typename } }"
+      get() = "mutation CancelMeetingMutation(${'$'}meetingId: ID!) { meetingSlot: Core_cancelMeetingV2(meetingId: ${'$'}meetingId) { __typename } }"
 
     const val OPERATION_NAME: String = "CancelMeetingMutation"
   }

@@ -19,8 +19,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.meetings.MeetingOverflowMenuBottomSheet
 import app.generated.SessionSetup
+import app.generated.graphBindings
 import bottomsheet.BottomSheetMenuFragment
 import com.dravono.apps.R
+import com.dravono.apps.core.data.graphql.core.MeetingApiClient
 import com.dravono.apps.feature.briledor.meet.invitation.ParticipantsState
 import com.dravono.apps.feature.briledor.meet.invitation.PersonRow
 import com.dravono.apps.feature.briledor.meet.invitation.UpdateMeetingParticipantsDialog
@@ -28,6 +30,7 @@ import com.dravono.apps.feature.briledor.meet.invitation.UpdateMeetingParticipan
 import com.dravono.apps.feature.meetings.description.MeetingDescriptionFragment
 import com.google.firebase.FirebaseApp
 import account.waitFor
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -163,6 +166,21 @@ class MeetingScreenTest {
             controller.pause().stop().destroy()
             server.store.update("meetings", "mt-bob-alice", before)
         }
+    }
+
+    /** The organizer's cancel, as the cancel confirmation sends it, marks the meeting canceled on the stand-in. */
+    @Test
+    fun theOrganizerCancelsTheirMeeting() = runBlocking {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        server.store.insert("meetings", linkedMapOf<String, Any?>(
+            "id" to "mt-alice-ines", "eventId" to "e-food-live", "beginsAt" to "2024-01-01T14:00:00Z", "endsAt" to "2024-01-01T14:30:00Z", "status" to "CONFIRMED",
+            "organizerId" to "mpa-ai", "participants" to listOf(mapOf("id" to "mpa-ai", "eventPersonId" to "ep-alice-food", "status" to "CONFIRMED")),
+        ))
+
+        MeetingApiClient(app.graphBindings().apolloClient).cancelMeeting("mt-alice-ines")
+        assertEquals("CANCELED", server.store.require("meetings", "mt-alice-ines")["status"])
     }
 
     /** Runs the main looper, its clock moving on so that compose draws its frames, until [done] holds. */

@@ -16,6 +16,6 @@ object CancelMeetingMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_cancelMeeting", Core_MeetingSlot.type).a("meetingSlot").b(listOf(p.a_2(Mutation.__Core_cancelMeeting_meetingId).b(b0_2("meetingId")).a())).e(__meetingSlot).c()
+    t_2.a_2("Core_cancelMeetingV2", Core_MeetingSlot.type).a("meetingSlot").b(listOf(p.a_2(Mutation.__Core_cancelMeetingV2_meetingId).b(b0_2("meetingId")).a())).e(__meetingSlot).c()
   )
 }
