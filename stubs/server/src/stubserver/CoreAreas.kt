@@ -635,7 +635,7 @@ object PeopleArea : Area {
             }
         }
         wiring.type("Mutation") {
-            field("Core_isVisible") { env ->
+            field("Core_switchAttendeeVisibility") { env ->
                 val userId = env.requireUser()
                 val communityId = env.getArgument<String>("communityId") ?: store.require("events", env.getArgument<String>("eventId"))["communityId"]
                 val person = store.list("eventPersons").firstOrNull { it["userId"] == userId && it["communityId"] == communityId }

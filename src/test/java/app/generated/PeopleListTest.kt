@@ -91,6 +91,13 @@ class PeopleListTest {
         assertEquals(listOf("Bob"), list(search = null, includeSelf = false).onlinePeople.map { it.firstName })
     }
 
+    /** Hiding oneself from an event's attendees is kept on one's profile in its community. */
+    @Test
+    fun hidingOneselfAtTheEventIsKeptOnTheProfile() = runBlocking {
+        assertEquals(false, repository().setEventVisibility("e-food-live", false))
+        assertEquals(false, backend.server.store.require("eventPersons", "ep-alice-food")["isVisibleAsAttendee"])
+    }
+
     /** The list screen's data (PeopleListMapper): each kept attendee a row of the event; the view's filter keeps one role. */
     @Test
     fun theAttendeeListIsFilteredByTheViewsFilter() = runBlocking {

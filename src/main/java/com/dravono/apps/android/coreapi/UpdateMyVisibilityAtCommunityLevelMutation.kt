@@ -41,10 +41,10 @@ data class UpdateMyVisibilityAtCommunityLevelMutation(
 
   companion object {
     const val OPERATION_ID: String =
-        "7e0cab452e0a446d7292ff32696a5667daf4a0be26774d59e734fc7a167f8116"
+        "bc6524a41e8fe9fce91e7e706507c3c9e905fa4c2d11e8aedb32214e5c8cb936"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation UpdateMyVisibilityAtCommunityLevelMutation(${'$'}communityId: ID!, ${'$'}isVisible: Boolean!) { isVisible: Core_isVisible(communityId: ${'$'}communityId, isVisible: ${'$'}isVisible) }"
+      get() = "mutation UpdateMyVisibilityAtCommunityLevelMutation(${'$'}communityId: ID!, ${'$'}isVisible: Boolean!) { isVisible: Core_switchAttendeeVisibility(communityId: ${'$'}communityId, isVisible: ${'$'}isVisible) }"
 
     const val OPERATION_NAME: String = "UpdateMyVisibilityAtCommunityLevelMutation"
   }

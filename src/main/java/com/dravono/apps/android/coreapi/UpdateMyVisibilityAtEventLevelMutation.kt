@@ -41,10 +41,10 @@ data class UpdateMyVisibilityAtEventLevelMutation(
 
   companion object {
     const val OPERATION_ID: String =
-        "b6802778cf225ff8a4aca1e70b79573521f480a06433a404444299bd13678f15"
+        "740cd778c50fa95b9caec09c8260c4d5ffb52491ecd52270a4ea7e3874416ca2"
 
     val OPERATION_DOCUMENT: String
-      get() = "mutation UpdateMyVisibilityAtEventLevelMutation(${'$'}eventId: ID!, ${'$'}isVisible: Boolean!) { isVisible: Core_isVisible(eventId: ${'$'}eventId, isVisible: ${'$'}isVisible) }"
+      get() = "mutation UpdateMyVisibilityAtEventLevelMutation(${'$'}eventId: ID!, ${'$'}isVisible: Boolean!) { isVisible: Core_switchAttendeeVisibility(eventId: ${'$'}eventId, isVisible: ${'$'}isVisible) }"
 
     const val OPERATION_NAME: String = "UpdateMyVisibilityAtEventLevelMutation"
   }
