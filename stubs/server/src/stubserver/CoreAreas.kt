@@ -189,7 +189,7 @@ object CommunitiesEventsArea : Area {
             }
             field("Core_event") { env ->
                 val slug = env.getArgument<String>("slug")
-                val id = env.getArgument<String>("_id") ?: env.getArgument<String>("meetingId")?.let { store.require("meetings", it)["eventId"] as? String }
+                val id = env.getArgument<String>("_id")
                     ?: (env.variables["eventId"] as? String)?.takeIf { slug == null }
                 store.list("events").firstOrNull { (id != null && Store.idOf(it) == id) || (id == null && it["slug"] == slug) }
                     ?: throw Store.NotFound("event ${id ?: slug} not found")
@@ -635,7 +635,7 @@ object PeopleArea : Area {
             }
         }
         wiring.type("Mutation") {
-            field("Core_isVisible") { env ->
+            field("Core_switchAttendeeVisibility") { env ->
                 val userId = env.requireUser()
                 val communityId = env.getArgument<String>("communityId") ?: store.require("events", env.getArgument<String>("eventId"))["communityId"]
                 val person = store.list("eventPersons").firstOrNull { it["userId"] == userId && it["communityId"] == communityId }

@@ -73,10 +73,7 @@ object ExhibitorsProductsArea : Area {
                 }.sortedBy { it["name"].toString() }
                 mapOf<String, Any?>("recommendations" to mapOf<String, Any?>("recommendedEntities" to exhibitors.map { mapOf("exhibitor" to it) }))
             }
-            field("Core_product") { env ->
-                val eventId = env.getArgument<String>("eventId")?.takeIf { env.getArgument<Boolean>("eventIdExist") != false && it.isNotEmpty() }
-                store.require("products", env.getArgument<String>("productId")) + ("askedEventId" to eventId)
-            }
+            field("Core_product") { env -> store.require("products", env.getArgument<String>("productId")) }
         }
         wiring.type("Query") {
             // A product list view (ProductViewQuery): the event's products when eventIdExists, else
@@ -170,18 +167,17 @@ object ExhibitorsProductsArea : Area {
             }
         }
         wiring.type("Mutation") {
-            field("Core_exhibitor") { env ->
-                val exhibitor = store.require("exhibitors", env.getArgument<String>("exhibitorId"))
+            field("Core_bookmarkExhibitor") { env ->
+                val exhibitor = store.require("exhibitors", env.getArgument<String>("id"))
                 toggle(store, "exhibitors", exhibitor, env.requireUser(), env.getArgument("eventId"))
             }
-            field("Core_product") { env ->
-                val product = store.require("products", env.getArgument<String>("productId"))
+            field("Core_bookmarkProduct") { env ->
+                val product = store.require("products", env.getArgument<String>("id"))
                 toggle(store, "products", product, env.requireUser(), env.getArgument("eventId"))
             }
         }
         wiring.type("Core_Exhibitor") {
             field("id") { env -> Store.idOf(env.map()) }
-            field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
         }
         wirePage(wiring)
         wireEventPage(wiring)
@@ -195,7 +191,6 @@ object ExhibitorsProductsArea : Area {
         wiring.type("Core_Product") {
             field("isBookmarked") { env -> bookmarked(env.map(), env) }
             field("similarProducts") { env -> similar(env.map(), null) }
-            field("isBookmarkedOnCommunityLevel") { env -> bookmarked(env.map(), env) }
             field("media") { env -> env.map()["media"] ?: emptyList<Any>() }
             field("community") { env -> store.require("communities", env.map()["communityId"]) }
             field("visibleToTheGuest") { env -> env.map()["visibleToTheGuest"] != false }

@@ -102,12 +102,36 @@ class ExhibitorsProductsTest {
     }
 
     @Test
+    fun anExhibitorBookmarkTogglesOnAndOffInItsCommunity() = runBlocking {
+        val exhibitors = ExhibitorGraphQlDataSource(client)
+
+        assertTrue(exhibitors.toggleBookmarkOnCommunityLevel("x-bakery").exhibitor.isBookmarkedOnCommunityLevel!!)
+        assertFalse(exhibitors.toggleBookmarkOnCommunityLevel("x-bakery").exhibitor.isBookmarkedOnCommunityLevel!!)
+    }
+
+    @Test
     fun aProductBookmarkTogglesOnAndOffInTheCommunityAndAtTheEvent() = runBlocking {
         val products = CoreProductApiClient(client)
 
         assertTrue(products.toggleBookmarkProductOnCommunityLevel("pr-croissant").product.isBookmarkedOnCommunityLevel)
         assertFalse(products.toggleBookmarkProductOnCommunityLevel("pr-croissant").product.isBookmarkedOnCommunityLevel)
         assertEquals(true, products.toggleBookmarkProductOnEventLevel("pr-croissant", "e-food-live").product.withEvent?.isBookmarked)
+    }
+
+    @Test
+    fun aProductBookmarkedInItsCommunityOpensBookmarked() = runBlocking {
+        val products = CoreProductApiClient(client)
+
+        products.toggleBookmarkProductOnCommunityLevel("pr-croissant")
+        assertEquals(true, products.getProduct("pr-croissant", "e-food-live").first().product.productBasicInfo.isBookmarkedOnCommunityLevel)
+    }
+
+    @Test
+    fun aProductOpensInItsCommunityWithoutItsEventPart() = runBlocking {
+        val product = CoreProductApiClient(client).getProduct("pr-croissant", null).first().product
+
+        assertEquals("Butter croissant", product.productBasicInfo.name)
+        assertEquals(null, product.withEvent)
     }
 
     @Test

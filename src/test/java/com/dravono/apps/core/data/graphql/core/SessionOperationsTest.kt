@@ -60,10 +60,23 @@ class SessionOperationsTest {
     }
 
     @Test
+    fun aCommunitySessionsBookmarkTogglesInItsCommunity() = runBlocking {
+        assertEquals(true, client.toggleCommunitySessionBookmark("p-food-tv").planning.bookmark?.isBookmarked)
+        assertEquals(listOf("u-alice"), session("p-food-tv")["communityBookmarkedByUserIds"])
+    }
+
+    @Test
     fun ratingASessionStoresTheGradeAndCommentAndReturnsThem() = runBlocking {
         val rated = client.rateSession("p-opening", 4f, "Inspiring", "e-food-live").session.sessionBasicInfoWithEvent.withEvent!!
         assertEquals(4.0, rated.evaluation!!.grade, 0.0)
         assertEquals("Inspiring", rated.evaluation!!.comment)
         assertEquals(mapOf("grade" to 4.0, "comment" to "Inspiring"), (session("p-opening")["evaluations"] as Map<*, *>)["u-alice"])
+    }
+
+    @Test
+    fun aRatingWithoutACommentStoresTheGradeAlone() = runBlocking {
+        val rated = client.rateSession("p-closing", 5f, null, "e-food-live").session.sessionBasicInfoWithEvent.withEvent!!
+        assertEquals(5.0, rated.evaluation!!.grade, 0.0)
+        assertEquals(mapOf("grade" to 5.0, "comment" to null), (session("p-closing")["evaluations"] as Map<*, *>)["u-alice"])
     }
 }
