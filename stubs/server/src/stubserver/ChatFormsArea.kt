@@ -4,8 +4,8 @@ package stubserver
 /**
  * The poll forms of a session ("sessionForms": planningId, creator, select questions with options,
  * an option may be marked "isCorrect") listed newest first, and the replies users give to them
- * (kept in "pollReplies"; a new reply to a question replaces the user's earlier
- * ones). A question's results give each option with how many users chose it and whether the viewer did.
+ * (kept in "pollReplies" by LeadsArea's Core_addReplyToForm; a new reply to a question replaces the
+ * user's earlier ones). A question's results give each option with how many users chose it and whether the viewer did.
  */
 object ChatFormsArea : Area {
     private const val FORMS = "sessionForms"
@@ -19,17 +19,6 @@ object ChatFormsArea : Area {
         wiring.type("Query") {
             field("Core_planning") { env ->
                 store.find("plannings", env.getArgument<String>("_id"))?.let { it + ("__eventId" to env.getArgument<String>("eventId")) }
-            }
-        }
-        wiring.type("Mutation") {
-            field("Core_reply") { env ->
-                val userId = env.requireUser()
-                val input = env.input("input")
-                val form = store.require(FORMS, input["formId"])
-                @Suppress("UNCHECKED_CAST")
-                val given = (input["replies"] as? List<Map<String, Any?>>).orEmpty()
-                store.replaceReplies("pollReplies", form, userId, null, given)
-                mapOf("form" to form)
             }
         }
         wiring.type("Core_Planning") {

@@ -652,7 +652,8 @@ object PeopleArea : Area {
  * Lead capture: a badge scan at an event finds the event person whose badge code the
  * QR code holds and records a lead of the scanning user (with its note and rating) in "leads"; a
  * reply to an exhibitor's qualification form ("qualifierForms") about a connection is kept in
- * "formReplies", replacing the user's earlier replies to the same fields.
+ * "formReplies", replacing the user's earlier replies to the same fields; one to a session's poll form
+ * ("sessionForms", see ChatFormsArea) in "pollReplies", about no connection.
  */
 object LeadsArea : Area {
     override fun wire(wiring: Wiring) {
@@ -741,10 +742,12 @@ object LeadsArea : Area {
             field("Core_addReplyToForm") { env ->
                 val userId = env.requireUser()
                 val input = env.input("input")
-                val form = store.require("qualifierForms", input["formId"])
+                val poll = store.find("sessionForms", input["formId"])
+                val form = poll ?: store.require("qualifierForms", input["formId"])
                 @Suppress("UNCHECKED_CAST")
                 val given = (input["replies"] as? List<Map<String, Any?>>).orEmpty()
-                store.replaceReplies("formReplies", form, userId, input["connectionId"], given, ignoreDeleted = input["ignoreDeleted"] == true)
+                if (poll != null) store.replaceReplies("pollReplies", poll, userId, null, given)
+                else store.replaceReplies("formReplies", form, userId, input["connectionId"], given, ignoreDeleted = input["ignoreDeleted"] == true)
                 mapOf("form" to form)
             }
         }

@@ -1,8 +1,8 @@
 package com.dravono.apps.android.coreapi.selections
 
 import com.dravono.apps.android.coreapi.fragment.selections.FormFragmentSelections
+import com.dravono.apps.android.coreapi.type.Core_AddReplyToFormPayload
 import com.dravono.apps.android.coreapi.type.Core_Form
-import com.dravono.apps.android.coreapi.type.Core_Reply
 import com.dravono.apps.android.coreapi.type.GraphQLString
 import com.dravono.apps.android.coreapi.type.Mutation
 import graphql.types.b0_2
@@ -24,6 +24,6 @@ object AddReplyToFormMutationSelections {
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_reply", Core_Reply.type).a("reply").b(listOf(p.a_2(Mutation.__Core_reply_input).b(b0_2("input")).a())).e(__reply).c()
+    t_2.a_2("Core_addReplyToForm", v_2.b(Core_AddReplyToFormPayload.type)).a("reply").b(listOf(p.a_2(Mutation.__Core_addReplyToForm_input).b(b0_2("input")).a())).e(__reply).c()
   )
 }

@@ -18,11 +18,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.generated.GraphHostActivity
 import app.generated.SessionSetup
+import app.generated.graphBindings
 import chat.questions.QuestionsFragment
 import com.dravono.apps.R
 import com.dravono.apps.core.data.model.general.Discussion
 import com.dravono.apps.feature.chat.chatroom.live.LiveDiscussionChatRoomActivity
 import com.google.firebase.FirebaseApp
+import form.FormFieldReply
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -175,6 +178,21 @@ class LiveDiscussionScreenTest {
     @Test
     fun thePollsTabOfADiscussionLinkedToNoEventShowsTheSessionsPoll() = onPollsTab("p-opening", event = null) { view ->
         waitFor { laidOut(view).contains("What should we taste first?") }
+    }
+
+    /** Alice's answer to a session's poll, sent as the polls tab sends it, is kept with the poll's replies, and the poll comes back answered by two. */
+    @Test
+    fun aPollAnswerIsKeptWithThePollsReplies() = runBlocking {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        try {
+            val form = app.graphBindings().formRepository.submitFormReplies("f-opening-poll", listOf(FormFieldReply("q-first-tasting", "cheese")))
+            assertEquals(2, form.uniqueUserRepliesCount)
+            assertEquals(listOf("cheese"), server.store.list("pollReplies").filter { it["userId"] == "u-alice" }.map { it["reply"] })
+        } finally {
+            server.store.list("pollReplies").filter { it["userId"] == "u-alice" }.forEach { server.store.remove("pollReplies", it["id"]) }
+        }
     }
 
     /** Opens the lounge's polls tab, with polls on and the lounge linked to [planning] (and [event]), for Alice; then puts the lounge and her replies back. */
