@@ -17,9 +17,9 @@
 // by start time. "Core_Event.invitableMeetingPeople" pages the event community's people the user may invite
 // (with isConnectedOrSentRequest: only the user's connections there), "Core_Meeting.invitablePeople"
 // those of the meeting's event less its participants, and the event's free slots
-// ("freeSlots", within Core_event's dateRange when it has one) answer
+// ("freeSlots", within the field's dateRange when it has one) answer
 // FirstAvailableMeetingSlotQuery and AvailableMeetingSlotsQuery; "availableMeetingSlotsByDay" counts
-// them by day in Core_event's timezone. An event has valid meeting rules ("hasValidMeetingRules") when it
+// them by day in its timezone. An event has valid meeting rules ("hasValidMeetingRules") when it
 // has meeting slots. A person who hosts meetings at an event ("hostsMeetings") also has its free slots in
 // "Core_meetings", each available unless switched off (Core_updatePersonMeetingSlotsDisabled keeps the
 // person's "disabledMeetingSlotIds"; a switched-off slot is nobody's free slot). "Core_allExhibitorMeetings"
@@ -143,10 +143,10 @@ object AgendaArea : Area {
     fun freeSlots(store: Store, env: DataFetchingEnvironment): List<Map<String, Any?>> {
         val event = env.map()
         val eventId = Store.idOf(event)
-        val people = (env.variables["peopleIds"] as? List<Any?>).orEmpty() + listOfNotNull(env.variables["eventPersonId"]) +
+        val people = env.getArgument<List<Any?>>("peopleIds").orEmpty() + listOfNotNull(env.variables["eventPersonId"]) +
             store.list("eventPersons").filter { it["userId"] == env.userId() && it["communityId"] == event["communityId"] }.map { it["id"] }
         val places = store.list("meetingPlaces").filter { it["eventId"] == eventId }.map { it - "eventId" }
-        val range = env.variables["dateRange"] as? Map<String, Any?>
+        val range = env.getArgument<Map<String, Any?>>("dateRange")
         val from = instantOf(range?.get("start"))
         val to = instantOf(range?.get("end"))
         return store.list("meetingSlots").filter { slot ->
@@ -346,7 +346,7 @@ object AgendaArea : Area {
             }
             field("hasValidMeetingRules") { env -> store.list("meetingSlots").any { it["eventId"] == Store.idOf(env.map()) } }
             field("availableMeetingSlotsByDay") { env ->
-                val zone = java.time.ZoneId.of((env.variables["timezone"] as? String) ?: "UTC")
+                val zone = java.time.ZoneId.of(env.getArgument<String>("timezone") ?: "UTC")
                 freeSlots(store, env).groupingBy { instantOf(it["starts"])!!.atZone(zone).toLocalDate() }.eachCount().toSortedMap()
                     .map { (day, count) -> mapOf<String, Any?>("day" to day.atStartOfDay(zone).toOffsetDateTime().toString(), "slotsCount" to count) }
             }

@@ -56,10 +56,10 @@ data class AvailableMeetingSlotsByDayQuery(
 
   companion object {
     const val OPERATION_ID: String =
-        "589fa9641ceeb3459dccd6adf6d0788b95119ff3f480e710972a72c91ee012e2"
+        "027a4d6771f0db4765f1951215ef39bb66f7f95bb685da0365351937be27b4e8"
 
     val OPERATION_DOCUMENT: String
-      get() = "query AvailableMeetingSlotsByDayQuery(${'$'}eventId: ID!, ${'$'}dateRange: Core_DateRangeInput!, ${'$'}exhibitorIds: [ID!], ${'$'}peopleIds: [ID!], ${'$'}timezone: String!) { event: Core_event( eventId: ${'$'}eventId dateRange: ${'$'}dateRange exhibitorIds: ${'$'}exhibitorIds peopleIds: ${'$'}peopleIds timezone: ${'$'}timezone ) { availableMeetingSlotsByDay { day slotsCount } } }"
+      get() = "query AvailableMeetingSlotsByDayQuery(${'$'}eventId: ID!, ${'$'}dateRange: Core_DateRangeInput!, ${'$'}exhibitorIds: [ID!], ${'$'}peopleIds: [ID!], ${'$'}timezone: String!) { event: Core_event(eventId: ${'$'}eventId) { availableMeetingSlotsByDay( dateRange: ${'$'}dateRange exhibitorIds: ${'$'}exhibitorIds peopleIds: ${'$'}peopleIds timezone: ${'$'}timezone ) { day slotsCount } } }"
 
     const val OPERATION_NAME: String = "AvailableMeetingSlotsByDayQuery"
   }

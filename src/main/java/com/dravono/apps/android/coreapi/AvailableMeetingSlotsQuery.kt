@@ -68,10 +68,10 @@ data class AvailableMeetingSlotsQuery(
 
   companion object {
     const val OPERATION_ID: String =
-        "1be9172fe92ab1e6057a9f4ac11c2498e3fff580fc058d4df1ae2ad630f68049"
+        "c3727b15c2caffc4eef9f1b519b753dca3ac1f2a66cb0ad9e42d1ebfb889a9d0"
 
     val OPERATION_DOCUMENT: String
-      get() = "query AvailableMeetingSlotsQuery(${'$'}eventId: ID!, ${'$'}dateRange: Core_DateRangeInput!, ${'$'}exhibitorIds: [ID!], ${'$'}peopleIds: [ID!], ${'$'}cursor: Core_CursorPaginationInput) { event: Core_event( eventId: ${'$'}eventId dateRange: ${'$'}dateRange exhibitorIds: ${'$'}exhibitorIds peopleIds: ${'$'}peopleIds cursor: ${'$'}cursor ) { availableMeetingSlots { nodes { __typename ...MeetingSlot } pageInfo { __typename ...PageInfoBis } totalCount } } }  fragment MeetingSlot on Core_MeetingSlot { id starts ends places { __typename ...MeetingPlace } }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }"
+      get() = "query AvailableMeetingSlotsQuery(${'$'}eventId: ID!, ${'$'}dateRange: Core_DateRangeInput!, ${'$'}exhibitorIds: [ID!], ${'$'}peopleIds: [ID!], ${'$'}cursor: Core_CursorPaginationInput) { event: Core_event(eventId: ${'$'}eventId) { availableMeetingSlots( dateRange: ${'$'}dateRange exhibitorIds: ${'$'}exhibitorIds peopleIds: ${'$'}peopleIds cursor: ${'$'}cursor ) { nodes { __typename ...MeetingSlot } pageInfo { __typename ...PageInfoBis } totalCount } } }  fragment MeetingSlot on Core_MeetingSlot { id starts ends places { __typename ...MeetingPlace } }  fragment PageInfoBis on Core_PageInfo { startCursor endCursor hasNextPage hasPreviousPage }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }"
 
     const val OPERATION_NAME: String = "AvailableMeetingSlotsQuery"
   }

@@ -57,10 +57,10 @@ data class FirstAvailableMeetingSlotQuery(
 
   companion object {
     const val OPERATION_ID: String =
-        "c697fa5e7346d3b7c2569762750e85436ad014b7ded4f518a8d92fe39b6602c9"
+        "14a2e687c26d75f74ac241fdcc88a7143b48a3b9fcae6eee70bf80cf4626e6b9"
 
     val OPERATION_DOCUMENT: String
-      get() = "query FirstAvailableMeetingSlotQuery(${'$'}eventId: ID!, ${'$'}exhibitorIds: [ID!], ${'$'}peopleIds: [ID!]) { event: Core_event( eventId: ${'$'}eventId exhibitorIds: ${'$'}exhibitorIds peopleIds: ${'$'}peopleIds ) { availableMeetingSlots { nodes { __typename ...MeetingSlot } totalCount } } }  fragment MeetingSlot on Core_MeetingSlot { id starts ends places { __typename ...MeetingPlace } }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }"
+      get() = "query FirstAvailableMeetingSlotQuery(${'$'}eventId: ID!, ${'$'}exhibitorIds: [ID!], ${'$'}peopleIds: [ID!]) { event: Core_event(eventId: ${'$'}eventId) { availableMeetingSlots( exhibitorIds: ${'$'}exhibitorIds peopleIds: ${'$'}peopleIds ) { nodes { __typename ...MeetingSlot } totalCount } } }  fragment MeetingSlot on Core_MeetingSlot { id starts ends places { __typename ...MeetingPlace } }  fragment MeetingPlace on Core_MeetingPlace { id name group capacity isVirtual }"
 
     const val OPERATION_NAME: String = "FirstAvailableMeetingSlotQuery"
   }

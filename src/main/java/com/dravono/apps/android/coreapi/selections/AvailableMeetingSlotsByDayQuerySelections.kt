@@ -18,10 +18,10 @@ object AvailableMeetingSlotsByDayQuerySelections {
   )
 
   private val __event: List<z_2> = listOf(
-    t_2.a_2("availableMeetingSlotsByDay", v_2.a(Core_AvailableMeetingSlotsByDay.type)).e(__event_availableMeetingSlotsByDay).c()
+    t_2.a_2("availableMeetingSlotsByDay", v_2.a(Core_AvailableMeetingSlotsByDay.type)).b(listOf(p.a_2(Core_Event.__availableMeetingSlotsByDay_dateRange).b(b0_2("dateRange")).a(), p.a_2(Core_Event.__availableMeetingSlotsByDay_exhibitorIds).b(b0_2("exhibitorIds")).a(), p.a_2(Core_Event.__availableMeetingSlotsByDay_peopleIds).b(b0_2("peopleIds")).a(), p.a_2(Core_Event.__availableMeetingSlotsByDay_timezone).b(b0_2("timezone")).a())).e(__event_availableMeetingSlotsByDay).c()
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a(), p.a_2(Query.__Core_event_dateRange).b(b0_2("dateRange")).a(), p.a_2(Query.__Core_event_exhibitorIds).b(b0_2("exhibitorIds")).a(), p.a_2(Query.__Core_event_peopleIds).b(b0_2("peopleIds")).a(), p.a_2(Query.__Core_event_timezone).b(b0_2("timezone")).a())).e(__event).c()
+    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a())).e(__event).c()
   )
 }

@@ -27,10 +27,10 @@ object FirstAvailableMeetingSlotQuerySelections {
   )
 
   private val __event: List<z_2> = listOf(
-    t_2.a_2("availableMeetingSlots", Core_MeetingSlotsConnection.type).e(__event_availableMeetingSlots).c()
+    t_2.a_2("availableMeetingSlots", Core_MeetingSlotsConnection.type).b(listOf(p.a_2(Core_Event.__availableMeetingSlots_exhibitorIds).b(b0_2("exhibitorIds")).a(), p.a_2(Core_Event.__availableMeetingSlots_peopleIds).b(b0_2("peopleIds")).a())).e(__event_availableMeetingSlots).c()
   )
 
   val __root: List<z_2> = listOf(
-    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a(), p.a_2(Query.__Core_event_exhibitorIds).b(b0_2("exhibitorIds")).a(), p.a_2(Query.__Core_event_peopleIds).b(b0_2("peopleIds")).a())).e(__event).c()
+    t_2.a_2("Core_event", v_2.b(Core_Event.type)).a("event").b(listOf(p.a_2(Query.__Core_event_eventId).b(b0_2("eventId")).a())).e(__event).c()
   )
 }

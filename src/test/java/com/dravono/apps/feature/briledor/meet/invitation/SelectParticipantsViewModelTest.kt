@@ -94,6 +94,24 @@ class SelectParticipantsViewModelTest {
         assertEquals("PENDING", invited["status"])
     }
 
+    /** The first slot proposed is free for the invitee too: one whose 11:00 slot is switched off is offered the next day's. */
+    @Test
+    fun theFirstSlotProposedIsOneTheInviteeHasNotSwitchedOff() {
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        SessionSetup.prepare(app, "alice@example.org:alice-secret")
+        server.store.update("eventPersons", "ep-kai-food", mapOf("disabledMeetingSlotIds" to listOf("ms-live-1100")))
+        val start = ZonedDateTime.parse("2024-01-01T09:00:00Z")
+        val params = MeetingRequestParams(Slot("e-food-live", "none", start, start, emptyList()), null, MeetingRequestTarget("e-food-live", null, emptyList()))
+        val picker = graph.selectParticipantsViewModelFactory.create(params, MeetingRequestSuccessNavigation.FINISH_ACTIVITY)
+        picker.onInit()
+
+        waitFor { (picker.state.people as? ParticipantsState.Participants)?.items.orEmpty().any { it is PersonRow && it.name == "Kai Zeller" } }
+        picker.selectPerson("ep-kai-food")
+        waitFor { picker.state.slotsAvailability is SlotsAvailability.Available }
+        picker.onSubmit()
+        assertEquals("ms-live-d2-1600", (picker.uiState.value as SelectSlotDestination.OpenSelectSlotScreen).firstAvailableSlot.id)
+    }
+
     /** A search narrows the people listed to those whose name holds it. */
     @Test
     fun aSearchListsOnlyTheMatchingPeople() {
