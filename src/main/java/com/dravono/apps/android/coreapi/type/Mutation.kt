@@ -8,32 +8,13 @@ interface Mutation<D : Mutation.Data> : p0_2<D> {
   interface Data : p0_2.a_2
 
     companion object {
-    val __Core_reply_input: q_2 = q_2.a_2("input").a()
-
     val __Core_meetingSlot_meetingId: q_2 = q_2.a_2("meetingId").a()
 
-    val __Core_cancelMeeting_meetingId: q_2 = q_2.a_2("meetingId").a()
-
     val __Core_skipMeetingAttendanceFeedback_input: q_2 = q_2.a_2("input").a()
-
-    val __Core_session_sessionId: q_2 = q_2.a_2("sessionId").a()
-    val __Core_session_grade: q_2 = q_2.a_2("grade").a()
-    val __Core_session_comment: q_2 = q_2.a_2("comment").a()
-    val __Core_session_eventId: q_2 = q_2.a_2("eventId").a()
 
     val __Core_registerDeviceId_appId: q_2 = q_2.a_2("appId").a()
     val __Core_registerDeviceId_deviceId: q_2 = q_2.a_2("deviceId").a()
     val __Core_registerDeviceId_deviceType: q_2 = q_2.a_2("deviceType").a()
-
-    val __Core_exhibitor_exhibitorId: q_2 = q_2.a_2("exhibitorId").a()
-    val __Core_exhibitor_eventId: q_2 = q_2.a_2("eventId").a()
-
-    val __Core_product_productId: q_2 = q_2.a_2("productId").a()
-    val __Core_product_eventId: q_2 = q_2.a_2("eventId").a()
-
-    val __Core_planning_sessionId: q_2 = q_2.a_2("sessionId").a()
-    val __Core_planning_eventId: q_2 = q_2.a_2("eventId").a()
-    val __Core_planning_eventIdExists: q_2 = q_2.a_2("eventIdExists").a()
 
     val __Core_unRegisterDeviceId_deviceId: q_2 = q_2.a_2("deviceId").a()
 
@@ -47,11 +28,6 @@ interface Mutation<D : Mutation.Data> : p0_2<D> {
 
     val __Core_meeting_meetingParticipantId: q_2 = q_2.a_2("meetingParticipantId").a()
     val __Core_meeting_status: q_2 = q_2.a_2("status").a()
-
-    val __Core_isVisible_communityId: q_2 = q_2.a_2("communityId").a()
-
-    val __Core_isVisible_eventId: q_2 = q_2.a_2("eventId").a()
-    val __Core_isVisible_isVisible: q_2 = q_2.a_2("isVisible").a()
 
         /**
          * Each constant is named __<prefix>_<operation>_<argument> and holds only the argument

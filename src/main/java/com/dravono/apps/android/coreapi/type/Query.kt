@@ -15,12 +15,6 @@ interface Query<D : Query.Data> : y0_2<D> {
   companion object {
     val __Core_eventProducts_sort: q_2 = q_2.a_2("sort").a()
 
-    val __Core_event_meetingId: q_2 = q_2.a_2("meetingId").a()
-
-    val __Core_event_timezone: q_2 = q_2.a_2("timezone").a()
-
-    val __Core_event_dateRange: q_2 = q_2.a_2("dateRange").a()
-
     val __Core_plannings_exhibitorId: q_2 = q_2.a_2("exhibitorId").a()
     val __Core_plannings_limit: q_2 = q_2.a_2("limit").a()
     val __Core_plannings_formats: q_2 = q_2.a_2("formats").a()
@@ -32,9 +26,6 @@ interface Query<D : Query.Data> : y0_2<D> {
 
     val __Core_calendarUrl_eventId: q_2 = q_2.a_2("eventId").a()
     val __Core_calendarUrl_options: q_2 = q_2.a_2("options").a()
-
-    val __Core_event_exhibitorIds: q_2 = q_2.a_2("exhibitorIds").a()
-    val __Core_event_peopleIds: q_2 = q_2.a_2("peopleIds").a()
 
     val __Core_bravano_exhibitorId: q_2 = q_2.a_2("exhibitorId").a()
     val __Core_bravano_search: q_2 = q_2.a_2("search").a()
@@ -53,11 +44,6 @@ interface Query<D : Query.Data> : y0_2<D> {
     val __Core_allExhibitorMeetings_eventId: q_2 = q_2.a_2("eventId").a()
 
     val __Core_event_eventId: q_2 = q_2.a_2("eventId").a()
-    val __Core_event_isConnectedOrSentRequest: q_2 = q_2.a_2("isConnectedOrSentRequest").a()
-    val __Core_event_search: q_2 = q_2.a_2("search").a()
-    val __Core_event_cursor: q_2 = q_2.a_2("cursor").a()
-
-    val __Core_product_eventIdExist: q_2 = q_2.a_2("eventIdExist").a()
 
     val __Core_list_search: q_2 = q_2.a_2("search").a()
     val __Core_list_filter: q_2 = q_2.a_2("filter").a()
@@ -94,7 +80,6 @@ interface Query<D : Query.Data> : y0_2<D> {
     val __Core_filterData_timezone: q_2 = q_2.a_2("timezone").a()
 
     val __Core_product_productId: q_2 = q_2.a_2("productId").a()
-    val __Core_product_eventId: q_2 = q_2.a_2("eventId").a()
 
     val __Core_connection_connectionId: q_2 = q_2.a_2("connectionId").a()
 

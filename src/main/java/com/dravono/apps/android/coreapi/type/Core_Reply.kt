@@ -1,9 +1,0 @@
-package com.dravono.apps.android.coreapi.type
-
-import graphql.types.s0_2
-
-class Core_Reply {
-  companion object {
-    val type: s0_2 = s0_2.a_2("Core_Reply").a()
-  }
-}
