@@ -63,14 +63,18 @@ class SelectParticipantsViewModelTest {
         }
     }
 
-    @Test
-    fun anInviteePickedIsBookedIntoAMeetingAtTheFirstSlotFreeForBoth() {
+    /** Alice signed in, the participants picker of a new meeting request at the Food Expo, with the people the request came with. */
+    private fun openPicker(vararg cameWith: MeetingRequestTargetParticipant): SelectParticipantsViewModel {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         SessionSetup.prepare(app, "alice@example.org:alice-secret")
         val start = ZonedDateTime.parse("2024-01-01T09:00:00Z")
-        val params = MeetingRequestParams(Slot("e-food-live", "none", start, start, emptyList()), null, MeetingRequestTarget("e-food-live", null, emptyList()))
-        val picker = graph.selectParticipantsViewModelFactory.create(params, MeetingRequestSuccessNavigation.FINISH_ACTIVITY)
-        picker.onInit()
+        val params = MeetingRequestParams(Slot("e-food-live", "none", start, start, emptyList()), null, MeetingRequestTarget("e-food-live", null, cameWith.toList()))
+        return graph.selectParticipantsViewModelFactory.create(params, MeetingRequestSuccessNavigation.FINISH_ACTIVITY).also { it.onInit() }
+    }
+
+    @Test
+    fun anInviteePickedIsBookedIntoAMeetingAtTheFirstSlotFreeForBoth() {
+        val picker = openPicker()
 
         // Dana is among the people Alice may invite; she picks her.
         waitFor { (picker.state.people as? ParticipantsState.Participants)?.items.orEmpty().any { it is PersonRow && it.name == "Dana Keller" } }
@@ -97,13 +101,8 @@ class SelectParticipantsViewModelTest {
     /** The first slot proposed is free for the invitee too: one whose 11:00 slot is switched off is offered the next day's. */
     @Test
     fun theFirstSlotProposedIsOneTheInviteeHasNotSwitchedOff() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
         server.store.update("eventPersons", "ep-kai-food", mapOf("disabledMeetingSlotIds" to listOf("ms-live-1100")))
-        val start = ZonedDateTime.parse("2024-01-01T09:00:00Z")
-        val params = MeetingRequestParams(Slot("e-food-live", "none", start, start, emptyList()), null, MeetingRequestTarget("e-food-live", null, emptyList()))
-        val picker = graph.selectParticipantsViewModelFactory.create(params, MeetingRequestSuccessNavigation.FINISH_ACTIVITY)
-        picker.onInit()
+        val picker = openPicker()
 
         waitFor { (picker.state.people as? ParticipantsState.Participants)?.items.orEmpty().any { it is PersonRow && it.name == "Kai Zeller" } }
         picker.selectPerson("ep-kai-food")
@@ -115,12 +114,7 @@ class SelectParticipantsViewModelTest {
     /** A search narrows the people listed to those whose name holds it. */
     @Test
     fun aSearchListsOnlyTheMatchingPeople() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val start = ZonedDateTime.parse("2024-01-01T09:00:00Z")
-        val params = MeetingRequestParams(Slot("e-food-live", "none", start, start, emptyList()), null, MeetingRequestTarget("e-food-live", null, emptyList()))
-        val picker = graph.selectParticipantsViewModelFactory.create(params, MeetingRequestSuccessNavigation.FINISH_ACTIVITY)
-        picker.onInit()
+        val picker = openPicker()
 
         picker.setSearchQuery("Wyss")
         waitFor { (picker.state.people as? ParticipantsState.Participants)?.items.orEmpty().filterIsInstance<PersonRow>().map { it.name } == listOf("Ines Wyss", "Jon Wyss") }
@@ -129,13 +123,7 @@ class SelectParticipantsViewModelTest {
     /** A person the request came with, and not among the people listed, leaves the selection when the user removes them. */
     @Test
     fun aPersonTheRequestCameWithLeavesTheSelectionWhenRemoved() {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        SessionSetup.prepare(app, "alice@example.org:alice-secret")
-        val start = ZonedDateTime.parse("2024-01-01T09:00:00Z")
-        val zoe = MeetingRequestTargetParticipant("ep-zoe", "Zoe", "Ward", null)
-        val params = MeetingRequestParams(Slot("e-food-live", "none", start, start, emptyList()), null, MeetingRequestTarget("e-food-live", null, listOf(zoe)))
-        val picker = graph.selectParticipantsViewModelFactory.create(params, MeetingRequestSuccessNavigation.FINISH_ACTIVITY)
-        picker.onInit()
+        val picker = openPicker(MeetingRequestTargetParticipant("ep-zoe", "Zoe", "Ward", null))
         waitFor { (picker.state.people as? ParticipantsState.Participants)?.items.orEmpty().any { it is PersonRow && it.name == "Dana Keller" } }
         assertEquals(listOf("ep-zoe"), (picker.state.selectedPeople as SelectedParticipantsState.SelectedPeople).selectedPeople.map { it.id })
 
