@@ -166,8 +166,7 @@ object AgendaArea : Area {
         store.find("events", eventId)?.let { event -> store.list("eventPersons").firstOrNull { it["userId"] == userId && it["communityId"] == event["communityId"] } }
 
     /** The people of [event]'s community that the signed-in user may invite (not themselves, nor those already in [meeting]), matching [search]; with [connectedOnly] only their connections at the event. */
-    @Suppress("UNCHECKED_CAST")
-    private fun invitablePeople(store: Store, env: DataFetchingEnvironment, event: Map<String, Any?>, meeting: Map<String, Any?>?, search: String?, cursor: Any?, connectedOnly: Boolean): Map<String, Any?> {
+    private fun invitablePeople(store: Store, env: DataFetchingEnvironment, event: Map<String, Any?>, meeting: Map<String, Any?>?, search: String?, cursor: Map<String, Any?>?, connectedOnly: Boolean): Map<String, Any?> {
         val userId = env.requireUser()
         val inMeeting = meeting?.let { m -> participants(m).map { it["eventPersonId"] } }.orEmpty()
         val connected = store.list("connections").filter { it["userId"] == userId && it["eventId"] == Store.idOf(event) }.map { it["eventPersonId"] }
@@ -177,7 +176,7 @@ object AgendaArea : Area {
                 "${p["firstName"]} ${p["lastName"]}".contains(search.orEmpty().trim(), ignoreCase = true)
         }.sortedBy { "${it["lastName"]} ${it["firstName"]}" }
             .map { mapOf<String, Any?>("isAvailable" to true, "person" to it, "reason" to null) }
-        return Paging.connection(people, cursor as? Map<String, Any?>)
+        return Paging.connection(people, cursor)
     }
 
     override fun wire(wiring: Wiring) {

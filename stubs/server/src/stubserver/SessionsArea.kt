@@ -187,8 +187,8 @@ object SessionsArea : Area {
             field("Core_bookmarkPlanning") { env ->
                 val userId = env.requireUser()
                 val session = store.require("plannings", env.getArgument<String>("id"))
-                val atEvent = !env.getArgument<String>("eventId").isNullOrEmpty()
                 val eventId = env.getArgument<String>("eventId")
+                val atEvent = !eventId.isNullOrEmpty()
                 if (atEvent && eventOf(session, eventId) == null) throw Store.NotFound("session ${session["id"]} not found at event $eventId")
                 val key = if (atEvent) "bookmarkedByUserIds" else "communityBookmarkedByUserIds"
                 val users = ids(session[key])
